@@ -1,0 +1,7 @@
+package com.brirotix.cash.providers;
+
+import androidx.core.content.FileProvider;
+
+public class ApkFileProvider extends FileProvider {
+    
+}

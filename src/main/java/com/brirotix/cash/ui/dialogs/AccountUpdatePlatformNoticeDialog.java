@@ -1,0 +1,60 @@
+package com.brirotix.cash.ui.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Message;
+import android.view.WindowManager;
+
+import com.brirotix.cash.R;
+import com.brirotix.cash.listeners.OnDialogListener;
+
+import me.jessyan.autosize.AutoSizeCompat;
+
+/**
+ * Bottom-sheet notice with no buttons of its own. The caller learns that it closed only through
+ * message 1067, which is sent on dismiss.
+ */
+public class AccountUpdatePlatformNoticeDialog {
+    Context mContext;
+    Dialog mDialog;
+    OnDialogListener mListener;
+
+    public AccountUpdatePlatformNoticeDialog(Context context, OnDialogListener onDialogListener) {
+        this.mContext = context;
+        this.mListener = onDialogListener;
+    }
+
+    public void showDialog() {
+        Dialog dialog = new Dialog(this.mContext, R.style.customDialog);
+        this.mDialog = dialog;
+        dialog.setContentView(R.layout.dialog_account_update_platform_notice);
+        this.mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override // android.content.DialogInterface.OnDismissListener
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (AccountUpdatePlatformNoticeDialog.this.mListener != null) {
+                    Message message = new Message();
+                    message.what = 1067;
+                    AccountUpdatePlatformNoticeDialog.this.mListener.onDialog(message);
+                }
+            }
+        });
+        // 80 is Gravity.BOTTOM. The -1 and -2 below are MATCH_PARENT width and WRAP_CONTENT
+        // height, so the sheet spans the screen width and fits its content's height.
+        this.mDialog.getWindow().setGravity(80);
+        WindowManager.LayoutParams attributes = this.mDialog.getWindow().getAttributes();
+        attributes.width = -1;
+        attributes.height = -2;
+        this.mDialog.getWindow().setAttributes(attributes);
+        try {
+            AutoSizeCompat.autoConvertDensityOfGlobal(this.mContext.getResources());
+        } catch (Exception e) {
+        }
+        // show() can throw when the context's window can no longer host a dialog. That error is
+        // ignored.
+        try {
+            this.mDialog.show();
+        } catch (Exception e) {
+        }
+    }
+}

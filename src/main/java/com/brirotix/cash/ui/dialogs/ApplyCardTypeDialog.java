@@ -1,0 +1,150 @@
+package com.brirotix.cash.ui.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.brirotix.cash.R;
+import com.brirotix.cash.listeners.OnDialogListener;
+
+import me.jessyan.autosize.AutoSizeCompat;
+
+/**
+ * Same contract as the activation picker, but with seven rows. A row tap sends 1052 with
+ * DATA_NUMBER and DATA_TYPE, and every dismissal sends a bare 1052.
+ */
+public class ApplyCardTypeDialog {
+    Context mContext;
+    Dialog mDialog;
+    OnDialogListener mListener;
+    String currency = "EUR";
+    int flag = 1;
+
+    public ApplyCardTypeDialog(Context context, OnDialogListener onDialogListener) {
+        this.mContext = context;
+        this.mListener = onDialogListener;
+    }
+
+    public void showDialog() {
+        Dialog dialog = new Dialog(this.mContext, R.style.masterPayDialogStyle);
+        this.mDialog = dialog;
+        dialog.setContentView(R.layout.dialog_apply_card_type);
+        ((TextView) this.mDialog.findViewById(R.id.img_dialog_apply_card_type_close)).setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                try {
+                    if (ApplyCardTypeDialog.this.mDialog.isShowing()) {
+                        ApplyCardTypeDialog.this.mDialog.dismiss();
+                    }
+                } catch (Exception e) {
+                }
+            }
+        });
+        // Layout row to DATA_TYPE: union_pay_virtual 21, mastercard_virtual 31, mastercard_entity
+        // 32, visa_virtual 41, visa_entity 42, discover_virtual 51, discover_entity 52. The
+        // receiver depends on these exact values.
+        LinearLayout linearLayout = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_union_pay_virtual);
+        LinearLayout linearLayout2 = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_mastercard_virtual);
+        LinearLayout linearLayout3 = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_mastercard_entity);
+        LinearLayout linearLayout4 = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_visa_virtual);
+        LinearLayout linearLayout5 = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_visa_entity);
+        LinearLayout linearLayout6 = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_discover_virtual);
+        LinearLayout linearLayout7 = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_discover_entity);
+        linearLayout6.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                ApplyCardTypeDialog.this.setCbSelect(51);
+            }
+        });
+        linearLayout7.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                ApplyCardTypeDialog.this.setCbSelect(52);
+            }
+        });
+        linearLayout.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                ApplyCardTypeDialog.this.setCbSelect(21);
+            }
+        });
+        linearLayout2.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                ApplyCardTypeDialog.this.setCbSelect(31);
+            }
+        });
+        linearLayout3.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                ApplyCardTypeDialog.this.setCbSelect(32);
+            }
+        });
+        linearLayout4.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                ApplyCardTypeDialog.this.setCbSelect(41);
+            }
+        });
+        linearLayout5.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                ApplyCardTypeDialog.this.setCbSelect(42);
+            }
+        });
+        this.mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override // android.content.DialogInterface.OnDismissListener
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (ApplyCardTypeDialog.this.mListener != null) {
+                    Message message = new Message();
+                    message.what = 1052;
+                    ApplyCardTypeDialog.this.mListener.onDialog(message);
+                }
+            }
+        });
+        // Bottom gravity, full width and content height, the same as the other sheets.
+        this.mDialog.getWindow().setGravity(80);
+        WindowManager.LayoutParams attributes = this.mDialog.getWindow().getAttributes();
+        attributes.width = -1;
+        attributes.height = -2;
+        this.mDialog.getWindow().setAttributes(attributes);
+        try {
+            AutoSizeCompat.autoConvertDensityOfGlobal(this.mContext.getResources());
+        } catch (Exception e) {
+        }
+        // If show() fails, the error is ignored and no message follows, because nothing was ever
+        // dismissed.
+        try {
+            this.mDialog.show();
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * The selection reaches the listener before dismissal, so it is still delivered even if
+     * dismiss throws and the error is swallowed.
+     */
+    private void setCbSelect(int i) {
+        if (this.mListener != null) {
+            Message message = new Message();
+            message.what = 1052;
+            Bundle bundle = new Bundle();
+            bundle.putInt("DATA_NUMBER", this.flag);
+            bundle.putInt("DATA_TYPE", i);
+            message.setData(bundle);
+            this.mListener.onDialog(message);
+        }
+        try {
+            if (this.mDialog.isShowing()) {
+                this.mDialog.dismiss();
+            }
+        } catch (Exception e) {
+        }
+    }
+}

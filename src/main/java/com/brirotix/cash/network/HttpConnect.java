@@ -10,6 +10,7 @@ import com.brirotix.cash.activityManager.MyApplication;
 import com.brirotix.cash.constants.HttpConnectURL;
 import com.brirotix.cash.data.UserInfo;
 import com.brirotix.cash.listeners.OnHttpConnectListener;
+import com.brirotix.cash.utils.DES;
 import com.brirotix.cash.utils.LogUtil;
 import com.brirotix.cash.utils.PreferencesUtils;
 import com.brirotix.cash.utils.StringUtil;
@@ -75,6 +76,14 @@ public class HttpConnect {
         fields.put("mobileInfo", Util.getMobileInfo());
         String url = HttpConnectURL.getHttpURL() + path;
         WORKERS.execute(() -> request(url, fields, listener, what));
+    }
+
+    /**
+     * Passwords go out DES-encrypted with the same key the callers use for the passwords they put
+     * into their own field maps ("pin", "password"), so the server sees one form.
+     */
+    private static String secret(String password) {
+        return StringUtil.isEmpty(password) ? password : DES.encryptDES(password, "11111111");
     }
 
     private static String language() {
@@ -204,16 +213,16 @@ public class HttpConnect {
     // ---- sign in, register, passwords, codes ----
 
     public static void login(String mobile, String password, OnHttpConnectListener listener, int what, String localMobile) {
-        post(HttpConnectURL.LOGIN_URL, listener, what, "mobile", mobile, "password", password, "localMobile", localMobile);
+        post(HttpConnectURL.LOGIN_URL, listener, what, "mobile", mobile, "password", secret(password), "localMobile", localMobile);
     }
 
     public static void login(String mobile, String validateCode, String password, OnHttpConnectListener listener, int what, String localMobile) {
-        post(HttpConnectURL.LOGIN_URL, listener, what, "mobile", mobile, "validateCode", validateCode, "password", password, "localMobile", localMobile);
+        post(HttpConnectURL.LOGIN_URL, listener, what, "mobile", mobile, "validateCode", validateCode, "password", secret(password), "localMobile", localMobile);
     }
 
     public static void login(String mobile, String validateCode, String loginType, String password, OnHttpConnectListener listener, int what, String localMobile) {
         post(HttpConnectURL.LOGIN_URL, listener, what, "mobile", mobile, "validateCode", validateCode, "loginType", loginType,
-                "password", password, "localMobile", localMobile);
+                "password", secret(password), "localMobile", localMobile);
     }
 
     public static void openAccountRegister(String mobile, Map<String, ?> map, OnHttpConnectListener listener, int what) {
@@ -285,19 +294,19 @@ public class HttpConnect {
     }
 
     public static void forgetPassword(String mobile, String password, String passport, OnHttpConnectListener listener, int what) {
-        post(HttpConnectURL.FORGET_PASSWORD, listener, what, "mobile", mobile, "password", password, "passport", passport);
+        post(HttpConnectURL.FORGET_PASSWORD, listener, what, "mobile", mobile, "password", secret(password), "passport", passport);
     }
 
     public static void changePassword(String mobile, int type, String oldPassword, String password, OnHttpConnectListener listener, int what) {
-        post(HttpConnectURL.CHANGE_PASSWORD, listener, what, "mobile", mobile, "type", "" + type, "oldPassword", oldPassword, "password", password);
+        post(HttpConnectURL.CHANGE_PASSWORD, listener, what, "mobile", mobile, "type", "" + type, "oldPassword", secret(oldPassword), "password", secret(password));
     }
 
     public static void checkOldPassword(String mobile, String password, OnHttpConnectListener listener, int what) {
-        post(HttpConnectURL.CHECK_OLD_PASSWORD_URL, listener, what, "mobile", mobile, "password", password);
+        post(HttpConnectURL.CHECK_OLD_PASSWORD_URL, listener, what, "mobile", mobile, "password", secret(password));
     }
 
     public static void changeTradePassword(String mobile, String validateCode, String passport, String password, OnHttpConnectListener listener, int what) {
-        post(HttpConnectURL.CHANGE_TRADE_PASSWORD_URL, listener, what, "mobile", mobile, "validateCode", validateCode, "passport", passport, "password", password);
+        post(HttpConnectURL.CHANGE_TRADE_PASSWORD_URL, listener, what, "mobile", mobile, "validateCode", validateCode, "passport", passport, "password", secret(password));
     }
 
     public static void getNeedMsg(String mobile, String type, OnHttpConnectListener listener, int what) {
@@ -529,7 +538,7 @@ public class HttpConnect {
     public static void loanPayOpenFee(String mobile, String tradeId, String amount, String repayAccountNo, String password,
                                       OnHttpConnectListener listener, int what) {
         post(HttpConnectURL.UPDATE_USER_PAY_URL, listener, what, "mobile", mobile, "tradeId", tradeId, "amount", amount,
-                "repayAccountNo", repayAccountNo, "password", password);
+                "repayAccountNo", repayAccountNo, "password", secret(password));
     }
 
     public static void getServiceFee(String mobile, OnHttpConnectListener listener, int what) {
@@ -624,7 +633,7 @@ public class HttpConnect {
     }
 
     public static void refundGoods(String mobile, String amount, String tradeId, String password, OnHttpConnectListener listener, int what) {
-        post(HttpConnectURL.REFUND_GOODS_URL, listener, what, "mobile", mobile, "amount", amount, "tradeId", tradeId, "password", password);
+        post(HttpConnectURL.REFUND_GOODS_URL, listener, what, "mobile", mobile, "amount", amount, "tradeId", tradeId, "password", secret(password));
     }
 
     public static void getMessageList(String mobile, int type, OnHttpConnectListener listener, int what) {
@@ -714,7 +723,7 @@ public class HttpConnect {
                                     String uuid, String password, String swift, String uniqueId, String validateCode, String remark,
                                     OnHttpConnectListener listener, int what) {
         post(HttpConnectURL.SEPA_TRANSFER, listener, what, "mobile", mobile, "orderNo", orderNo, "accountNum", accountNum, "currency", currency,
-                "amount", amount, "name", name, "number", number, "uuid", uuid, "password", password, "swift", swift,
+                "amount", amount, "name", name, "number", number, "uuid", uuid, "password", secret(password), "swift", swift,
                 "uniqueId", uniqueId, "validateCode", validateCode, "remark", remark);
     }
 
@@ -753,7 +762,7 @@ public class HttpConnect {
 
     public static void handlerRequestPay(String mobile, String operation, String password, String validateCode, String requestId,
                                          OnHttpConnectListener listener, int what) {
-        post(HttpConnectURL.HANDLER_PAY_REQUEST, listener, what, "mobile", mobile, "operation", operation, "password", password,
+        post(HttpConnectURL.HANDLER_PAY_REQUEST, listener, what, "mobile", mobile, "operation", operation, "password", secret(password),
                 "validateCode", validateCode, "requestId", requestId);
     }
 
@@ -794,7 +803,7 @@ public class HttpConnect {
     }
 
     public static void unionPayCodeConfirm(String mobile, String token, String password, String orderNo, OnHttpConnectListener listener, int what) {
-        post(HttpConnectURL.CONFIRM_UNION_PAY_CODE_STATUS_URL, listener, what, "mobile", mobile, "token", token, "password", password, "orderNo", orderNo);
+        post(HttpConnectURL.CONFIRM_UNION_PAY_CODE_STATUS_URL, listener, what, "mobile", mobile, "token", token, "password", secret(password), "orderNo", orderNo);
     }
 
     public static void openSmallAmount(String mobile, String type, OnHttpConnectListener listener, int what) {
@@ -850,7 +859,7 @@ public class HttpConnect {
     public static void currencyExchange(String mobile, String accountNum, String sellCurrency, String buyCurrency, String type, String amount,
                                         String tradeId, String password, String rate, OnHttpConnectListener listener, int what) {
         post(HttpConnectURL.CURRENCY_EXCHANGE, listener, what, "mobile", mobile, "accountNum", accountNum, "sellCurrency", sellCurrency,
-                "buyCurrency", buyCurrency, "type", type, "amount", amount, "tradeId", tradeId, "password", password, "rate", rate);
+                "buyCurrency", buyCurrency, "type", type, "amount", amount, "tradeId", tradeId, "password", secret(password), "rate", rate);
     }
 
     public static void getCurrencyRate(String mobile, String sellCurrency, String buyCurrency, OnHttpConnectListener listener, int what) {
@@ -877,7 +886,7 @@ public class HttpConnect {
                                                String weChatPrePayId, String password, String receiveOpenid, String salePrice, String totalAmount,
                                                String validateCode, String swiftCode, OnHttpConnectListener listener, int what) {
         post(HttpConnectURL.EXCHANGE_CURRENCY_SALE_EUR, listener, what, "mobile", mobile, "accountNum", accountNum, "uuid", uuid,
-                "currency", currency, "amount", amount, "orderNo", orderNo, "weChatPrePayId", weChatPrePayId, "password", password,
+                "currency", currency, "amount", amount, "orderNo", orderNo, "weChatPrePayId", weChatPrePayId, "password", secret(password),
                 "receiveOpenid", receiveOpenid, "salePrice", salePrice, "totalAmount", totalAmount, "validateCode", validateCode,
                 "swiftCode", swiftCode);
     }
@@ -947,7 +956,7 @@ public class HttpConnect {
                                         String validateCode, String password, OnHttpConnectListener listener, int what) {
         post(HttpConnectURL.GLOBAL_FAST_SET_ORDER_PAY, listener, what, "mobile", mobile, "accountNum", accountNum, "sendCurrency", sendCurrency,
                 "receiveCurrency", receiveCurrency, "totalAmount", totalAmount, "tradeId", tradeId, "rate", rate, "amount", amount,
-                "name", name, "number", number, "uniqueId", uniqueId, "validateCode", validateCode, "password", password);
+                "name", name, "number", number, "uniqueId", uniqueId, "validateCode", validateCode, "password", secret(password));
     }
 
     public static void settlementHasShop(String mobile, OnHttpConnectListener listener, int what) {
@@ -1011,7 +1020,7 @@ public class HttpConnect {
                                      String validateCode, String password, OnHttpConnectListener listener, int what) {
         post(HttpConnectURL.SETTLEMENT_CONFIRM_ORDER_URL, listener, what, "mobile", mobile, "accountNum", accountNum, "sendCurrency", sendCurrency,
                 "receiveCurrency", receiveCurrency, "amount", amount, "tradeId", tradeId, "rate", rate, "exchangeAmount", exchangeAmount,
-                "name", name, "number", number, "benId", benId, "uniqueId", uniqueId, "validateCode", validateCode, "password", password);
+                "name", name, "number", number, "benId", benId, "uniqueId", uniqueId, "validateCode", validateCode, "password", secret(password));
     }
 
     // ---- cards ----
@@ -1167,7 +1176,7 @@ public class HttpConnect {
     }
 
     public static void mastercardLost(String mobile, String status, String cardAsn, String password, OnHttpConnectListener listener, int what) {
-        post(HttpConnectURL.MASTERCARD_LOST_URL, listener, what, "mobile", mobile, "status", status, "cardAsn", cardAsn, "password", password);
+        post(HttpConnectURL.MASTERCARD_LOST_URL, listener, what, "mobile", mobile, "status", status, "cardAsn", cardAsn, "password", secret(password));
     }
 
     public static void changeCardMobile(String newMobile, String cardNo, OnHttpConnectListener listener, int what) {

@@ -1,0 +1,29 @@
+// Stand-in for the Google Places SDK entry (the served versions lack the API the app calls): initialises and creates the stand-in client.
+package com.google.android.libraries.places.api;
+
+import android.content.Context;
+
+import com.google.android.libraries.places.api.net.PlacesClient;
+
+public final class Places {
+
+    private static String apiKey;
+
+    private Places() {
+    }
+
+    public static synchronized void initialize(Context context, String key) {
+        apiKey = key;
+    }
+
+    public static synchronized boolean isInitialized() {
+        return apiKey != null;
+    }
+
+    public static synchronized PlacesClient createClient(Context context) {
+        if (apiKey == null) {
+            throw new IllegalStateException("Places must be initialized first.");
+        }
+        return new PlacesClient();
+    }
+}

@@ -1,3 +1,5 @@
+@file:JvmName("PairParserKt")
+
 package com.zalmeza.android.fpjs_pro_internal
 
 fun String.parsePairs(): Result2<List<KeyValue>, Throwable> =

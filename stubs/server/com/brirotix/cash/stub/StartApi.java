@@ -58,18 +58,12 @@ public class StartApi {
             if ("currency".equals(r.field("dictType"))) {
                 for (String code : r.settings().rates().keySet()) {
                     String[] currency = Geo.currency(code);
-                    List<String> countries = new ArrayList<>();
-                    for (Geo.Country country : Geo.COUNTRIES.values()) {
-                        if (country.currency.equals(code)) {
-                            countries.add(country.code);
-                        }
-                    }
                     Map<String, Object> item = new LinkedHashMap<>();
                     item.put("dictType", "currency");
                     item.put("code", code);
-                    item.put("name", currency == null ? code : currency[1]);
-                    item.put("symbol", currency == null ? code : currency[2]);
-                    item.put("countries", String.join(",", countries));
+                    item.put("name", currency == null ? code : currency[2]);
+                    item.put("englishName", currency == null ? code : currency[1]);
+                    item.put("symbol", currency == null ? code : currency[3]);
                     dicts.add(item);
                 }
             }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * Plain data; areas keep their own extra fields in {@link #extra}. Passwords are stored as the
- * app sends them (DES text), so they are compared, never decrypted.
+ * app sends them (Des text of the plain password, deterministic), so equal text means equal password.
  */
 public class User {
     public long id;

@@ -21,19 +21,22 @@ import java.util.concurrent.Executors;
 
 /*
  * Adding an area: write one class com.brirotix.cash.stub.XxxApi in stubs/server with
- * `static void register(ApiServer s)` that calls s.register(HttpConnectURL-path, endpoint) for
- * each path it answers, e.g.
+ * `static void register(ApiServer s)` that calls s.register(path, endpoint) for each
+ * HttpConnectURL path it answers, e.g.
  *     s.register("/api/passport/getaccounts.html", r -> {
  *         User user = r.user();                      // "98"/"99" reply when there is no valid session
  *         Account eur = r.state().openAccount(user, "EUR");
  *         return Endpoint.ok("accountList", ...);    // or throw new ApiException("01", "text")
  *     });
- * Fields are read by the names network.HttpConnect sends (r.field("amount"), r.cents("amount") for
- * hundredths, r.upload("file") for a multipart or Base64 file); shared data lives in r.state()
- * (users, accounts and State.book for money, trades, messages, sendCode/checkCode, uploads,
- * publish for GET downloads) and settings in r.settings(). Endpoints run one at a time under the
- * state's lock. The class is picked up by its name in AREAS below (add the name if it is new);
- * an unregistered path answers HTTP 404, which the app shows as its connect error.
+ * Fields carry the names network.HttpConnect gives them (its parameter names; Map calls post the
+ * map's keys): r.field("accountNum"), r.cents("amount") for the hundredths the app sends,
+ * r.upload("file") for a multipart or Base64 file. Every request also has "key" (session),
+ * "language" and "mobileInfo"; passwords arrive as Des.encrypt(password, Des.PASSWORD_KEY).
+ * Shared data lives in r.state() (users, sessions, accounts and State.book for money, trades,
+ * messages, sendCode/checkCode, uploads, publish for GET downloads), settings in r.settings().
+ * Endpoints run one at a time under the state's lock. The class is picked up by its name in
+ * AREAS below (add the name if it is new); an unregistered path answers HTTP 404, which the app
+ * shows as its connect error.
  */
 public class ApiServer {
 

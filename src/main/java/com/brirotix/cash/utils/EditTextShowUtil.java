@@ -105,17 +105,15 @@ public class EditTextShowUtil {
     }
 
     /**
-     * Gives a field new hint wording (e.g. when the holder type changes): its text, mark and error
-     * are cleared and the wording goes into the field's hint.
+     * Gives a field new hint wording (e.g. when the holder type changes): it goes where the hint
+     * shows now, the label while the field is focused or filled, else the field's own hint. The
+     * error line, worded after the old hint, is hidden.
      */
     public static void setEditHint(TextView tv_field, TextView tv_hint, String hint, TextView tv_error) {
-        tv_hint.setText("");
-        tv_field.setText("");
-        tv_field.setHint(hint);
-        hintCorrectly(tv_hint);
-        if (tv_field.hasFocus()) {
+        if (StringUtil.isEmpty(tv_hint.getText().toString())) {
+            tv_field.setHint(hint);
+        } else {
             tv_hint.setText(hint);
-            tv_field.setHint("");
         }
         tv_error.setVisibility(View.INVISIBLE);
     }

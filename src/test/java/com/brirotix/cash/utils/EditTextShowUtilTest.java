@@ -5,38 +5,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditTextShowUtilTest {
 
-    Activity activity;
+    Context context = RuntimeEnvironment.getApplication();
     TextView tv_hint;
     TextView tv_error;
     EditText et_name;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        LinearLayout layout = new LinearLayout(activity);
-        tv_hint = new TextView(activity);
-        tv_error = new TextView(activity);
-        et_name = new EditText(activity);
+        tv_hint = new TextView(context);
+        tv_error = new TextView(context);
+        et_name = new EditText(context);
         et_name.setHint("Name");
-        layout.addView(tv_hint);
-        layout.addView(et_name);
-        layout.addView(tv_error);
-        activity.setContentView(layout);
     }
 
     @Test
@@ -51,13 +44,18 @@ public class EditTextShowUtilTest {
         et_name.setText("");
         assertEquals("", tv_hint.getText().toString());
         assertEquals("Name", et_name.getHint().toString());
+
+        // New wording (another holder type) goes where the hint shows now.
+        EditTextShowUtil.setEditHint(et_name, tv_hint, "Company name", tv_error);
+        et_name.setText("ACME");
+        assertEquals("Company name", tv_hint.getText().toString());
     }
 
     @Test
     public void checkedFieldMarksInputAndClearsItsError() {
         new EditTextShowUtil(tv_hint, et_name, true, tv_error);
 
-        EditTextShowUtil.setEditError(activity, tv_error, et_name, tv_hint);
+        EditTextShowUtil.setEditError(context, tv_error, et_name, tv_hint);
         assertEquals(View.VISIBLE, tv_error.getVisibility());
         assertTrue(tv_error.getText().toString().length() > 0);
 

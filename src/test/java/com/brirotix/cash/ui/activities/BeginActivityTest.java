@@ -1,0 +1,56 @@
+package com.brirotix.cash.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.brirotix.cash.R;
+import com.brirotix.cash.utils.PreferencesUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/**
+ * Job 1: the launcher opens the first-run guide once; the guide's last page and every later start
+ * lead to the advert screen, which then routes by the stored login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BeginActivityTest {
+
+    private Intent launch() {
+        Activity begin = Robolectric.buildActivity(BeginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return shadowOf(begin).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstRunShowsTheGuideThenLaterRunsTheAdvert() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+
+        Intent next = launch();
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+        ((ViewPager) guide.findViewById(R.id.guidePages)).setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        guide.view4.getView().findViewById(R.id.btn_fragment_guide_sure).performClick();
+        assertEquals(SecondAdActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, PreferencesUtils.getInt(guide, "guide_flag", 0));
+
+        next = launch();
+        assertEquals(SecondAdActivity.class.getName(), next.getComponent().getClassName());
+        // A saved login now leads to the login screens instead of the welcome screen.
+        assertEquals(0, PreferencesUtils.getInt(guide, "guide_flag", -1));
+    }
+}

@@ -826,7 +826,7 @@ public class UserInfo {
         this.openFeeList = openFeeList;
     }
 
-    public Map getOpenFeeList() {
+    public Map<String, String> getOpenFeeList() {
         return openFeeList;
     }
 
@@ -1103,8 +1103,8 @@ public class UserInfo {
     /**
      * Account lists are memory-only, like the notice list, and are not restored by any getter.
      */
-    public void setAccountTotalList(List<Map> accountTotalList) {
-        this.accountTotalList = accountTotalList;
+    public void setAccountTotalList(List<? extends Map> accountTotalList) {
+        this.accountTotalList = (List<Map>) accountTotalList;
     }
 
     public void setExchangeCurrencyBuyFeeRate(String exchangeCurrencyBuyFeeRate) {
@@ -1138,8 +1138,8 @@ public class UserInfo {
         return accountTotalList;
     }
 
-    public void setAccountList(List<Map> accountList) {
-        this.accountList = accountList;
+    public void setAccountList(List<? extends Map> accountList) {
+        this.accountList = (List<Map>) accountList;
     }
 
     public List<Map> getAccountList() {

@@ -178,6 +178,10 @@ public class HttpConnect {
         post(HttpConnectURL.GET_AD_PICTURE_URL, listener, what, "eventCode", eventCode);
     }
 
+    public static void getAdsPictures(String mobile, OnHttpConnectListener listener, int what) {
+        post(HttpConnectURL.GET_ADS_PICTURES_URL, listener, what, "mobile", mobile);
+    }
+
     public static void getCountryList(String mobile, String type, String version, OnHttpConnectListener listener, int what) {
         post(HttpConnectURL.GET_COUNTRY_LIST, listener, what, "mobile", mobile, "type", type, "version", version);
     }

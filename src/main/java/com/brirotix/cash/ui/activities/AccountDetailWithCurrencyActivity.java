@@ -75,17 +75,17 @@ public class AccountDetailWithCurrencyActivity extends BaseActivity implements O
             setWalletView(UserInfo.getInfo().getName(),
                     UserInfo.getInfo().getAccountNum(),
                     UserInfo.getInfo().getAccountList().get(UserInfo.getInfo().getSelectAccountItem()).get(
-                            "bankName") == null ? "" : UserInfo.getInfo().getAccountList().get
-                            (UserInfo.getInfo().getSelectAccountItem()).get("bankName").trim());
+                            "bankName") == null ? "" : ((String) UserInfo.getInfo().getAccountList().get
+                            (UserInfo.getInfo().getSelectAccountItem()).get("bankName")).trim());
         } else {
             // The IBAN path passes the system date as the open date and "" for all intermediary
             // fields, so the intermediary title and rows start hidden.
             setIBANView(UserInfo.getInfo().getName(), UserInfo.getInfo().getAccountNum(), UserInfo
-                            .getInfo().getAccountList().get(UserInfo.getInfo().getSelectAccountItem()).get("bankName") == null ? "" : UserInfo.getInfo().getAccountList().get
-                            (UserInfo.getInfo().getSelectAccountItem()).get("bankName").trim(),
+                            .getInfo().getAccountList().get(UserInfo.getInfo().getSelectAccountItem()).get("bankName") == null ? "" : ((String) UserInfo.getInfo().getAccountList().get
+                            (UserInfo.getInfo().getSelectAccountItem()).get("bankName")).trim(),
                     UserInfo.getInfo().getAccountList().get(UserInfo.getInfo().getSelectAccountItem())
-                            .get("swiftCode") == null ? "" : UserInfo.getInfo().getAccountList().get
-                            (UserInfo.getInfo().getSelectAccountItem()).get("swiftCode").trim(),
+                            .get("swiftCode") == null ? "" : ((String) UserInfo.getInfo().getAccountList().get
+                            (UserInfo.getInfo().getSelectAccountItem()).get("swiftCode")).trim(),
                     DateUtil.getSystemDate(), "", "", "");
         }
         // The server reply, tag 1024 in onPostGet, replaces the cached values drawn above.

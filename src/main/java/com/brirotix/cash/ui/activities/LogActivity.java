@@ -15,6 +15,8 @@ import com.brirotix.cash.utils.DateUtil;
 import com.brirotix.cash.utils.PreferencesUtils;
 import com.brirotix.cash.utils.StoreFileUtil;
 
+import com.brirotix.cash.classes.LogContainer;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -35,8 +37,8 @@ public class LogActivity extends BaseActivity {
     }
 
     private void initView() {
-        List<String> list = PreferencesUtils.getAllLog(this, "PREFERENCES_LOG_NAME");
-        // Entries are sorted as plain strings.
+        List<LogContainer> list = PreferencesUtils.getAllLog(this, "PREFERENCES_LOG_NAME");
+        // Entries are sorted by their time key (LogContainer.compareTo).
         Collections.sort(list);
         // List.toString joins entries with ", "; replacing "\n," drops the comma after entries
         // ending in a newline, so ["a\n", "b\n"] becomes "a\n b\n". Every bracket is removed,

@@ -18,6 +18,8 @@ import com.brirotix.cash.services.GetAccountInfoService;
 import com.brirotix.cash.ui.dialogs.LoadingDialog;
 import com.brirotix.cash.utils.StringUtil;
 
+import java.util.Map;
+
 /**
  * 审核中提示界面
  */
@@ -104,7 +106,7 @@ public class OpenAccountReviewActivity extends BaseActivity implements OnHttpCon
     public void onPostGet(Message msg) {
         if (msg.what == 1030) {
             LoadingDialog.closeDialog();
-            String str = HttpConnectResult.getResult(msg.getData());
+            Map str = HttpConnectResult.getResult(msg.getData());
             HttpConnectResult.getLoginResult(str);
 
             startService(new Intent(this, GetAccountInfoService.class));

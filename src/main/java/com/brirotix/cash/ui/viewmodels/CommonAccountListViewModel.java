@@ -30,8 +30,8 @@ public class CommonAccountListViewModel extends ViewModel {
         this.itemSelect = itemSelect;
     }
 
-    public void setList(List<Map> list) {
-        mPersonList = list;
+    public void setList(List<? extends Map> list) {
+        mPersonList = (List<Map>) list;
     }
 
     public List<Map> getList() {

@@ -40,8 +40,9 @@ import java.util.concurrent.Executors;
  * the main thread: msg.what = what, Bundle "http_flag" 200 (body in "http_message"), 404 (transport
  * failure, the error text in "http_message") or 405 (any other failure, such as a non-200 status).
  * Each request also carries "key" (the session key from the login reply), "language" and "mobileInfo".
- * Field names follow the callers' variable names; amounts are sent as the callers pass them (mostly
- * hundredths from Util.getLongWithString).
+ * Field names follow the callers' variable names; the Map calls post the map's entries (nested
+ * lists and maps as JSON). Amounts go as the callers pass them (mostly hundredths from
+ * Util.getLongWithString); passwords go DES-encrypted (see secret).
  */
 public class HttpConnect {
 

@@ -3,6 +3,7 @@ package com.brirotix.cash.stub;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -78,7 +79,7 @@ public class Request {
     /** A field holding hundredths (what Util.getLongWithString sends) as an amount: "1234" -> 12.34. */
     public BigDecimal cents(String name) {
         String value = field(name).trim();
-        return value.isEmpty() ? BigDecimal.ZERO.setScale(2) : new BigDecimal(value).movePointLeft(2).setScale(2);
+        return value.isEmpty() ? BigDecimal.ZERO.setScale(2) : new BigDecimal(value).movePointLeft(2).setScale(2, RoundingMode.DOWN);
     }
 
     /** A file sent as a multipart part, else a Base64 form field of that name; null if neither. */

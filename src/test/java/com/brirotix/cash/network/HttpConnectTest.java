@@ -12,8 +12,11 @@ import android.os.Message;
 import com.brirotix.cash.constants.HttpConnectURL;
 import com.brirotix.cash.data.UserInfo;
 import com.brirotix.cash.listeners.OnHttpConnectListener;
+import com.brirotix.cash.services.GetCountryService;
 import com.brirotix.cash.stub.ApiServer;
+import com.brirotix.cash.stub.Geo;
 import com.brirotix.cash.stub.User;
+import com.brirotix.cash.utils.PreferencesUtils;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -25,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -63,6 +67,15 @@ public class HttpConnectTest {
         });
         await(() -> got.get() != null);
         return got.get();
+    }
+
+    /** Job 58/4: the start service fetches the register countries the login and register pickers read. */
+    @Test
+    public void countryListReachesThePickers() throws Exception {
+        Robolectric.buildService(GetCountryService.class).create().startCommand(0, 1);
+        await(() -> !PreferencesUtils.getString(context, "COUNTRY_REGISTER_LIST", "").isEmpty());
+        assertEquals(Geo.countryCodes(), PreferencesUtils.getString(context, "COUNTRY_REGISTER_LIST", ""));
+        assertEquals("2", PreferencesUtils.getString(context, "COUNTRY_REGISTER_VERSION_0", ""));
     }
 
     @Test

@@ -15,8 +15,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brirotix.cash.constants.HttpConnectURL;
+import com.brirotix.cash.constants.StaticArguments;
 import com.brirotix.cash.stub.ApiServer;
 import com.brirotix.cash.ui.activities.BeginActivity;
+import com.brirotix.cash.utils.PreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,10 @@ public class StartApp {
             Application app = RuntimeEnvironment.getApplication();
             // this device's user allows the location the launcher asks for
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            if (Boolean.getBoolean("start.guideSeen")) {
+                // the app data of an earlier start in which the user finished the guide (as GuideFragment records it)
+                PreferencesUtils.putInt(app, StaticArguments.GUIDE_NO, StaticArguments.GUIDE_NUM);
+            }
             Activity screen = Robolectric.buildActivity(BeginActivity.class).setup().get();
             int shown = 0;
             for (int quiet = 0; quiet < 20; quiet++) {

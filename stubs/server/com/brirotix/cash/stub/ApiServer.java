@@ -126,6 +126,9 @@ public class ApiServer {
             System.out.println("[API] " + request.method() + " " + path + " " + masked(request.fields()));
             Endpoint endpoint = endpoints.get(path);
             if (endpoint == null) {
+                endpoint = prefixed(path);
+            }
+            if (endpoint == null) {
                 System.out.println("[API] no such path: " + path);
                 send(exchange, 404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
                 return;
@@ -169,5 +172,15 @@ public class ApiServer {
             shown.put(field.getKey(), value);
         }
         return shown;
+    }
+
+    /** A path registered with a trailing "/" also answers every path below it (object uploads). */
+    private Endpoint prefixed(String path) {
+        for (Map.Entry<String, Endpoint> entry : endpoints.entrySet()) {
+            if (entry.getKey().endsWith("/") && path.startsWith(entry.getKey())) {
+                return entry.getValue();
+            }
+        }
+        return null;
     }
 }

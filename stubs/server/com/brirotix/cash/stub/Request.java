@@ -18,16 +18,20 @@ public class Request {
     private final String host;
     private final Map<String, String> fields = new LinkedHashMap<>();
     private final Map<String, Upload> uploads = new LinkedHashMap<>();
+    private final String contentType;
+    private final byte[] body;
 
     Request(ApiServer server, String method, String path, String host, String query, String contentType, byte[] body) {
         this.server = server;
         this.method = method;
         this.path = path;
         this.host = host;
+        this.contentType = contentType;
+        this.body = body;
         parseUrlEncoded(query);
         if (contentType != null && contentType.toLowerCase().startsWith("multipart/form-data")) {
             parseMultipart(contentType, body);
-        } else {
+        } else if (contentType == null || contentType.toLowerCase().contains("x-www-form-urlencoded")) {
             parseUrlEncoded(new String(body, StandardCharsets.UTF_8));
         }
     }
@@ -197,5 +201,14 @@ public class Request {
             return i;
         }
         return -1;
+    }
+
+    /** The raw body (a PUT object upload, or any body that is not form fields) and its content type. */
+    public byte[] body() {
+        return body;
+    }
+
+    public String contentType() {
+        return contentType == null ? "application/octet-stream" : contentType;
     }
 }

@@ -292,6 +292,8 @@ public class SumsubUtil implements OnHttpConnectListener {
                     // We'll be able to track what's happening inside the SDK
                     .withStateChangedHandler(stateChangedHandler)
 
+                    .withCompleteHandler(completeHandler)
+
                     // We'll be able to get desired actions
                     .withActionResultHandler(actionResultHandler)
 

@@ -563,7 +563,7 @@ public class BusinessEuropeActivity extends BaseDealActivity implements OnHttpCo
 				if (map != null) {
 					if ("00".equals(map.get("respCode"))) {
 						// 00
-						JSONObject jsObj = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode((String) map.get("uploadParam"), "KEY_HERE"));
+						JSONObject jsObj = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode((String) map.get("uploadParam"), "DES_KEY_PLACEHOLDER"));
 						if (jsObj != null) {
 							AliCloudInfo.getALiInfo().setEndpoint(jsObj.optString("endpoint"));
 							AliCloudInfo.getALiInfo().setBucketName(jsObj.optString("bucketName"));

@@ -162,7 +162,7 @@ public class MastercardActivationThirdActivity extends BaseDealActivity implemen
                         LogUtil.SystemLog4Debug("返回<=====>" + new Gson().toJson(map));
                         if (map != null && "00".equals(map.get("respCode"))) {
                             //00:成功
-                            JSONObject object = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode(map.get("uploadParam"), "CHANGEME"));
+                            JSONObject object = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode(map.get("uploadParam"), "DES_KEY_PLACEHOLDER"));
                             if (object != null) {
                                 AliCloudInfo.getALiInfo().setEndpoint(object.optString("endpoint"));
                                 AliCloudInfo.getALiInfo().setBucketName(object.optString("bucketName"));

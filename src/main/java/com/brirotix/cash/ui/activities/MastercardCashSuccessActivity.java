@@ -147,7 +147,7 @@ public class MastercardCashSuccessActivity extends BaseDealActivity implements O
 					Map uploadMap = HttpConnectResult.getResultMap(msg.getData().getString("http_message"));
 					if (uploadMap != null) {
 						if ("00".equals(uploadMap.get("respCode"))) {
-							JSONObject uploadObject = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode((String) uploadMap.get("uploadParam"), "CHANGEME"));
+							JSONObject uploadObject = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode((String) uploadMap.get("uploadParam"), "DES_KEY_PLACEHOLDER"));
 							if (uploadObject != null) {
 								AliCloudInfo.getALiInfo().setEndpoint(uploadObject.optString("endpoint"));
 								AliCloudInfo.getALiInfo().setBucketName(uploadObject.optString("bucketName"));

@@ -136,7 +136,7 @@ public class MastercardRechargeSuccessActivity extends BaseDealActivity implemen
 								.getJSONObject(DES
 										.aliphotoDecryptMode(
 												(String) myData.get("uploadParam"),
-												"CHANGEME"));
+												"DES_KEY_PLACEHOLDER"));
 						if (jsonObject != null) {
 							AliCloudInfo.getALiInfo().setEndpoint(
 									jsonObject.optString("endpoint"));

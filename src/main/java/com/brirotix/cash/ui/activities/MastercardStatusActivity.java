@@ -330,7 +330,7 @@ public class MastercardStatusActivity extends BaseDealActivity implements OnHttp
                 if(msg.getData()!=null&&200==msg.getData().getInt("http_flag")){
                     Map mapRequest = HttpConnectResult.getResultMap(msg.getData().getString("http_message"));
                     if(mapRequest!=null&&"00".equals(mapRequest.get("respCode"))){
-                        JSONObject jsonObject = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode((String) mapRequest.get("uploadParam"), "YOUR_KEY"));
+                        JSONObject jsonObject = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode((String) mapRequest.get("uploadParam"), "DES_KEY_PLACEHOLDER"));
                         if(jsonObject!=null){
                             AliCloudInfo.getALiInfo().setEndpoint(jsonObject.optString("endpoint"));
                             AliCloudInfo.getALiInfo().setBucketName(jsonObject.optString("bucketName"));

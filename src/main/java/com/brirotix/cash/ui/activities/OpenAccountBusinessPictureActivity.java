@@ -470,7 +470,7 @@ public class OpenAccountBusinessPictureActivity extends BaseOpenAccountActivity 
                         Map map = HttpConnectResult.getResultMap(msg.getData().getString("http_message"));
                         if (map != null) {
                             if ("00".equals(map.get("respCode"))) {
-                                JSONObject object = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode((String) map.get("uploadParam"), "YOUR_KEY"));
+                                JSONObject object = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode((String) map.get("uploadParam"), "DES_KEY_PLACEHOLDER"));
                                 if (object != null) {
                                     AliCloudInfo.getALiInfo().setEndpoint(object.optString("endpoint"));
                                     AliCloudInfo.getALiInfo().setBucketName(object.optString("bucketName"));

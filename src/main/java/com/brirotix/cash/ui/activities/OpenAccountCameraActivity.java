@@ -217,7 +217,7 @@ public class OpenAccountCameraActivity extends BaseOpenAccountActivity implement
 					map = HttpConnectResult.getResultMap(msg.getData().getString("http_message"));
 					if (map != null) {
 						if ("00".equals(map.get("respCode"))) {
-							JSONObject jsonObject = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode((String)map.get("uploadParam"), "NAPZGNAW"));
+							JSONObject jsonObject = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode((String)map.get("uploadParam"), "DES_KEY_PLACEHOLDER"));
 							if (jsonObject != null) {
 								AliCloudInfo.getALiInfo().setEndpoint(jsonObject.optString("endpoint"));
 								AliCloudInfo.getALiInfo().setBucketName(jsonObject.optString("bucketName"));

@@ -218,7 +218,7 @@ public class OpenAccountIdCardActivity extends BaseDealActivity implements OnDia
 					{
 						if ("00".equals(map.get("respCode")))
 						{
-							JSONObject json = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode(map.get("uploadParam"), "NAPZGNAW"));
+							JSONObject json = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode(map.get("uploadParam"), "DES_KEY_PLACEHOLDER"));
 							if (json != null) {
 								AliCloudInfo.getALiInfo().setEndpoint(json.optString("endpoint"));
 								AliCloudInfo.getALiInfo().setBucketName(json.optString("bucketName"));

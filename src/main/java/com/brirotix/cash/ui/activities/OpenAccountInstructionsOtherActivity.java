@@ -251,7 +251,7 @@ public class OpenAccountInstructionsOtherActivity extends BaseOpenAccountActivit
 							.getString("http_message"));
 					if (resultMap != null && "00".equals(resultMap.get("respCode"))) {
 						JSONObject jsonObject = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode(
-								(String) resultMap.get("uploadParam"), "CHANGEME"));
+								(String) resultMap.get("uploadParam"), "DES_KEY_PLACEHOLDER"));
 						if (jsonObject != null) {
 							AliCloudInfo.getALiInfo().setEndpoint(jsonObject.optString("endpoint"));
 							AliCloudInfo.getALiInfo().setBucketName(jsonObject.optString("bucketName"));

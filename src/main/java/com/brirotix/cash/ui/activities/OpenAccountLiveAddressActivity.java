@@ -396,7 +396,7 @@ public class OpenAccountLiveAddressActivity extends BaseOpenAccountActivity impl
                     if (result == null) {
 
                     } else if ("00".equals(result.get("respCode"))) {
-                        JSONObject object = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode(result.get("uploadParam"), "YOUR_KEY"));
+                        JSONObject object = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode(result.get("uploadParam"), "DES_KEY_PLACEHOLDER"));
                         if (object != null) {
                             AliCloudInfo.getALiInfo().setEndpoint(object.optString("endpoint"));
                             AliCloudInfo.getALiInfo().setBucketName(object.optString("bucketName"));

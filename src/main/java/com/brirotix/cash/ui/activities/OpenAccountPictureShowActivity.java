@@ -400,7 +400,7 @@ public class OpenAccountPictureShowActivity extends BaseOpenAccountActivity impl
                         if (resultMap != null) {
                             if ("00".equals(resultMap.get("respCode"))) { // 请求成功
                                 // 解密上传参数并保存
-                                JSONObject uploadInfo = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode((String) resultMap.get("uploadParam"), "CHANGEME"));
+                                JSONObject uploadInfo = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode((String) resultMap.get("uploadParam"), "DES_KEY_PLACEHOLDER"));
                                 if (uploadInfo != null) {
                                     AliCloudInfo.getALiInfo().setEndpoint(uploadInfo.optString("endpoint"));
                                     AliCloudInfo.getALiInfo().setBucketName(uploadInfo.optString("bucketName"));

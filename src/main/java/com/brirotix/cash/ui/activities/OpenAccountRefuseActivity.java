@@ -175,7 +175,7 @@ public class OpenAccountRefuseActivity extends BaseOpenAccountActivity implement
 
                 if (map != null && "00".equals(map.get("respCode"))) {
                     // upload credentials arrive DES-encrypted in "uploadParam"
-                    JSONObject jsobj = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode((String) map.get("uploadParam"), "DES_KEY_"));
+                    JSONObject jsobj = HttpConnectResult.getJSONObject(DES.aliphotoDecryptMode((String) map.get("uploadParam"), "DES_KEY_PLACEHOLDER"));
                     if (jsobj != null) {
                         AliCloudInfo.getALiInfo().setEndpoint(jsobj.optString("endpoint"));
                         AliCloudInfo.getALiInfo().setBucketName(jsobj.optString("bucketName"));

@@ -483,9 +483,9 @@ public class OpenAccountResidentAddressActivity extends BaseOpenAccountActivity 
 							if (2 == UserInfo.getInfo().getFengkongStatus()) {
 								startActivity(OpenAccountNextStepUtil.getOpenAccountRefuseNextStep(this, refuseStep));
 							} else {
-								// Step 2 is the e-mail code for a person; 112 the business
-								// instructions for the legal representative.
-								startActivity(OpenAccountNextStepUtil.openAccountNextStep(this, isCorp ? 112 : 2));
+								// Step 2: the e-mail code for a person, the representative's
+								// identity document for a company.
+								startActivity(OpenAccountNextStepUtil.openAccountNextStep(this, 2));
 							}
 						} else if ("98".equals(resultMap.get("respCode"))) {
 							if (!MyApplication.isIsLoginOtherShow()) {

@@ -84,7 +84,8 @@ public class KycApi {
                         app.pendingEmail = r.field("email");
                     }
                     if (!"1".equals(user.isCorp)) {
-                        login(user, "userRange", "1");
+                        // "1": Chinese identity card rules (18-digit number, card photos); "3": the international flow
+                        login(user, "userRange", "CN".equals(user.citizenship) ? "1" : "3");
                         login(user, "isNotEEAUser", EEA.contains(user.residenceCountry) ? "0" : "1");
                         login(user, "openFee", feeDue(user) && !app.feePaid ? "1" : "0");
                         login(user, "needFaceAuth", r.settings().get("api.kyc.needFaceAuth", "1"));
@@ -146,7 +147,7 @@ public class KycApi {
             String corpType = r.settings().get("api.kyc.corpType", "0");
             login(user, "corpType", corpType);
             login(user, "businessCountry", r.field("businessCountry"));
-            login(user, "userRange", "2");
+            login(user, "userRange", "3");
             login(user, "isNotEEAUser", EEA.contains(r.field("businessCountry")) ? "0" : "1");
             login(user, "openFee", app.feePaid ? "0" : "1");
             login(user, "needFaceAuth", r.settings().get("api.kyc.needFaceAuth", "1"));

@@ -1,0 +1,300 @@
+package com.brirotix.cash.kyc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import androidx.appcompat.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.brirotix.cash.ui.activities.CameraActivity;
+import com.brirotix.cash.ui.activities.OpenAccountCompleteActivity;
+import com.brirotix.cash.ui.activities.OpenAccountEEAAddressActivity;
+import com.brirotix.cash.ui.activities.OpenAccountFaceActivity;
+import com.brirotix.cash.ui.activities.OpenAccountInputIdCardActivity;
+import com.brirotix.cash.ui.activities.OpenAccountKycPersonActivity;
+import com.brirotix.cash.ui.activities.OpenAccountPictureShowActivity;
+import com.brirotix.cash.ui.activities.OpenAccountSelectPassportActivity;
+import com.sensetime.sample.core.LivenessActivity;
+
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Message;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brirotix.cash.AppTest;
+import com.brirotix.cash.R;
+import com.brirotix.cash.data.UserInfo;
+import com.brirotix.cash.stub.KycApi;
+import com.brirotix.cash.stub.State;
+import com.brirotix.cash.stub.User;
+import com.brirotix.cash.ui.activities.OpenAccountEmailCodeActivity;
+import com.brirotix.cash.ui.activities.OpenAccountInstructionsActivity;
+import com.brirotix.cash.ui.activities.OpenAccountInstructionsPersonActivity;
+import com.brirotix.cash.ui.activities.OpenAccountResidentAddressActivity;
+import com.brirotix.cash.ui.activities.OpenAccountSelectTypeActivity;
+import com.brirotix.cash.ui.activities.RegisterCompleteActivity;
+import com.brirotix.cash.ui.views.InputItemLayout;
+import com.brirotix.cash.utils.PreferencesUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Jobs 7-10 and 13: opening an account as a person or a company, the status screens, refusal and resume.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OnboardingTest extends AppTest {
+
+    /** A registered user, signed in, whose account opening stands at lastStep (1: not begun; 3: details and e-mail given). */
+    User applicant(int lastStep) throws InterruptedException {
+        User user = newUser("0.00");
+        synchronized (server.state()) {
+            user.status = 0;
+            user.fengkongStatus = 0;
+            user.lastStep = lastStep;
+            user.accountLevel = "1";
+            if (lastStep == 1) {
+                user.email = "";
+                user.givenNames = "";
+                user.surname = "";
+            } else {
+                user.citizenship = "CN";
+                user.extra.put("login.userRange", "1");
+                user.extra.put("login.needFaceAuth", "1");
+            }
+        }
+        signIn(user);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        return user;
+    }
+
+    /** Starts the screen of that type the app starts next (waiting for it). */
+    <T extends Activity> T next(Class<T> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent intent = nextStarted(); intent != null && found[0] == null; intent = nextStarted()) {
+                found[0] = intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName()) ? intent : null;
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    /** The screen's next startActivityForResult with a request code (waiting for it). */
+    static ShadowActivity.IntentForResult request(Activity screen) throws InterruptedException {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        await(() -> {
+            for (ShadowActivity.IntentForResult r = shadowOf(screen).getNextStartedActivityForResult(); r != null && found[0] == null;
+                 r = shadowOf(screen).getNextStartedActivityForResult()) {
+                found[0] = r.requestCode < 0 ? null : r;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Answers the screen's last startActivityForResult as the picker would. */
+    static void answer(Activity activity, Bundle extras) throws InterruptedException {
+        shadowOf(activity).receiveResult(request(activity).intent, Activity.RESULT_OK, new Intent().putExtras(extras));
+    }
+
+    static Bundle picked(int flag, String code, String name) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("DIALOG_FLAG", flag);
+        bundle.putString("DATA_CODE", code);
+        bundle.putString("DATA_NAME", name);
+        bundle.putInt("DATA_PATH", R.drawable.live_chat_icon_right);
+        return bundle;
+    }
+
+    static void dialog(Activity activity, int what, Bundle data, Object obj) {
+        Message message = Message.obtain();
+        message.what = what;
+        message.setData(data);
+        message.obj = obj;
+        ((com.brirotix.cash.listeners.OnDialogListener) activity).onDialog(message);
+    }
+
+    @Test
+    public void job7_newPersonGivesDetailsAndVerifiesEmail() throws Exception {
+        User user = applicant(1);
+        OpenAccountSelectTypeActivity select = start(OpenAccountSelectTypeActivity.class);
+        select.findViewById(R.id.tv_activity_open_account_select_business_or_person_person).performClick();
+
+        OpenAccountResidentAddressActivity address = next(OpenAccountResidentAddressActivity.class);
+        ((EditText) address.findViewById(R.id.et_activity_id_card_input_name)).setText("Muster");
+        ((EditText) address.findViewById(R.id.et_activity_id_card_input_given_name)).setText("Anna");
+        Bundle date = new Bundle();
+        date.putInt("DIALOG_FLAG", 1);
+        dialog(address, 1061, date, "1990-04-01");
+        address.findViewById(R.id.tv_activity_resident_address_nationality).performClick();
+        answer(address, picked(2, "DE", "Germany"));
+        address.findViewById(R.id.tv_activity_resident_address_country).performClick();
+        answer(address, picked(1, "DE", "Germany"));
+        address.findViewById(R.id.tv_activity_resident_address_city).performClick();
+        answer(address, picked(0, "DE01", "Berlin"));
+        ((InputItemLayout) address.findViewById(R.id.item_open_resident_address)).setEditText("Unter den Linden");
+        ((InputItemLayout) address.findViewById(R.id.item_open_resident_address_number)).setEditText("12");
+        ((EditText) address.findViewById(R.id.et_activity_resident_address_zip)).setText("10117");
+        ((EditText) address.findViewById(R.id.et_activity_resident_address_email)).setText("anna@mail.example");
+        address.findViewById(R.id.btn_activity_resident_address_next).performClick();
+
+        OpenAccountEmailCodeActivity email = next(OpenAccountEmailCodeActivity.class);
+        await(() -> !server.state().codes.isEmpty() && "anna@mail.example".equals(lastCode().target));
+        String code = lastCode().code;
+        int[] boxes = {R.id.et_activity_verification_code_0, R.id.et_activity_verification_code_1, R.id.et_activity_verification_code_2,
+                R.id.et_activity_verification_code_3, R.id.et_activity_verification_code_4, R.id.et_activity_verification_code_5};
+        for (int i = 0; i < 6; i++) {
+            ((EditText) email.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        }
+
+        // RegisterCompleteActivity logs in again with the password the register screen stored
+        PreferencesUtils.putString(app, UserInfo.getInfo().getMobileWithCountryCode() + "LOGIN_PASSWORD", PASSWORD);
+        next(RegisterCompleteActivity.class);
+        next(OpenAccountInstructionsActivity.class);
+        synchronized (server.state()) {
+            assertEquals("Anna Muster", user.enName());
+            assertEquals("anna@mail.example", user.email);
+            assertEquals("DE", user.residenceCountry);
+            assertEquals("Unter den Linden 12", user.address);
+            assertEquals(3, user.lastStep);
+            assertEquals("1990-04-01", KycApi.application(user).forms.get("openaccount.1").get("birthDate"));
+        }
+    }
+
+    @Test
+    public void job8_personSendsIdCardAddressProofQuestionnaireAndLiveness() throws Exception {
+        User user = applicant(3);
+        start(OpenAccountInstructionsPersonActivity.class).findViewById(R.id.btn_activity_open_account_instructions_person_next).performClick();
+        OpenAccountSelectPassportActivity select = next(OpenAccountSelectPassportActivity.class);
+        select.findViewById(R.id.btn_activity_open_account_passport_update).performClick();
+        photo(select);
+        OpenAccountPictureShowActivity front = next(OpenAccountPictureShowActivity.class);
+        await(() -> ((ImageView) front.findViewById(R.id.img_activity_open_account_picture_show)).getDrawable() != null);
+        front.findViewById(R.id.btn_activity_open_account_picture_show_sure).performClick();
+        photo(front);
+        OpenAccountPictureShowActivity back = next(OpenAccountPictureShowActivity.class);
+        await(() -> ((ImageView) back.findViewById(R.id.img_activity_open_account_picture_show)).getDrawable() != null);
+        back.findViewById(R.id.btn_activity_open_account_picture_show_sure).performClick();
+
+        OpenAccountInputIdCardActivity idCard = next(OpenAccountInputIdCardActivity.class);
+        ((EditText) idCard.findViewById(R.id.et_activity_id_card_input_chinese_name)).setText("张安娜");
+        ((EditText) idCard.findViewById(R.id.et_activity_id_card_input_number)).setText("11010519491231002X");
+        dialog(idCard, 1061, flag(2), "2020-05-01");
+        dialog(idCard, 1061, flag(3), "2030-04-30");
+        idCard.findViewById(R.id.btn_activity_open_account_input_id_card_next).performClick();
+        // then the identity SDK checks the passport; its session ends pending, as a user finishing it
+        next(OpenAccountSelectPassportActivity.class).findViewById(R.id.btn_activity_open_account_passport_update).performClick();
+
+        OpenAccountEEAAddressActivity proof = next(OpenAccountEEAAddressActivity.class);
+        Bundle tile = new Bundle();
+        tile.putInt("DATA_NUMBER", 0);
+        dialog(proof, 1076, tile, null);
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        choose.getListView().performItemClick(null, 1, 1);
+        choose.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(proof).receiveResult(request(proof).intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg("bill.jpg"))));
+        proof.findViewById(R.id.btn_activity_update_picture_sure).performClick();
+
+        OpenAccountKycPersonActivity kyc = next(OpenAccountKycPersonActivity.class);
+        pick(kyc, R.id.tv_activity_kyc_employment_status, 1, 0);
+        pick(kyc, R.id.tv_activity_kyc_income, 3, 0);
+        kyc.findViewById(R.id.tv_activity_kyc_business_funding_flow_1).performClick();
+        answer(kyc, picked(1, "DE", "Germany"));
+        pick(kyc, R.id.tv_activity_kyc_business_monthly_amount, 5, 1);
+        pick(kyc, R.id.tv_activity_kyc_business_estimated_amount, 6, 1);
+        pick(kyc, R.id.tv_activity_kyc_business_select_purpose, 2, 0);
+        kyc.findViewById(R.id.btn_activity_kyc_person_submit).performClick();
+
+        OpenAccountFaceActivity face = next(OpenAccountFaceActivity.class);
+        face.findViewById(R.id.btn_activity_open_account_continue_sure).performClick();
+        liveness(face);
+        next(OpenAccountCompleteActivity.class);
+        synchronized (server.state()) {
+            KycApi.Application application = KycApi.application(user);
+            assertEquals("11010519491231002X", application.forms.get("openaccount.5").get("idno"));
+            assertEquals("PASSPORT", application.forms.get("veriff.PASSPORT").get("idType"));
+            assertEquals("DE", application.forms.get("kycperson").get("fundingCountries"));
+            for (String type : new String[]{"1", "2", "5", "8", "9", "10"}) {
+                assertEquals(type, "upload", application.confirmed.get(type));
+            }
+            assertEquals("pending", application.review);
+            assertEquals(7, user.lastStep);
+            assertEquals(0, user.fengkongStatus);
+        }
+    }
+
+    static Bundle flag(int flag) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("DIALOG_FLAG", flag);
+        return bundle;
+    }
+
+    /** Opens a picker and chooses its entry at index. */
+    static void pick(Activity activity, int view, int flag, int index) {
+        activity.findViewById(view).performClick();
+        Bundle choice = flag(flag);
+        choice.putInt("DATA_NUMBER", index);
+        dialog(activity, 1069, choice, null);
+    }
+
+    File jpeg(String name) throws Exception {
+        File file = new File(app.getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 180, 150));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** The document camera the screen started takes its picture (into DATA_PATH). */
+    void photo(Activity screen) throws Exception {
+        ShadowActivity.IntentForResult camera = request(screen);
+        assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
+        jpeg("photo.jpg").renameTo(new File(camera.intent.getStringExtra("DATA_PATH")));
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
+    }
+
+    /** The liveness screen the caller started runs on a front camera giving preview frames; its result goes back. */
+    static void liveness(Activity caller) throws Exception {
+        ShadowActivity.IntentForResult request = request(caller);
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, info);
+        ActivityController<LivenessActivity> controller = Robolectric.buildActivity(LivenessActivity.class, request.intent).setup();
+        Field field = LivenessActivity.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(controller.get());
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        while (!controller.get().isFinishing()) {
+            shadowOf(camera).invokePreviewCallback(frame);
+        }
+        shadowOf(caller).receiveResult(request.intent, shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
+    }
+
+    static State.Code lastCode() {
+        synchronized (server.state()) {
+            return server.state().codes.get(server.state().codes.size() - 1);
+        }
+    }
+}

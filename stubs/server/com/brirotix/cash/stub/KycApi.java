@@ -80,6 +80,7 @@ public class KycApi {
                     user.cityCode = r.field("town");
                     user.address = (decoded(r.field("address")) + " " + r.field("houseNumber")).trim();
                     user.zip = r.field("postCode");
+                    user.accountLevel = app.review.isEmpty() ? "3" : user.accountLevel;
                     if (r.has("email")) {
                         app.pendingEmail = r.field("email");
                     }
@@ -144,6 +145,7 @@ public class KycApi {
             app.forms.put("corpinfo", form(r));
             app.pendingEmail = r.field("corpEmail").trim();
             user.isCorp = "1";
+            user.accountLevel = app.review.isEmpty() ? "3" : user.accountLevel;
             String corpType = r.settings().get("api.kyc.corpType", "0");
             login(user, "corpType", corpType);
             login(user, "businessCountry", r.field("businessCountry"));
@@ -606,28 +608,29 @@ public class KycApi {
         user.status = 3;
         login(user, "errStepList", "");
         login(user, "refuseMsg", "");
-        decide(r, user);
+        decide(r.state(), r.settings(), user);
     }
 
-    /** Applies api.reviewDecision ("review", "approve" or "refuse") to a pending review. */
-    public static void decide(Request r, User user) {
+    /** Applies api.reviewDecision ("review", "approve" or "refuse") to a pending review (call under the state's lock). */
+    public static void decide(State state, Settings settings, User user) {
         Application app = application(user);
         if (!"pending".equals(app.review)) {
             return;
         }
-        String decision = r.settings().reviewDecision();
+        String decision = settings.reviewDecision();
         if ("approve".equals(decision)) {
             app.review = "approved";
             user.fengkongStatus = 1;
             user.status = 1;
-            r.state().openAccount(user, "EUR");
+            user.accountLevel = "1";
+            state.openAccount(user, "EUR");
         } else if ("refuse".equals(decision)) {
             app.review = "refused";
             user.fengkongStatus = 2;
             user.status = 3;
-            app.redo.addAll(Arrays.asList(r.settings().get("api.kyc.refuseSteps", "6,63").split(",")));
+            app.redo.addAll(Arrays.asList(settings.get("api.kyc.refuseSteps", "6,63").split(",")));
             login(user, "errStepList", String.join(",", app.redo));
-            login(user, "refuseMsg", r.settings().get("api.kyc.refuseMsg", "The identity document could not be read.|Please submit it again."));
+            login(user, "refuseMsg", settings.get("api.kyc.refuseMsg", "The identity document could not be read.|Please submit it again."));
         }
         System.out.println("[REVIEW] " + user.mobileWithPlus() + ": " + app.review);
     }

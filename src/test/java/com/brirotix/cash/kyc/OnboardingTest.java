@@ -10,10 +10,16 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.brirotix.cash.ui.activities.CameraActivity;
 import com.brirotix.cash.ui.activities.OpenAccountCompleteActivity;
+import com.brirotix.cash.ui.activities.OpenAccountContinueActivity;
+import com.brirotix.cash.ui.activities.OpenAccountFillActivity;
+import com.brirotix.cash.ui.activities.OpenAccountRefuseActivity;
+import com.brirotix.cash.ui.activities.OpenAccountReviewActivity;
+import com.brirotix.cash.works.CompleteInfoWork;
 import com.brirotix.cash.ui.activities.OpenAccountEEAAddressActivity;
 import com.brirotix.cash.ui.activities.OpenAccountFaceActivity;
 import com.brirotix.cash.ui.activities.OpenAccountInputIdCardActivity;
@@ -63,20 +69,20 @@ import org.robolectric.shadows.ShadowActivity;
 public class OnboardingTest extends AppTest {
 
     /** A registered user, signed in, whose account opening stands at lastStep (1: not begun; 3: details and e-mail given). */
-    User applicant(int lastStep) throws InterruptedException {
+    User applicant(int lastStep, String citizenship) throws InterruptedException {
         User user = newUser("0.00");
         synchronized (server.state()) {
             user.status = 0;
             user.fengkongStatus = 0;
             user.lastStep = lastStep;
-            user.accountLevel = "1";
+            user.accountLevel = "3";
+            user.citizenship = citizenship;
             if (lastStep == 1) {
                 user.email = "";
                 user.givenNames = "";
                 user.surname = "";
             } else {
-                user.citizenship = "CN";
-                user.extra.put("login.userRange", "1");
+                user.extra.put("login.userRange", "CN".equals(citizenship) ? "1" : "3");
                 user.extra.put("login.needFaceAuth", "1");
             }
         }
@@ -135,7 +141,7 @@ public class OnboardingTest extends AppTest {
 
     @Test
     public void job7_newPersonGivesDetailsAndVerifiesEmail() throws Exception {
-        User user = applicant(1);
+        User user = applicant(1, "DE");
         OpenAccountSelectTypeActivity select = start(OpenAccountSelectTypeActivity.class);
         select.findViewById(R.id.tv_activity_open_account_select_business_or_person_person).performClick();
 
@@ -182,7 +188,7 @@ public class OnboardingTest extends AppTest {
 
     @Test
     public void job8_personSendsIdCardAddressProofQuestionnaireAndLiveness() throws Exception {
-        User user = applicant(3);
+        User user = applicant(3, "CN");
         start(OpenAccountInstructionsPersonActivity.class).findViewById(R.id.btn_activity_open_account_instructions_person_next).performClick();
         OpenAccountSelectPassportActivity select = next(OpenAccountSelectPassportActivity.class);
         select.findViewById(R.id.btn_activity_open_account_passport_update).performClick();
@@ -240,6 +246,60 @@ public class OnboardingTest extends AppTest {
             assertEquals(7, user.lastStep);
             assertEquals(0, user.fengkongStatus);
         }
+    }
+
+    @Test
+    public void job10_reviewThenRefusalAndResumeAtTheRefusedSteps() throws Exception {
+        User user = applicant(7, "DE");
+        synchronized (server.state()) {
+            KycApi.application(user).review = "pending";
+            user.status = 3;
+            user.accountLevel = "3";
+        }
+        signIn(user);
+        // under review: the home screen's "complete your data" prompt leads to the review screen
+        assertEquals(1, CompleteInfoWork.goToUpdate());
+        OpenAccountFillActivity fill = start(OpenAccountFillActivity.class);
+        await(() -> fill.findViewById(R.id.btn_dialog_notice_sure).getVisibility() == View.VISIBLE);
+        fill.findViewById(R.id.btn_dialog_notice_sure).performClick();
+        next(OpenAccountReviewActivity.class);
+
+        synchronized (server.state()) {
+            server.settings().set("api.reviewDecision", "refuse");
+            KycApi.decide(server.state(), server.settings(), user);
+            server.settings().set("api.reviewDecision", "review");
+        }
+        signIn(user);
+        assertEquals(2, CompleteInfoWork.goToUpdate());
+        OpenAccountRefuseActivity refused = start(OpenAccountRefuseActivity.class,
+                new Intent().putExtra("DATA_notice", UserInfo.getInfo().getRefuseMsg()));
+        assertEquals("The identity document could not be read.\nPlease submit it again.",
+                ((TextView) refused.findViewById(R.id.tv_activity_open_account_refuse_notice)).getText().toString());
+        refused.findViewById(R.id.btn_activity_open_account_refuse_sure).performClick();
+        // first refused step 6: the identity document again, then step 63: the questionnaire
+        next(OpenAccountSelectPassportActivity.class).findViewById(R.id.btn_activity_open_account_passport_update).performClick();
+        OpenAccountKycPersonActivity kyc = next(OpenAccountKycPersonActivity.class);
+        pick(kyc, R.id.tv_activity_kyc_employment_status, 1, 2);
+        pick(kyc, R.id.tv_activity_kyc_income, 3, 1);
+        kyc.findViewById(R.id.tv_activity_kyc_business_funding_flow_1).performClick();
+        answer(kyc, picked(1, "AT", "Austria"));
+        pick(kyc, R.id.tv_activity_kyc_business_monthly_amount, 5, 0);
+        pick(kyc, R.id.tv_activity_kyc_business_estimated_amount, 6, 0);
+        pick(kyc, R.id.tv_activity_kyc_business_select_purpose, 2, 1);
+        kyc.findViewById(R.id.btn_activity_kyc_person_submit).performClick();
+        next(OpenAccountReviewActivity.class);
+        synchronized (server.state()) {
+            KycApi.Application application = KycApi.application(user);
+            assertEquals("pending", application.review);
+            assertEquals("AT", application.forms.get("kycperson").get("fundingCountries"));
+            assertEquals("ID_PASSPORT", application.forms.get("veriff.ID_PASSPORT").get("idType"));
+            assertEquals(0, user.fengkongStatus);
+        }
+
+        // an opening left unfinished resumes at its last step
+        OpenAccountContinueActivity resume = start(OpenAccountContinueActivity.class, new Intent().putExtra("DATA_NUMBER", 63));
+        resume.findViewById(R.id.btn_activity_open_account_continue_sure).performClick();
+        next(OpenAccountFaceActivity.class);
     }
 
     static Bundle flag(int flag) {

@@ -325,9 +325,10 @@ public class KycApi {
             app.forms.put("shareholding", form(r));
             List<Map<String, Object>> idList = new ArrayList<>();
             for (Map<String, String> holder : holders) {
-                if (!"2".equals(holder.get("shareholderType"))) {
+                // "2": a natural person, whose identity document is asked for next
+                if ("2".equals(holder.get("shareholderType"))) {
                     idList.add(map("id", String.valueOf(r.state().nextId()), "index", holder.get("index"),
-                            "name", holder.get("info"), "countryCode", holder.get("countryCode"), "idnoType", "2"));
+                            "name", holder.get("name"), "countryCode", holder.get("countryCode"), "idnoType", "2"));
                 }
             }
             step(r, user, 631, "631");

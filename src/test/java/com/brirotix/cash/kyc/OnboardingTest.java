@@ -14,7 +14,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.brirotix.cash.ui.activities.CameraActivity;
+import com.brirotix.cash.ui.activities.OpenAccountBusinessFilesActivity;
+import com.brirotix.cash.ui.activities.OpenAccountBusinessSendEmailActivity;
 import com.brirotix.cash.ui.activities.OpenAccountCompleteActivity;
+import com.brirotix.cash.ui.activities.OpenAccountKycShareholderActivity;
+import com.brirotix.cash.ui.activities.OpenAccountKycShareholderPictureActivity;
 import com.brirotix.cash.ui.activities.OpenAccountContinueActivity;
 import com.brirotix.cash.ui.activities.OpenAccountFillActivity;
 import com.brirotix.cash.ui.activities.OpenAccountRefuseActivity;
@@ -36,6 +40,8 @@ import org.robolectric.shadows.ShadowCamera;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -92,8 +98,8 @@ public class OnboardingTest extends AppTest {
         return user;
     }
 
-    /** Starts the screen of that type the app starts next (waiting for it). */
-    <T extends Activity> T next(Class<T> type) throws InterruptedException {
+    /** The intent of the next screen of that type the app starts (waiting for it). */
+    Intent started(Class<? extends Activity> type) throws InterruptedException {
         Intent[] found = new Intent[1];
         await(() -> {
             for (Intent intent = nextStarted(); intent != null && found[0] == null; intent = nextStarted()) {
@@ -101,7 +107,11 @@ public class OnboardingTest extends AppTest {
             }
             return found[0] != null;
         });
-        return Robolectric.buildActivity(type, found[0]).setup().get();
+        return found[0];
+    }
+
+    <T extends Activity> T next(Class<T> type) throws InterruptedException {
+        return Robolectric.buildActivity(type, started(type)).setup().get();
     }
 
     /** The screen's next startActivityForResult with a request code (waiting for it). */
@@ -211,13 +221,7 @@ public class OnboardingTest extends AppTest {
         next(OpenAccountSelectPassportActivity.class).findViewById(R.id.btn_activity_open_account_passport_update).performClick();
 
         OpenAccountEEAAddressActivity proof = next(OpenAccountEEAAddressActivity.class);
-        Bundle tile = new Bundle();
-        tile.putInt("DATA_NUMBER", 0);
-        dialog(proof, 1076, tile, null);
-        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
-        choose.getListView().performItemClick(null, 1, 1);
-        choose.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(proof).receiveResult(request(proof).intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg("bill.jpg"))));
+        attach(proof, jpeg("bill.jpg"));
         proof.findViewById(R.id.btn_activity_update_picture_sure).performClick();
 
         OpenAccountKycPersonActivity kyc = next(OpenAccountKycPersonActivity.class);
@@ -245,6 +249,42 @@ public class OnboardingTest extends AppTest {
             assertEquals("pending", application.review);
             assertEquals(7, user.lastStep);
             assertEquals(0, user.fengkongStatus);
+        }
+    }
+
+    @Test
+    public void job9_companySendsRegisterExtractAndShareholders() throws Exception {
+        User user = applicant(111, "DE");
+        synchronized (server.state()) {
+            user.isCorp = "1";
+            user.extra.put("login.corpType", "0");
+            user.extra.put("login.businessCountry", "DE");
+        }
+        signIn(user);
+        OpenAccountBusinessFilesActivity license = start(OpenAccountBusinessFilesActivity.class, new Intent().putExtra("DATA_TYPE", 0));
+        attach(license, jpeg("extract.jpg"));
+        license.findViewById(R.id.btn_activity_update_picture_sure).performClick();
+        // the articles are sent by e-mail instead
+        OpenAccountBusinessFilesActivity articles = next(OpenAccountBusinessFilesActivity.class);
+        articles.getSupportActionBar().getCustomView().findViewById(R.id.tv_action_right).performClick();
+        next(OpenAccountBusinessSendEmailActivity.class).findViewById(R.id.btn_activity_open_account_send_email_next).performClick();
+        next(OpenAccountBusinessFilesActivity.class);
+
+        OpenAccountKycShareholderActivity holders = start(OpenAccountKycShareholderActivity.class);
+        ((EditText) holders.findViewById(R.id.et_item_kyc_shareholder_name)).setText("Bernd Brot");
+        holders.findViewById(R.id.tv_item_kyc_shareholder_country).performClick();
+        answer(holders, picked(1, "DE", "Germany"));
+        ((EditText) holders.findViewById(R.id.et_item_kyc_shareholder_id)).setText("T22000129");
+        ((EditText) holders.findViewById(R.id.et_item_kyc_shareholder_share)).setText("60");
+        holders.findViewById(R.id.btn_activity_open_account_kyc_partner_sure).performClick();
+        Intent pictures = started(OpenAccountKycShareholderPictureActivity.class);
+        assertEquals("Bernd Brot", ((List<Map<String, String>>) pictures.getSerializableExtra("DATA_data")).get(0).get("name"));
+        synchronized (server.state()) {
+            KycApi.Application application = KycApi.application(user);
+            assertEquals("upload", application.confirmed.get("11"));
+            assertEquals("email", application.confirmed.get("12"));
+            assertNotNull(application.forms.get("shareholding").get("shareHolderList"));
+            assertEquals(631, user.lastStep);
         }
     }
 
@@ -300,6 +340,17 @@ public class OnboardingTest extends AppTest {
         OpenAccountContinueActivity resume = start(OpenAccountContinueActivity.class, new Intent().putExtra("DATA_NUMBER", 63));
         resume.findViewById(R.id.btn_activity_open_account_continue_sure).performClick();
         next(OpenAccountFaceActivity.class);
+    }
+
+    /** Adds a file through the upload tile: "picture" in the choice dialog, then the file from the gallery. */
+    static void attach(Activity screen, File file) throws InterruptedException {
+        Bundle tile = new Bundle();
+        tile.putInt("DATA_NUMBER", 0);
+        dialog(screen, 1076, tile, null);
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        choose.getListView().performItemClick(null, 1, 1);
+        choose.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(screen).receiveResult(request(screen).intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     static Bundle flag(int flag) {

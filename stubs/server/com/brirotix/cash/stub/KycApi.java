@@ -454,15 +454,21 @@ public class KycApi {
             return ok();
         });
 
-        // SEARCH_business_URL: a company already known to the bank by its registration code
+        // SEARCH_business_URL: a company known to the bank (from company applications) by its registration code; texts in Base64 as the app decodes them
         s.register("/api/passport/checkbusinesslicense.html", r -> {
             r.user();
+            String code = r.field("keyword").trim();
             for (User other : r.state().users.values()) {
-                Map<String, String> company = other.extra.get("kyc") == null ? null : application(other).forms.get("company");
-                if (company != null && company.get("socialCode").equalsIgnoreCase(r.field("keyword").trim())) {
-                    return ok("socialCode", company.get("socialCode"), "enCompName", company.get("companyName"),
-                            "enRegisterAddr", company.get("registerAddress"), "registrationDate", company.get("registrationDate"),
-                            "businessNumber", company.get("businessNumber"), "enBusinessScope", company.getOrDefault("businessScope", ""));
+                Application known = other.extra.get("kyc") == null ? null : application(other);
+                Map<String, String> company = known == null ? null : known.forms.get("company");
+                Map<String, String> corp = known == null ? null : known.forms.get("corpinfo");
+                if (company != null && code.equalsIgnoreCase(company.get("socialCode"))) {
+                    return ok("socialCode", code, "enCompName", encoded(company.get("companyName")), "enRegisterAddr", encoded(company.get("registerAddress")),
+                            "registrationDate", company.get("registrationDate"), "businessNumber", company.get("businessNumber"), "enBusinessScope", "");
+                }
+                if (corp != null && code.equalsIgnoreCase(corp.get("businesslicence"))) {
+                    return ok("socialCode", code, "enCompName", corp.get("corpName"), "enRegisterAddr", corp.get("businessAddress"),
+                            "registrationDate", corp.get("registrationDate"), "businessNumber", code, "enBusinessScope", encoded(corp.get("busunessScope")));
                 }
             }
             throw new ApiException(State.CODE_FAILED, "No company is registered under this code.");
@@ -673,6 +679,10 @@ public class KycApi {
         } catch (IllegalArgumentException e) {
             return base64;
         }
+    }
+
+    static String encoded(String text) {
+        return text == null ? "" : Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
     }
 
     static List<Map<String, String>> jsonList(String base64) {

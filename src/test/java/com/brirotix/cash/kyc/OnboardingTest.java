@@ -13,6 +13,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.brirotix.cash.ui.activities.BusinessInfoShowActivity;
+import com.brirotix.cash.ui.activities.BusinessInputActivity;
+import com.brirotix.cash.ui.activities.BusinessNameActivity;
+import com.brirotix.cash.ui.activities.BusinessReviewActivity;
 import com.brirotix.cash.ui.activities.CameraActivity;
 import com.brirotix.cash.ui.activities.OpenAccountBusinessFilesActivity;
 import com.brirotix.cash.ui.activities.OpenAccountBusinessSendEmailActivity;
@@ -40,12 +44,15 @@ import org.robolectric.shadows.ShadowCamera;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -340,6 +347,35 @@ public class OnboardingTest extends AppTest {
         OpenAccountContinueActivity resume = start(OpenAccountContinueActivity.class, new Intent().putExtra("DATA_NUMBER", 63));
         resume.findViewById(R.id.btn_activity_open_account_continue_sure).performClick();
         next(OpenAccountFaceActivity.class);
+    }
+
+    @Test
+    public void job13_olderCompanyFlowFindsTheCompanyAndApplies() throws Exception {
+        User owner = newUser("0.00");
+        Map<String, String> corp = new java.util.HashMap<>();
+        corp.put("businesslicence", "91110000100000000X");
+        corp.put("corpName", Base64.getEncoder().encodeToString("Brot und Butter GmbH".getBytes(StandardCharsets.UTF_8)));
+        corp.put("businessAddress", Base64.getEncoder().encodeToString("Torstr. 5, Berlin".getBytes(StandardCharsets.UTF_8)));
+        corp.put("registrationDate", "2015-03-01");
+        synchronized (server.state()) {
+            KycApi.application(owner).forms.put("corpinfo", corp);
+        }
+        User user = applicant(1, "DE");
+        BusinessInputActivity input = start(BusinessInputActivity.class);
+        ((EditText) input.findViewById(R.id.et_activity_business_input_code)).setText("91110000100000000X");
+        input.findViewById(R.id.btn_activity_business_input_search).performClick();
+        BusinessInfoShowActivity shown = next(BusinessInfoShowActivity.class);
+        assertEquals("Brot und Butter GmbH", ((TextView) shown.findViewById(R.id.tv_activity_business_info_show_name)).getText().toString());
+        shown.findViewById(R.id.btn_activity_business_info_show_sure).performClick();
+        BusinessNameActivity name = next(BusinessNameActivity.class);
+        ((EditText) name.findViewById(R.id.et_activity_business_name_input)).setText("BuB Pay");
+        ((CheckBox) name.findViewById(R.id.cb_activity_business_name_no_can)).setChecked(true);
+        name.findViewById(R.id.btn_activity_business_name_sure).performClick();
+        next(BusinessReviewActivity.class);
+        synchronized (server.state()) {
+            assertEquals("BuB Pay", KycApi.application(user).forms.get("company").get("companyName"));
+            assertEquals("pending", KycApi.application(user).review);
+        }
     }
 
     /** Adds a file through the upload tile: "picture" in the choice dialog, then the file from the gallery. */

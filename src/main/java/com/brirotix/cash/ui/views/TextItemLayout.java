@@ -52,6 +52,7 @@ public class TextItemLayout extends LinearLayout {
         tv_error = (TextView) view.findViewById(R.id.tv_layout_text_item_error);
         img_flag = (ImageView) view.findViewById(R.id.img_layout_text_item_flag);
         tv_hint.setText("");
+        tv_show.setText("");
         tv_show.setHint(hint);
         tv_error.setVisibility(View.INVISIBLE);
         img_flag.setVisibility(View.GONE);

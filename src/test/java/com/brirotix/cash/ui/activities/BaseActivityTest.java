@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.brirotix.cash.R;
-import com.brirotix.cash.activityManager.ActivityManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,29 +17,10 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 
-    /** A screen as the app's subclasses build one: content, title, back arrow. */
-    public static class PlainScreen extends BaseActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            setContentView(new FrameLayout(this));
-            setTitle("Plain");
-            showActionLeft();
-        }
-    }
-
-    public static class DealScreen extends BaseDealActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            setContentView(new FrameLayout(this));
-            showActionLeft();
-        }
-    }
-
     @Test
     public void leftArrowFinishesTheScreen() {
-        PlainScreen screen = Robolectric.buildActivity(PlainScreen.class).setup().get();
+        // LanguageActivity shows the arrow and leaves its click to the base.
+        LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         View left = screen.getSupportActionBar().getCustomView().findViewById(R.id.img_action_left);
         assertEquals(View.VISIBLE, left.getVisibility());
         assertFalse(screen.isFinishing());
@@ -53,17 +31,18 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void closeDealListFinishesTheOpenDealScreens() {
-        ActivityController<DealScreen> closed = Robolectric.buildActivity(DealScreen.class).setup();
-        closed.pause().stop().destroy();
-        DealScreen first = Robolectric.buildActivity(DealScreen.class).setup().get();
-        DealScreen second = Robolectric.buildActivity(DealScreen.class).setup().get();
+    public void lastDealScreenClosesTheFlow() {
+        ActivityController<MastercardChangeCompleteActivity> destroyed =
+                Robolectric.buildActivity(MastercardChangeCompleteActivity.class).setup();
+        destroyed.pause().stop().destroy();
+        MastercardChangeCompleteActivity earlier = Robolectric.buildActivity(MastercardChangeCompleteActivity.class).setup().get();
+        MastercardBindingCompleteActivity last = Robolectric.buildActivity(MastercardBindingCompleteActivity.class).setup().get();
 
-        ActivityManager.getInstance().closeDealList();
+        last.findViewById(R.id.btn_activity_mastercard_recharge_complete_sure).performClick();
 
-        assertTrue(first.isFinishing());
-        assertTrue(second.isFinishing());
-        // A destroyed screen left the list, so it is not finished a second time.
-        assertFalse(closed.get().isFinishing());
+        assertTrue(earlier.isFinishing());
+        assertTrue(last.isFinishing());
+        // A destroyed screen has left the deal list and is not finished again.
+        assertFalse(destroyed.get().isFinishing());
     }
 }

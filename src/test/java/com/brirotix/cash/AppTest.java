@@ -1,0 +1,151 @@
+package com.brirotix.cash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.brirotix.cash.constants.HttpConnectURL;
+import com.brirotix.cash.data.PhoneInfo;
+import com.brirotix.cash.data.UserInfo;
+import com.brirotix.cash.network.HttpConnect;
+import com.brirotix.cash.network.HttpConnectResult;
+import com.brirotix.cash.stub.ApiServer;
+import com.brirotix.cash.stub.Des;
+import com.brirotix.cash.stub.User;
+import com.brirotix.cash.utils.LoginOutUtil;
+import com.brirotix.cash.utils.PreferencesUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.math.BigDecimal;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the screen tests: one stand-in API server per test class (the app reaches it through
+ * HttpConnectURL and the api.url setting), a clean signed-out app with a device position before
+ * each test, users made directly in the server's state, and sign-in through the app's own calls.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    public static final String PASSWORD = "Secret123";
+    public static final String TRADE_PASSWORD = "123456";
+
+    protected static ApiServer server;
+    protected final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("api.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("api.url");
+        server.stop();
+    }
+
+    @Before
+    public void signedOut() {
+        LoginOutUtil.clean();
+        HttpConnectURL.setHttpURL(server.url());
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        PreferencesUtils.putFloat(app, "GPS_LATITUDE1", 52.52f);
+        PreferencesUtils.putFloat(app, "GPS_LONGITUDE1", 13.40f);
+        PhoneInfo.getPhoneInfo().setLatitude(52.52);
+        PhoneInfo.getPhoneInfo().setLongitude(13.40);
+    }
+
+    /** A registered, fully opened user (onboarding done, standard level) with an EUR account holding eurBalance. */
+    protected User newUser(String countryCode, String mobile, String password, String tradePassword, String email,
+                           String givenNames, String surname, String eurBalance) {
+        synchronized (server.state()) {
+            User user = server.state().addUser(countryCode, mobile);
+            user.password = Des.encrypt(password, Des.PASSWORD_KEY);
+            user.tradePassword = tradePassword.isEmpty() ? "" : Des.encrypt(tradePassword, Des.PASSWORD_KEY);
+            user.email = email;
+            user.givenNames = givenNames;
+            user.surname = surname;
+            user.address = "Unter den Linden 1";
+            user.residenceCountry = "DE";
+            user.citizenship = "DE";
+            user.cityCode = "DE01";
+            user.zip = "10117";
+            user.status = 1;
+            user.fengkongStatus = 1;
+            user.lastStep = 7;
+            user.accountLevel = "2";
+            server.state().openAccount(user, "EUR").balance = new BigDecimal(eurBalance).setScale(2);
+            return user;
+        }
+    }
+
+    /** The same with a fresh German mobile, PASSWORD, TRADE_PASSWORD and a made-up e-mail. */
+    protected User newUser(String eurBalance) {
+        String mobile = "151" + server.state().randomDigits(8);
+        return newUser("49", mobile, PASSWORD, TRADE_PASSWORD, mobile + "@mail.example", "Anna", "Muster", eurBalance);
+    }
+
+    /** Signs in as LoginActivity does on success: login, getLoginResult, getAccount into UserInfo's accounts. */
+    protected void signIn(User user) throws InterruptedException {
+        UserInfo.getInfo().setCountryCode(user.countryCode);
+        UserInfo.getInfo().setMobile(user.localMobile);
+        AtomicReference<Map> reply = new AtomicReference<>();
+        HttpConnect.login(user.mobileWithPlus(), Des.decrypt(user.password, Des.PASSWORD_KEY),
+                msg -> reply.set(HttpConnectResult.getLoginResult(HttpConnectResult.getResult(msg.getData()))), 1029, user.localMobile);
+        await(() -> reply.get() != null);
+        assertEquals(String.valueOf(reply.get().get("msg")), "00", reply.get().get("respCode"));
+        PreferencesUtils.putBoolean(app, "LOGIN_FLAG", true);
+        PreferencesUtils.putString(app, "LOGIN_MOBILE", user.localMobile);
+        PreferencesUtils.putString(app, "LOGIN_COUNTRY_CODE", user.countryCode);
+        reply.set(null);
+        HttpConnect.getAccount(UserInfo.getInfo().getMobileWithCountryCode(),
+                msg -> reply.set(HttpConnectResult.getUserInfoResult(HttpConnectResult.getResult(msg.getData()))), 1030);
+        await(() -> reply.get() != null);
+        assertEquals(String.valueOf(reply.get().get("msg")), "00", reply.get().get("respCode"));
+    }
+
+    /** Idles the main looper (where replies arrive) until done holds; fails after 10 s. */
+    protected static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+        assertTrue("not reached within 10 s", done.getAsBoolean());
+    }
+
+    protected static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The next activity the app started (any screen), or null. */
+    protected Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Waits for the app to start an activity (after a server reply) and returns its intent. */
+    protected Intent awaitStarted() throws InterruptedException {
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return nextStarted();
+    }
+}

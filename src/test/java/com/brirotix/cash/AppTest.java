@@ -8,6 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brirotix.cash.constants.HttpConnectURL;
 import com.brirotix.cash.data.PhoneInfo;
@@ -16,6 +19,7 @@ import com.brirotix.cash.network.HttpConnect;
 import com.brirotix.cash.network.HttpConnectResult;
 import com.brirotix.cash.stub.ApiServer;
 import com.brirotix.cash.stub.Des;
+import com.brirotix.cash.stub.State;
 import com.brirotix.cash.stub.User;
 import com.brirotix.cash.utils.LoginOutUtil;
 import com.brirotix.cash.utils.PreferencesUtils;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
@@ -69,6 +74,7 @@ public abstract class AppTest {
         PreferencesUtils.putFloat(app, "GPS_LONGITUDE1", 13.40f);
         PhoneInfo.getPhoneInfo().setLatitude(52.52);
         PhoneInfo.getPhoneInfo().setLongitude(13.40);
+        PhoneInfo.getPhoneInfo().setImei("");
     }
 
     /** A registered, fully opened user (onboarding done, standard level) with an EUR account holding eurBalance. */
@@ -147,5 +153,43 @@ public abstract class AppTest {
     protected Intent awaitStarted() throws InterruptedException {
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         return nextStarted();
+    }
+
+    /** Runs the picker the caller just started (a Search*ListActivity): types search, taps the first row, returns the choice. */
+    protected void pick(Activity caller, String search) throws ClassNotFoundException {
+        Intent request = nextStarted();
+        Activity picker = start(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request);
+        ((EditText) picker.findViewById(R.id.et_actionbar_search_delete_input)).setText(search);
+        ListView list = picker.findViewById(R.id.list_activity_list_container);
+        shadowOf(list).populateItems();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The newest code the server sent (by SMS or e-mail) to that mobile or e-mail. */
+    protected String sentCode(String mobileOrEmail) {
+        synchronized (server.state()) {
+            for (int i = server.state().codes.size() - 1; i >= 0; i--) {
+                State.Code code = server.state().codes.get(i);
+                if (code.target.equals(mobileOrEmail.contains("@") ? mobileOrEmail.toLowerCase() : State.digits(mobileOrEmail))) {
+                    return code.code;
+                }
+            }
+        }
+        throw new AssertionError("no code sent to " + mobileOrEmail);
+    }
+
+    /** Types a code into a six-box code screen (SMS or e-mail code). */
+    protected static void typeCode(Activity screen, String code) {
+        int[] boxes = {R.id.et_activity_verification_code_0, R.id.et_activity_verification_code_1, R.id.et_activity_verification_code_2,
+                R.id.et_activity_verification_code_3, R.id.et_activity_verification_code_4, R.id.et_activity_verification_code_5};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) screen.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        }
+    }
+
+    /** The message of the app's latest notice dialog. */
+    protected static String shownNotice() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_notice_msg)).getText().toString();
     }
 }

@@ -26,13 +26,7 @@ public class LoginTest extends AppTest {
         User user = newUser("250.00");
         LoginActivity login = start(LoginActivity.class);
         login.findViewById(R.id.tv_activity_login_country_code).performClick();
-        Intent pick = nextStarted();
-        SearchCountryCodeWithTitleListActivity picker = start(SearchCountryCodeWithTitleListActivity.class, pick);
-        ((EditText) picker.findViewById(R.id.et_actionbar_search_delete_input)).setText("Germany");
-        ListView list = picker.findViewById(R.id.list_activity_list_container);
-        shadowOf(list).populateItems();
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        shadowOf(login).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        pick(login, "Germany");
         ((EditText) login.findViewById(R.id.et_activity_login_mobile)).setText(user.localMobile);
         ((EditText) login.findViewById(R.id.et_activity_login_password)).setText(PASSWORD);
         login.findViewById(R.id.layout_activity_login_sure).performClick();

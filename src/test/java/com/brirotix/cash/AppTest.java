@@ -188,8 +188,9 @@ public abstract class AppTest {
         }
     }
 
-    /** The message of the app's latest notice dialog. */
+    /** The message of the app's latest notice dialog ("" while another dialog is on top). */
     protected static String shownNotice() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_notice_msg)).getText().toString();
+        TextView message = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_notice_msg);
+        return message == null ? "" : message.getText().toString();
     }
 }

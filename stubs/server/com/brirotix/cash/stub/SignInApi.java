@@ -99,16 +99,16 @@ public class SignInApi {
             int type = Integer.parseInt(r.field("type", "0"));
             if (type == 11) {
                 String email = r.field("email").trim().toLowerCase();
+                Integer hole = area.captchas.remove(email);
+                float slid = r.has("securityCode") ? Float.parseFloat(r.field("securityCode")) : -100;
+                if (hole == null || Math.abs(slid - hole) > CAPTCHA_TOLERANCE) {
+                    return area.captcha(r, email, Endpoint.fail(CODE_CAPTCHA, "Please slide the piece into the gap."));
+                }
                 if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                     throw new ApiException(State.CODE_FAILED, "Please enter a valid e-mail address.");
                 }
                 if (r.state().userByEmail(email) != null) {
                     throw new ApiException(State.CODE_FAILED, "This e-mail address is already registered.");
-                }
-                Integer hole = area.captchas.remove(email);
-                float slid = r.has("securityCode") ? Float.parseFloat(r.field("securityCode")) : -100;
-                if (hole == null || Math.abs(slid - hole) > CAPTCHA_TOLERANCE) {
-                    return area.captcha(r, email, Endpoint.fail(CODE_CAPTCHA, "Please slide the piece into the gap."));
                 }
                 return ok("uniqueId", r.state().sendCode(email, "11").uniqueId);
             }

@@ -1,13 +1,14 @@
 package com.brirotix.cash.signin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.brirotix.cash.AppTest;
 import com.brirotix.cash.R;
@@ -39,11 +40,20 @@ public class RegisterTest extends AppTest {
         return screen;
     }
 
+    /** The slide captcha on screen, or null. */
+    private static DragImageView captcha() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.img_drag_view) != null) {
+                return dialog.findViewById(R.id.img_drag_view);
+            }
+        }
+        return null;
+    }
+
     /** Waits for the slide captcha and drags its piece to the gap plus offset pixels. */
     private void slide(String target, int offset) throws InterruptedException {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.img_drag_view) != null);
-        SeekBar bar = (SeekBar) ((DragImageView) ShadowDialog.getLatestDialog().findViewById(R.id.img_drag_view)).getChildAt(2);
+        await(() -> captcha() != null);
+        SeekBar bar = (SeekBar) captcha().getChildAt(2);
         bar.setProgress(SignInApi.of(server).captchaGap(target) + offset);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
     }
@@ -81,5 +91,39 @@ public class RegisterTest extends AppTest {
         ((EditText) login.findViewById(R.id.et_activity_login_password)).setText("Newpass123");
         login.findViewById(R.id.layout_activity_login_sure).performClick();
         assertEquals(OpenAccountContinueActivity.class.getName(), awaitStarted().getComponent().getClassName());
+    }
+
+    /** Register rules: a missed slide brings a new picture; a taken e-mail or mobile and a wrong SMS code are refused with the server's words. */
+    @Test
+    public void registerRefusesMissedSlideTakenAddressesAndWrongCode() throws Exception {
+        User taken = newUser("0.00");
+        emailStep(taken.email);
+        slide(taken.email, 30);
+        await(() -> "Please slide the piece into the gap.".equals(((TextView) captcha().getChildAt(1)).getText().toString()));
+        slide(taken.email, 0);
+        await(() -> "This e-mail address is already registered.".equals(shownNotice()));
+
+        String email = "second@mail.example";
+        State.Code checked;
+        synchronized (server.state()) {
+            checked = server.state().sendCode(email, "11");
+            server.state().checkCode(email, checked.code);
+        }
+        OpenAccountInfo.getInfo().setEmail(email);
+        Activity mobileStep = start(RegisterActivity.class, new Intent().putExtra("DATA_UNIQUEID", checked.uniqueId));
+        mobileStep.findViewById(R.id.tv_activity_register_country_code).performClick();
+        pick(mobileStep, "Germany");
+        EditText mobile = mobileStep.findViewById(R.id.et_activity_register_mobile);
+        mobile.setText(taken.localMobile);
+        mobileStep.findViewById(R.id.btn_activity_register_next).performClick();
+        await(() -> "This mobile number is already registered.".equals(shownNotice()));
+
+        mobile.setText("15199887766");
+        mobileStep.findViewById(R.id.btn_activity_register_next).performClick();
+        Activity codeStep = next(RegisterVerificationCodeActivity.class);
+        String code = sentCode("4915199887766");
+        typeCode(codeStep, code.substring(1) + (code.charAt(0) == '9' ? "0" : "9"));
+        await(() -> "Wrong verification code.".equals(shownNotice()));
+        assertEquals(null, server.state().userByMobile("4915199887766"));
     }
 }

@@ -95,6 +95,11 @@ public class HttpConnectURL {
             // Returned exactly as stored, with no check of scheme or trailing slash.
             return mHttpURL;
         }
+        // The stand-in API server on this machine, when the run names one (-Dapi.url=http://127.0.0.1:8089).
+        String standIn = System.getProperty("api.url");
+        if (!StringUtil.isEmpty(standIn)) {
+            return standIn;
+        }
         // 中国大陆
         if (3.51 <= PhoneInfo.getPhoneInfo().getDouLatitude() && PhoneInfo.getPhoneInfo().getDouLatitude() <= 53.33
                 && PhoneInfo.getPhoneInfo().getDouLongitude() >= 73.33 && PhoneInfo.getPhoneInfo().getDouLongitude() <= 135.05){

@@ -44,7 +44,9 @@ public class StartApp {
     public void start() throws Exception {
         ApiServer server = ApiServer.start(Integer.getInteger("api.port", 0));
         try {
+            // the app's server setting: the manual URL, and api.url for the default it falls back to after a logout
             HttpConnectURL.setHttpURL(server.url());
+            System.setProperty("api.url", server.url());
             System.out.println("API server: " + server.url());
             Application app = RuntimeEnvironment.getApplication();
             // this device's user allows the location the launcher asks for

@@ -60,7 +60,6 @@ import com.brirotix.cash.AppTest;
 import com.brirotix.cash.R;
 import com.brirotix.cash.data.UserInfo;
 import com.brirotix.cash.stub.KycApi;
-import com.brirotix.cash.stub.State;
 import com.brirotix.cash.stub.User;
 import com.brirotix.cash.ui.activities.OpenAccountEmailCodeActivity;
 import com.brirotix.cash.ui.activities.OpenAccountInstructionsActivity;
@@ -73,6 +72,7 @@ import com.brirotix.cash.utils.PreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -106,10 +106,11 @@ public class OnboardingTest extends AppTest {
     }
 
     /** The intent of the next screen of that type the app starts (waiting for it). */
-    Intent started(Class<? extends Activity> type) throws InterruptedException {
+    static Intent started(Class<? extends Activity> type) throws InterruptedException {
         Intent[] found = new Intent[1];
         await(() -> {
-            for (Intent intent = nextStarted(); intent != null && found[0] == null; intent = nextStarted()) {
+            for (Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); intent != null && found[0] == null;
+                 intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
                 found[0] = intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName()) ? intent : null;
             }
             return found[0] != null;
@@ -117,7 +118,7 @@ public class OnboardingTest extends AppTest {
         return found[0];
     }
 
-    <T extends Activity> T next(Class<T> type) throws InterruptedException {
+    static <T extends Activity> T next(Class<T> type) throws InterruptedException {
         return Robolectric.buildActivity(type, started(type)).setup().get();
     }
 
@@ -181,13 +182,7 @@ public class OnboardingTest extends AppTest {
         address.findViewById(R.id.btn_activity_resident_address_next).performClick();
 
         OpenAccountEmailCodeActivity email = next(OpenAccountEmailCodeActivity.class);
-        await(() -> !server.state().codes.isEmpty() && "anna@mail.example".equals(lastCode().target));
-        String code = lastCode().code;
-        int[] boxes = {R.id.et_activity_verification_code_0, R.id.et_activity_verification_code_1, R.id.et_activity_verification_code_2,
-                R.id.et_activity_verification_code_3, R.id.et_activity_verification_code_4, R.id.et_activity_verification_code_5};
-        for (int i = 0; i < 6; i++) {
-            ((EditText) email.findViewById(boxes[i])).setText(code.substring(i, i + 1));
-        }
+        typeCode(email, sentCode("anna@mail.example"));
 
         // RegisterCompleteActivity logs in again with the password the register screen stored
         PreferencesUtils.putString(app, UserInfo.getInfo().getMobileWithCountryCode() + "LOGIN_PASSWORD", PASSWORD);
@@ -403,8 +398,8 @@ public class OnboardingTest extends AppTest {
         dialog(activity, 1069, choice, null);
     }
 
-    File jpeg(String name) throws Exception {
-        File file = new File(app.getCacheDir(), name);
+    static File jpeg(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(200, 180, 150));
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -414,7 +409,7 @@ public class OnboardingTest extends AppTest {
     }
 
     /** The document camera the screen started takes its picture (into DATA_PATH). */
-    void photo(Activity screen) throws Exception {
+    static void photo(Activity screen) throws Exception {
         ShadowActivity.IntentForResult camera = request(screen);
         assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
         jpeg("photo.jpg").renameTo(new File(camera.intent.getStringExtra("DATA_PATH")));
@@ -437,11 +432,5 @@ public class OnboardingTest extends AppTest {
             shadowOf(camera).invokePreviewCallback(frame);
         }
         shadowOf(caller).receiveResult(request.intent, shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
-    }
-
-    static State.Code lastCode() {
-        synchronized (server.state()) {
-            return server.state().codes.get(server.state().codes.size() - 1);
-        }
     }
 }

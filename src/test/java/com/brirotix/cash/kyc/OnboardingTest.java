@@ -223,7 +223,7 @@ public class OnboardingTest extends AppTest {
         next(OpenAccountSelectPassportActivity.class).findViewById(R.id.btn_activity_open_account_passport_update).performClick();
 
         OpenAccountEEAAddressActivity proof = next(OpenAccountEEAAddressActivity.class);
-        attach(proof, jpeg("bill.jpg"));
+        attach(proof, 0, jpeg("bill.jpg"));
         proof.findViewById(R.id.btn_activity_update_picture_sure).performClick();
 
         OpenAccountKycPersonActivity kyc = next(OpenAccountKycPersonActivity.class);
@@ -264,7 +264,7 @@ public class OnboardingTest extends AppTest {
         }
         signIn(user);
         OpenAccountBusinessFilesActivity license = start(OpenAccountBusinessFilesActivity.class, new Intent().putExtra("DATA_TYPE", 0));
-        attach(license, jpeg("extract.jpg"));
+        attach(license, 0, jpeg("extract.jpg"));
         license.findViewById(R.id.btn_activity_update_picture_sure).performClick();
         // the articles are sent by e-mail instead
         OpenAccountBusinessFilesActivity articles = next(OpenAccountBusinessFilesActivity.class);
@@ -373,9 +373,9 @@ public class OnboardingTest extends AppTest {
         }
     }
 
-    /** Adds a file through the upload tile: "picture" in the choice dialog, then the file from the gallery. */
-    static void attach(Activity screen, File file) throws InterruptedException {
-        Bundle tile = new Bundle();
+    /** Adds a file to item's upload tile: "picture" in the choice dialog, then the file from the gallery. */
+    static void attach(Activity screen, int item, File file) throws InterruptedException {
+        Bundle tile = flag(item);
         tile.putInt("DATA_NUMBER", 0);
         dialog(screen, 1076, tile, null);
         AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();

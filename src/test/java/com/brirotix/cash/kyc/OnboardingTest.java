@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.brirotix.cash.ui.activities.BusinessEuropeActivity;
 import com.brirotix.cash.ui.activities.BusinessInfoShowActivity;
 import com.brirotix.cash.ui.activities.BusinessInputActivity;
 import com.brirotix.cash.ui.activities.BusinessNameActivity;
@@ -58,6 +59,8 @@ import android.widget.TextView;
 
 import com.brirotix.cash.AppTest;
 import com.brirotix.cash.R;
+import com.brirotix.cash.aliyun.AliCloudInfo;
+import com.brirotix.cash.aliyun.PictureUpdateUtil;
 import com.brirotix.cash.data.UserInfo;
 import com.brirotix.cash.stub.KycApi;
 import com.brirotix.cash.stub.User;
@@ -370,6 +373,20 @@ public class OnboardingTest extends AppTest {
         synchronized (server.state()) {
             assertEquals("BuB Pay", KycApi.application(user).forms.get("company").get("companyName"));
             assertEquals("pending", KycApi.application(user).review);
+        }
+    }
+
+    @Test
+    public void job13_europeanCompanyScreenGetsTheObjectStorageThatKeepsUploads() throws Exception {
+        User user = applicant(1, "DE");
+        start(BusinessEuropeActivity.class);
+        await(() -> server.url().equals(AliCloudInfo.getALiInfo().getEndpoint()));
+        int[] result = new int[1];
+        PictureUpdateUtil.uploadPicture1(app, "licence.jpg", 15, new byte[]{1, 2, 3}, (type, msg) -> result[0] = msg.what);
+        await(() -> result[0] != 0);
+        assertEquals(1084, result[0]);
+        synchronized (server.state()) {
+            assertEquals("userPhoto/" + user.id + "/licence.jpg", KycApi.application(user).files.get("object").get(0).name);
         }
     }
 

@@ -24,7 +24,10 @@ import static com.brirotix.cash.stub.Endpoint.ok;
  * files by type and the review. User.lastStep is the next open-account step (the codes of the
  * app's OpenAccountNextStepUtil), 7 once everything is submitted; the review then stays pending
  * (fengkongStatus 0) until the api.reviewDecision setting approves (1) or refuses it (2, with the
- * steps of api.kyc.refuseSteps to redo). Login fields of this area go to User.extra "login.*".
+ * steps of api.kyc.refuseSteps to redo). accountLevel is "3" (pre-account) while opening, "1" once
+ * approved and "2" after the upgrade (opening fee api.fee.open for companies and non-EEA residents).
+ * Login fields of this area go to User.extra "login.*". Other settings: api.kyc.needFaceAuth,
+ * api.kyc.corpType, api.kyc.refuseMsg, api.kyc.supplements, api.faceChannel, api.face.decision.
  */
 public class KycApi {
 
@@ -128,10 +131,11 @@ public class KycApi {
             User user = r.user();
             Application app = application(user);
             State.Code sent = r.state().code(r.field("uniqueId"));
+            boolean opening = !r.has("email") && (sent == null || "openaccount".equals(sent.type));
             String target = r.has("email") ? r.field("email") : sent != null ? sent.target : app.pendingEmail;
             r.state().checkCode(target, r.field("validateCode"));
-            user.email = target;
-            if (!r.has("email")) {
+            user.email = r.has("email") || opening ? target : user.email;
+            if (opening) {
                 app.forms.put("email", form(r));
                 step(r, user, "1".equals(user.isCorp) ? 111 : 3, "3", "112");
             }
@@ -587,7 +591,7 @@ public class KycApi {
      */
     static void step(Request r, User user, int next, String... codes) {
         Application app = application(user);
-        if (app.review.isEmpty()) {
+        if (app.review.isEmpty() && user.lastStep != 7) {
             user.lastStep = next;
         } else if ("refused".equals(app.review)) {
             app.redo.removeAll(Arrays.asList(codes));
@@ -598,9 +602,12 @@ public class KycApi {
         }
     }
 
+    /** The face step ends the opening (or redoes its refused step 7); an opened account's pictures change nothing. */
     static void faceDone(Request r, User user) {
-        step(r, user, 7, "7");
-        if (application(user).review.isEmpty()) {
+        Application app = application(user);
+        if ("refused".equals(app.review)) {
+            step(r, user, 7, "7");
+        } else if (app.review.isEmpty() && user.lastStep != 7) {
             submit(r, user);
         }
     }

@@ -785,10 +785,10 @@ public class HttpConnect {
         post(HttpConnectURL.UNION_SCAN_PAY_URL, listener, what, "mobile", mobile, "qrCode", qrCode, "orderNo", orderNo);
     }
 
-    public static void unionPayScanConfirm(String mobile, String token, String amount, String tip, String merchant, String orderAmount, String orderNo,
+    public static void unionPayScanConfirm(String mobile, String token, String amount, String tip, String merchant, String password, String orderNo,
                                            String remark, OnHttpConnectListener listener, int what) {
         post(HttpConnectURL.CONFIRM_UNION_SCAN_PAY_URL, listener, what, "mobile", mobile, "token", token, "amount", amount, "tip", tip,
-                "merchant", merchant, "orderAmount", orderAmount, "orderNo", orderNo, "remark", remark);
+                "merchant", merchant, "password", secret(password), "orderNo", orderNo, "remark", remark);
     }
 
     public static void scanPayOtherCard(String mobile, String token, String amount, String orderNo, OnHttpConnectListener listener, int what) {

@@ -302,7 +302,7 @@ public class CodeCollectionActivity extends BaseNoActionBarActivity implements V
 
                 LogUtil.log(str);
 
-                String s = "ppc://" + DES.encryptDES(str, "CHANGEME");
+                String s = "ppc://" + DES.encryptDES(str, "QRTRANSS");
 
                 int qrcode_size = Util.setWidth("400");
                 int qrcode_height = Util.setHeight("400");

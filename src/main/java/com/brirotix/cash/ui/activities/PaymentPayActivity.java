@@ -98,7 +98,7 @@ public class PaymentPayActivity extends BaseDealActivity implements OnDialogList
 			case R.id.btn_activity_payment_pay_cancel:
 				// Operation "2" with an empty password and code declines the payment. The confirm
 				// path sends "1" with both values.
-				handlerRequestPay("2", "", "", getIntent().getExtras().getInt("DATA_NUMBER")+"");
+				handlerRequestPay("2", "", "", getIntent().getExtras().getInt("DATA_CODE")+"");
 				break;
 				
 			//确认付款
@@ -110,7 +110,7 @@ public class PaymentPayActivity extends BaseDealActivity implements OnDialogList
 				break;
 
 			case R.id.tv_activity_payment_pay_refuse:
-				handlerRequestPay("2", "", "", getIntent().getExtras().getInt("DATA_NUMBER")+"");
+				handlerRequestPay("2", "", "", getIntent().getExtras().getInt("DATA_CODE")+"");
 				break;
 			default:
 				super.onClick(v);
@@ -154,7 +154,7 @@ public class PaymentPayActivity extends BaseDealActivity implements OnDialogList
 			case 1027:
 				if (resultCode == RESULT_OK) {
 					code = data.getExtras().getString("DATA_CODE", "1");
-					handlerRequestPay("1", password, code, getIntent().getExtras().getInt("DATA_NUMBER")+"");
+					handlerRequestPay("1", password, code, getIntent().getExtras().getInt("DATA_CODE")+"");
 				}
 				break;
 				

@@ -407,6 +407,7 @@ public class PaymentApi {
         item.put("countryCode", payee.countryCode);
         item.put("mobile", payee.mobile);
         item.put("telephone", payee.mobile);
+        item.putAll(payee.extra);
         return item;
     }
 

@@ -160,7 +160,7 @@ public class PaymentTest extends AppTest {
         confirm.findViewById(R.id.btn_activity_payment_confirm_sure).performClick();
         TradePasswordActivity trade = start(TradePasswordActivity.class, shadowOf(confirm).getNextStartedActivityForResult().intent);
         typeTradePassword(trade, "654321");
-        await(() -> "Wrong trade password.".equals(shownNoticeOrNull()));
+        await(() -> "Wrong trade password.".equals(shownNotice()));
         assertFalse(trade.isFinishing());
         assertEquals("100.00", eur(anna).balance.toPlainString());
         assertEquals("0.00", eur(berta).balance.toPlainString());
@@ -172,7 +172,7 @@ public class PaymentTest extends AppTest {
         signIn(anna);
         PaymentTransferActivity transfer = start(PaymentTransferActivity.class);
         fill(transfer, "150", "CARL OTHER", "DE89370400440532013000");
-        await(() -> "Insufficient balance.".equals(shownNoticeOrNull()));
+        await(() -> "Insufficient balance.".equals(shownNotice()));
         assertNull(nextStarted());
 
         // 99.50 + the SEPA fee of 0.50 just fits; the money leaves the bank, the record waits for settlement.
@@ -223,14 +223,6 @@ public class PaymentTest extends AppTest {
                 R.id.et_activity_trade_password_3, R.id.et_activity_trade_password_4};
         for (int i = 0; i < boxes.length; i++) {
             ((EditText) screen.findViewById(boxes[i])).setText(password.substring(i, i + 2));
-        }
-    }
-
-    static String shownNoticeOrNull() {
-        try {
-            return shownNotice();
-        } catch (RuntimeException e) {
-            return null;
         }
     }
 

@@ -112,6 +112,9 @@ public class PaymentApi {
             Account from = ownAccount(state, user, r.field("currency"));
             PaymentStore.Order order = newOrder(store, r.field("tradeId"), user, "transfer", from.currency, amount);
             order.number = r.field("number").replace(" ", "").toUpperCase();
+            if (order.number.isEmpty()) {
+                throw new ApiException(State.CODE_FAILED, "Please enter the account number.");
+            }
             order.remark = r.field("remark");
             order.target = internal(state, order.number, from.currency);
             if (order.target != null) {
@@ -395,7 +398,8 @@ public class PaymentApi {
         return payee;
     }
 
-    static Map<String, Object> payeeMap(PaymentStore.Payee payee) {
+    /** A payee as the list screens read it (id, enAccountName, accountNum, swiftCode, enBankName, bankCode, currency, ...); other areas use it too. */
+    public static Map<String, Object> payeeMap(PaymentStore.Payee payee) {
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("id", payee.id);
         item.put("enAccountName", b64(payee.name));

@@ -1,5 +1,7 @@
 package com.brirotix.cash.ui.views;
 
+import com.brirotix.cash.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -29,12 +31,12 @@ public class XListView extends ListView {
 
     private static final float PULL_RATIO = 1.8f;
 
-    private static final String HINT_PULL = "Pull down to refresh";
-    private static final String HINT_RELEASE = "Release to refresh";
-    private static final String HINT_REFRESHING = "Refreshing...";
-    private static final String HINT_LOAD_MORE = "Load more";
-    private static final String HINT_RELEASE_LOAD = "Release to load more";
-    private static final String HINT_LOADING = "Loading...";
+    private static final int HINT_PULL = R.string.xlistview_pull;
+    private static final int HINT_RELEASE = R.string.xlistview_release;
+    private static final int HINT_REFRESHING = R.string.xlistview_refreshing;
+    private static final int HINT_LOAD_MORE = R.string.xlistview_load_more;
+    private static final int HINT_RELEASE_LOAD = R.string.xlistview_release_load;
+    private static final int HINT_LOADING = R.string.xlistview_loading;
 
     private IXListViewListener mListener;
 

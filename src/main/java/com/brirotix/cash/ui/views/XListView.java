@@ -1,7 +1,5 @@
 package com.brirotix.cash.ui.views;
 
-import com.brirotix.cash.R;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -13,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.brirotix.cash.R;
 
 /**
  * ListView with pull-to-refresh and load-more. Its first row is the refresh header: pulling the

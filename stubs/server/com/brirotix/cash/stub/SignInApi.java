@@ -194,11 +194,11 @@ public class SignInApi {
         // FORGET_VERIFY_EMAIL_CODE_URL: the e-mail code of that uniqueId allows the password reset
         s.register("/api/passport/verifyemailvalidcode.html", r -> {
             User user = registered(r);
-            State.Code sent = r.state().code(r.field("uniqueId"));
-            if (sent == null || !sent.target.equalsIgnoreCase(user.email)) {
+            State.Code sent = r.state().checkCode(user.email, r.field("validateCode"));
+            if (!sent.uniqueId.equals(r.field("uniqueId"))) {
                 throw new ApiException(State.CODE_WRONG_CODE, "Please get a verification code first.");
             }
-            user.extra.put(RESET_ALLOWED, r.state().checkCode(user.email, r.field("validateCode")).expires);
+            user.extra.put(RESET_ALLOWED, sent.expires);
             return ok();
         });
 

@@ -1,11 +1,15 @@
 package com.brirotix.cash.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -24,10 +28,15 @@ import com.brirotix.cash.ui.activities.RegisterActivity;
 import com.brirotix.cash.ui.activities.RegisterEmailActivity;
 import com.brirotix.cash.ui.activities.RegisterPassWordActivity;
 import com.brirotix.cash.ui.activities.RegisterVerificationCodeActivity;
+import com.brirotix.cash.ui.activities.WebActivity;
 import com.brirotix.cash.ui.views.DragImageView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 public class RegisterTest extends AppTest {
 
@@ -125,5 +134,23 @@ public class RegisterTest extends AppTest {
         typeCode(codeStep, code.substring(1) + (code.charAt(0) == '9' ? "0" : "9"));
         await(() -> "Wrong verification code.".equals(shownNotice()));
         assertEquals(null, server.state().userByMobile("4915199887766"));
+    }
+
+    /** Job 57: the agreement link opens the server's page in the in-app browser, which a close_webview link shuts. */
+    @Test
+    public void agreementOpensInTheInAppBrowser() throws Exception {
+        RegisterEmailActivity screen = start(RegisterEmailActivity.class);
+        TextView link = screen.findViewById(R.id.tv_activity_register_service_total);
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+        WebActivity browser = (WebActivity) next(WebActivity.class);
+
+        WebView web = browser.findViewById(R.id.web_activity_web);
+        String page = shadowOf(web).getLastLoadedUrl();
+        assertEquals(server.url() + "/admin/protocol.html", page);
+        try (InputStream in = new URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Service agreement"));
+        }
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.url() + "/app/close_webview");
+        assertTrue(browser.isFinishing());
     }
 }

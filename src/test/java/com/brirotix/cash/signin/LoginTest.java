@@ -1,6 +1,7 @@
 package com.brirotix.cash.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -160,5 +161,28 @@ public class LoginTest extends AppTest {
         assertEquals("application/vnd.android.package-archive", installer.getType());
         assertEquals("content", installer.getData().getScheme());
         assertEquals("APK", new String(Files.readAllBytes(apk.toPath())));
+    }
+
+    /** Job 3: a forced update (isPower 1) keeps the user from logging in with the old version. */
+    @Test
+    public void forcedUpdateBlocksLogin() throws Exception {
+        server.settings().set("api.appVersion", "300");
+        server.settings().set("api.appForceUpdate", "1");
+        server.settings().set("api.appUpdateMsg", "Version 3.0 is required.");
+        User user = newUser("0.00");
+        LoginActivity login = start(LoginActivity.class);
+        await(() -> "Version 3.0 is required.".equals(shownNotice()));
+        ShadowDialog.getLatestDialog().dismiss();
+        ((EditText) login.findViewById(R.id.et_activity_login_mobile)).setText(user.localMobile);
+        login.findViewById(R.id.tv_activity_login_country_code).performClick();
+        pick(login, "Germany");
+        ((EditText) login.findViewById(R.id.et_activity_login_password)).setText(PASSWORD);
+        login.findViewById(R.id.layout_activity_login_sure).performClick();
+
+        assertEquals("Version 3.0 is required.", shownNotice());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(server.state().sessions.isEmpty());
     }
 }

@@ -41,8 +41,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Base of the screen tests: one stand-in API server per test class (the app reaches it through
- * HttpConnectURL and the api.url setting), a clean signed-out app with a device position before
- * each test, users made directly in the server's state, and sign-in through the app's own calls.
+ * HttpConnectURL and the api.url setting), a clean signed-out app with a device position and the
+ * server's default settings before each test, users made directly in the server's state, and
+ * sign-in through the app's own calls.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -68,6 +69,7 @@ public abstract class AppTest {
     @Before
     public void signedOut() {
         LoginOutUtil.clean();
+        server.settings().clear();
         HttpConnectURL.setHttpURL(server.url());
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         PreferencesUtils.putFloat(app, "GPS_LATITUDE1", 52.52f);

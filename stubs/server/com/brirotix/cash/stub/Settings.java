@@ -71,4 +71,9 @@ public class Settings {
         }
         return rates;
     }
+
+    /** Drops the run-time overrides of set() (tests: each test starts from the defaults). */
+    public void clear() {
+        overrides.clear();
+    }
 }

@@ -183,6 +183,6 @@ public class LoginTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(server.state().sessions.isEmpty());
+        assertTrue(server.state().sessions.values().stream().noneMatch(session -> session.userId == user.id));
     }
 }

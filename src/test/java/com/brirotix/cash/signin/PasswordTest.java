@@ -105,7 +105,6 @@ public class PasswordTest extends AppTest {
         Thread.sleep(5);
         typeCode(emailCode, sentCode(user.email));
         await(() -> "The verification code has expired.".equals(shownNotice()));
-        server.settings().set("api.codeTtlSeconds", "300");
 
         UserInfo.getInfo().setCountryCode(user.countryCode);
         UserInfo.getInfo().setMobile(user.localMobile);

@@ -1,4 +1,4 @@
-// Stand-in API server: sign-in and registration (login, accounts and profile, SMS/e-mail codes, slide captcha, register, passwords, mobile).
+// Stand-in API server: sign-in and registration (login, accounts and profile, SMS/e-mail codes, slide captcha, register, login passwords).
 package com.brirotix.cash.stub;
 
 import java.awt.image.BufferedImage;
@@ -96,7 +96,7 @@ public class SignInApi {
         // GET_SMS_CODE: sends a code by type; 11 = register e-mail (after the captcha), 1 = register mobile
         // (after the e-mail), 2 = forgot password, 3 = login on a new device, 6/10 = new mobile, others = the user's mobile
         s.register("/api/passport/getsmscode.html", r -> {
-            int type = Integer.parseInt(r.field("type", "0"));
+            int type = r.field("type").matches("[0-9]+") ? Integer.parseInt(r.field("type")) : 0;
             if (type == 11) {
                 String email = r.field("email").trim().toLowerCase();
                 Integer hole = area.captchas.remove(email);
@@ -354,8 +354,7 @@ public class SignInApi {
                 "openFee", "0",
                 "exRateList", rates,
                 "mcFeeRate", settings.get("api.fee.mcRecharge", "0.00"),
-                "invitationUrl", r.baseUrl() + "/invite/" + user.inviteCode,
-                "refuseMsg", "1".equals(String.valueOf(user.extra.get("refused"))) ? "Your application was refused." : "");
+                "invitationUrl", r.baseUrl() + "/invite/" + user.inviteCode);
         for (Map.Entry<String, Object> extra : user.extra.entrySet()) {
             if (extra.getKey().startsWith("login.")) {
                 reply.put(extra.getKey().substring(6), extra.getValue());

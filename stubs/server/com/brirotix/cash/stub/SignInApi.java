@@ -87,8 +87,14 @@ public class SignInApi {
             return ok("isHighRiskCountry", "0", "accountList", accountList(r, user));
         });
 
-        // GET_USER_INFO: the screens hand it to getLoginResult, so it carries the login profile (same session key)
-        s.register("/api/passport/getuserstatus.html", r -> profile(r, r.user(), r.key()));
+        // GET_USER_INFO: the screens hand it to getLoginResult (the login profile, same session key), or
+        // getUserInfoResult (the accounts)
+        s.register("/api/passport/getuserstatus.html", r -> {
+            Map<String, Object> reply = profile(r, r.user(), r.key());
+            reply.put("isHighRiskCountry", "0");
+            reply.put("accountList", accountList(r, r.user()));
+            return reply;
+        });
 
         // GET_PICTURE_VERIFICATION_URL: a new slide captcha for that mobile or e-mail
         s.register("/api/passport/getSlidingCaptcha.html", r -> area.captcha(r, r.field("mobile"), ok()));

@@ -1,4 +1,4 @@
-// Stand-in API server: sign-in and registration (login, accounts and profile, SMS/e-mail codes, slide captcha, register, passwords, mobile).
+// Stand-in API server: sign-in and registration (login, accounts and profile, SMS/e-mail codes, slide captcha, register, login passwords).
 package com.brirotix.cash.stub;
 
 import java.awt.image.BufferedImage;
@@ -87,8 +87,14 @@ public class SignInApi {
             return ok("isHighRiskCountry", "0", "accountList", accountList(r, user));
         });
 
-        // GET_USER_INFO: the screens hand it to getLoginResult, so it carries the login profile (same session key)
-        s.register("/api/passport/getuserstatus.html", r -> profile(r, r.user(), r.key()));
+        // GET_USER_INFO: the screens hand it to getLoginResult (the login profile, same session key), or
+        // getUserInfoResult (the accounts)
+        s.register("/api/passport/getuserstatus.html", r -> {
+            Map<String, Object> reply = profile(r, r.user(), r.key());
+            reply.put("isHighRiskCountry", "0");
+            reply.put("accountList", accountList(r, r.user()));
+            return reply;
+        });
 
         // GET_PICTURE_VERIFICATION_URL: a new slide captcha for that mobile or e-mail
         s.register("/api/passport/getSlidingCaptcha.html", r -> area.captcha(r, r.field("mobile"), ok()));
@@ -96,7 +102,7 @@ public class SignInApi {
         // GET_SMS_CODE: sends a code by type; 11 = register e-mail (after the captcha), 1 = register mobile
         // (after the e-mail), 2 = forgot password, 3 = login on a new device, 6/10 = new mobile, others = the user's mobile
         s.register("/api/passport/getsmscode.html", r -> {
-            int type = Integer.parseInt(r.field("type", "0"));
+            int type = r.field("type").matches("[0-9]+") ? Integer.parseInt(r.field("type")) : 0;
             if (type == 11) {
                 String email = r.field("email").trim().toLowerCase();
                 Integer hole = area.captchas.remove(email);
@@ -194,11 +200,11 @@ public class SignInApi {
         // FORGET_VERIFY_EMAIL_CODE_URL: the e-mail code of that uniqueId allows the password reset
         s.register("/api/passport/verifyemailvalidcode.html", r -> {
             User user = registered(r);
-            State.Code sent = r.state().code(r.field("uniqueId"));
-            if (sent == null || !sent.target.equalsIgnoreCase(user.email)) {
+            State.Code sent = r.state().checkCode(user.email, r.field("validateCode"));
+            if (!sent.uniqueId.equals(r.field("uniqueId"))) {
                 throw new ApiException(State.CODE_WRONG_CODE, "Please get a verification code first.");
             }
-            user.extra.put(RESET_ALLOWED, r.state().checkCode(user.email, r.field("validateCode")).expires);
+            user.extra.put(RESET_ALLOWED, sent.expires);
             return ok();
         });
 
@@ -354,8 +360,7 @@ public class SignInApi {
                 "openFee", "0",
                 "exRateList", rates,
                 "mcFeeRate", settings.get("api.fee.mcRecharge", "0.00"),
-                "invitationUrl", r.baseUrl() + "/invite/" + user.inviteCode,
-                "refuseMsg", "1".equals(String.valueOf(user.extra.get("refused"))) ? "Your application was refused." : "");
+                "invitationUrl", r.baseUrl() + "/invite/" + user.inviteCode);
         for (Map.Entry<String, Object> extra : user.extra.entrySet()) {
             if (extra.getKey().startsWith("login.")) {
                 reply.put(extra.getKey().substring(6), extra.getValue());

@@ -336,11 +336,11 @@ public class SignInApi {
                 "accountNum", user.accountNum,
                 "countryCode", user.residenceCountry,
                 "citizenshipCntrCode", user.citizenship,
-                "enName", user.enName(),
+                "enName", en(user.enName()),
                 "givnames", user.givenNames,
                 "surname", user.surname,
                 "email", user.email,
-                "enAddress", user.address,
+                "enAddress", en(user.address),
                 "status", user.status,
                 "fengkongStatus", user.fengkongStatus,
                 "lastStep", user.lastStep,
@@ -354,7 +354,7 @@ public class SignInApi {
                 "allowCurrency", String.join(",", settings.rates().keySet()),
                 "allowSwift", "1",
                 "authChannel", settings.get("api.authChannel", "Sumsub"),
-                "showFastRemittance", "1",
+                "showFastRemittance", settings.get("api.fastRemittance", "CN"),
                 "showWithdrawBalance", "0",
                 "isSharePage", "1",
                 "openFee", "0",
@@ -369,6 +369,11 @@ public class SignInApi {
         return reply;
     }
 
+    /** The app reads every en* text Base64-encoded (Util.decodeSpecialStr). */
+    static String en(String text) {
+        return java.util.Base64.getEncoder().encodeToString((text == null ? "" : text).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     /**
      * accountList as the app reads it: one entry per (accountType, accountNum) with the holder
      * name, cardType ("Iban" for the wallet's IBAN accounts) and an info list of its currencies.
@@ -381,7 +386,7 @@ public class SignInApi {
                 Map<String, Object> g = new LinkedHashMap<>();
                 g.put("accountType", account.accountType);
                 g.put("accountNum", account.accountNum);
-                g.put("enAccountName", user.enName());
+                g.put("enAccountName", en(user.enName()));
                 g.put("cardType", account.accountType == 1 ? "Iban" : "Master");
                 g.put("cardChannel", "1");
                 g.put("info", new ArrayList<Map<String, Object>>());

@@ -33,7 +33,7 @@ public class User {
     public int status = 0;
     /** Risk state (login reply "fengkongStatus"); 9 = refused. */
     public int fengkongStatus = 0;
-    public int lastStep = 0;
+    public int lastStep = 1;
     public String accountLevel = "1";
     public String isCorp = "0";
     public String inviteCode = "";

@@ -19,8 +19,8 @@ import com.brirotix.cash.utils.Util;
 
 /**
  * Completes the sale of an order from the sell centre (ExchangeCurrencyOrderFragment): the order's
- * sale amount (DATA_TOTAL_AMOUNT in DATA_CURRENCY_1), price (DATA_amount in DATA_CURRENCY) and
- * rate (DATA_RATE) are fixed; the user picks the payout account and confirms with the trade
+ * amount to sell (DATA_amount in DATA_CURRENCY), its price paid outside the app (DATA_TOTAL_AMOUNT
+ * in DATA_CURRENCY_1) and rate (DATA_RATE) are fixed, as the order list shows them; the user picks the payout account and confirms with the trade
  * password (DATA_TYPE 5, with the order number DATA_id and WE_CHAT_PRE_PAY_ID). Same layout and
  * fee rules as ExchangeCurrencySaleActivity.
  */
@@ -49,9 +49,9 @@ public class ExchangeCurrencySaleOrderActivity extends BaseChatActivity {
         showActionLeft();
 
         Bundle extras = getIntent().getExtras();
-        saleCurrencyType = extras.getString("DATA_CURRENCY_1", "");
-        saleAmount = extras.getString("DATA_TOTAL_AMOUNT", "");
-        buyCurrencyType = extras.getString("DATA_CURRENCY", "");
+        saleCurrencyType = extras.getString("DATA_CURRENCY", "");
+        saleAmount = extras.getString("DATA_amount", "");
+        buyCurrencyType = extras.getString("DATA_CURRENCY_1", "");
         rate = extras.getString("DATA_RATE", "");
 
         ((TextView) findViewById(R.id.tv_activity_exchange_currency_sale_currency)).setText(saleCurrencyType);
@@ -62,7 +62,7 @@ public class ExchangeCurrencySaleOrderActivity extends BaseChatActivity {
         ((TextView) findViewById(R.id.tv_activity_exchange_currency_sale_eur_price_currency)).setText(
                 String.format(getResources().getString(R.string.exchange_currency_str_sale_price), buyCurrencyType));
         ((TextView) findViewById(R.id.tv_activity_exchange_currency_sale_eur_price)).setText(
-                CurrencyUtil.getAmountAndCurrencySymbol(this, buyCurrencyType, extras.getString("DATA_amount", "")));
+                CurrencyUtil.getAmountAndCurrencySymbol(this, buyCurrencyType, extras.getString("DATA_TOTAL_AMOUNT", "")));
         ((TextView) findViewById(R.id.tv_activity_exchange_currency_sale_eur_rate)).setText(
                 "100" + saleCurrencyType + "=" + Util.doubleToStr(Util.stringMultiply("100", rate)) + buyCurrencyType);
         ((TextView) findViewById(R.id.tv_activity_exchange_currency_sale_eur_out_account_number)).setText(UserInfo.getInfo().getAccountNum());

@@ -139,6 +139,11 @@ public class ExchangeApi {
         return r.state().rate(from, to).multiply(BigDecimal.ONE.subtract(spread)).setScale(4, RoundingMode.DOWN);
     }
 
+    /** Names the app shows through Util.decodeSpecialStr travel as Base64. */
+    static String b64(String text) {
+        return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+    }
+
     static String money(BigDecimal value) {
         return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
@@ -244,7 +249,7 @@ public class ExchangeApi {
         row.put("dealDate", order.dealTime == 0 ? "" : date(order.dealTime, "yyyy-MM-dd HH:mm:ss"));
         row.put("doneDate", order.doneTime == 0 ? "" : date(order.doneTime, "yyyy-MM-dd HH:mm:ss"));
         User buyer = state.userById(order.buyerId);
-        row.put("enBuyAccountName", buyer == null ? "" : buyer.enName());
+        row.put("enBuyAccountName", buyer == null ? "" : b64(buyer.enName()));
         for (Map<String, Object> account : commonAccounts) {
             if (Long.valueOf(order.payoutId).equals(account.get("_id"))) {
                 row.put("enAccountName", account.get("enAccountName"));
@@ -432,9 +437,9 @@ public class ExchangeApi {
                 area.commonAccounts.add(row);
             }
             row.put("type", r.field("type"));
-            row.put("enAccountName", r.field("name").trim());
+            row.put("enAccountName", b64(r.field("name").trim()));
             row.put("accountNum", r.field("number").trim());
-            row.put("enBankName", r.field("bankName"));
+            row.put("enBankName", b64(r.field("bankName")));
             row.put("bankCode", r.field("bankCode", r.field("swift")));
             row.put("currency", r.field("currency"));
             row.put("countryCode", r.field("countryCode"));
@@ -670,10 +675,10 @@ public class ExchangeApi {
             row.put("_user", user.id);
             row.put("_id", id);
             row.put("id", id);
-            row.put("name", r.field("name").trim());
+            row.put("name", b64(r.field("name").trim()));
             row.put("accountNum", r.field("number").trim());
             row.put("bankCode", r.field("bankCode"));
-            row.put("enBankName", r.field("bankCode"));
+            row.put("enBankName", b64(r.field("bankCode")));
             row.put("currency", r.settings().get("api.settlement.currency", "CNY"));
             row.put("telephone", r.field("benMobile"));
             row.put("idNo", r.field("idNo"));
@@ -718,7 +723,7 @@ public class ExchangeApi {
             shop.put("platformName", r.field("platformCode").substring(0, 1).toUpperCase() + r.field("platformCode").substring(1));
             shop.put("url", r.field("url"));
             shop.put("countryCode", r.field("countryCode"));
-            shop.put("enAccountName", r.field("accountName"));
+            shop.put("enAccountName", b64(r.field("accountName")));
             shop.put("accountNum", r.field("number"));
             shop.put("benId", r.field("benId"));
             area.shops.add(shop);
@@ -766,7 +771,7 @@ public class ExchangeApi {
             }
             Map<String, Object> payout = row(area.settlementAccounts, user, settlement.benId);
             settlement.trade = pay(r.state(), user, settlement.sendCurrency, 129, settlement.amount, settlement.fee, settlement.tradeId,
-                    (String) payout.get("name"), (String) payout.get("accountNum"),
+                    new String(Base64.getDecoder().decode((String) payout.get("name")), StandardCharsets.UTF_8), (String) payout.get("accountNum"),
                     "Settlement " + money(settlement.exAmount) + " " + settlement.receiveCurrency);
             settlement.status = "1";
             return ok("settlementDate", today());
@@ -830,7 +835,7 @@ public class ExchangeApi {
             User user = r.user();
             for (Refund refund : area.refunds) {
                 if (refund.userId == user.id) {
-                    return ok("uniqueId", refund.caseNo, "accountName", refund.accountName, "accountNum", refund.accountNum);
+                    return ok("uniqueId", refund.caseNo, "accountName", b64(refund.accountName), "accountNum", refund.accountNum);
                 }
             }
             return ok("uniqueId", "");

@@ -4,19 +4,39 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brirotix.cash.AppTest;
 import com.brirotix.cash.R;
+import com.brirotix.cash.data.UserInfo;
+import com.brirotix.cash.network.HttpConnect;
+import com.brirotix.cash.network.HttpConnectResult;
+import com.brirotix.cash.stub.ExchangeApi;
 import com.brirotix.cash.stub.User;
 import com.brirotix.cash.ui.activities.CurrencyExchangeActivity;
 import com.brirotix.cash.ui.activities.CurrencyExchangeCompleteActivity;
 import com.brirotix.cash.ui.activities.CurrencyExchangeDetailActivity;
+import com.brirotix.cash.ui.activities.ExchangeCurrencyAccountListActivity;
+import com.brirotix.cash.ui.activities.ExchangeCurrencyBuyOrderActivity;
+import com.brirotix.cash.ui.activities.ExchangeCurrencyBuyOrderNoticeActivity;
+import com.brirotix.cash.ui.activities.ExchangeCurrencyOrderActivity;
+import com.brirotix.cash.ui.activities.ExchangeCurrencyOrderBuyDetailActivity;
+import com.brirotix.cash.ui.activities.ExchangeCurrencyOrderDetailActivity;
+import com.brirotix.cash.ui.activities.ExchangeCurrencySaleActivity;
+import com.brirotix.cash.ui.activities.ExchangeCurrencySaleSuccessActivity;
 import com.brirotix.cash.ui.activities.TradePasswordActivity;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -50,6 +70,67 @@ public class ExchangeTest extends AppTest {
         shadowOf(caller).receiveResult(request, shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
     }
 
+    /** Taps the view with that id in the first row of the list that has one (once the list has rows). */
+    static void tapRow(Activity screen, int rowViewId) throws InterruptedException {
+        ListView list = screen.findViewById(R.id.list_activity_xlist_container);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
+        shadowOf(list).populateItems();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View view = list.getChildAt(i).findViewById(rowViewId);
+            if (view != null) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row with that view");
+    }
+
+    /** Presses "sure" on the dialog the app shows next. */
+    static void sure() throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_dialog_notice_sure).performClick();
+    }
+
+    /** Saves a CNY account (type 3, the P2P payout accounts) through the app's call, as the add-account screen does. */
+    void payoutAccount() throws InterruptedException {
+        AtomicReference<Map> reply = new AtomicReference<>();
+        HttpConnect.addCommonAccountToList(UserInfo.getInfo().getMobileWithCountryCode(), UserInfo.getInfo().getAccountNum(), "", "LI WEI",
+                "6222020200112233445", "Bank of China", "BOC", "13800138000", "3", "CNY", msg -> reply.set(HttpConnectResult.getResult(msg.getData())), 1076);
+        await(() -> reply.get() != null);
+        assertEquals("00", reply.get().get("respCode"));
+    }
+
+    /** Job 30's sale screen: 100 EUR for CNY to the payout account, payee name given (the lower fee), trade password. */
+    void postSellOrder() throws InterruptedException {
+        payoutAccount();
+        ExchangeCurrencySaleActivity sale = start(ExchangeCurrencySaleActivity.class);
+        await(() -> ((TextView) sale.findViewById(R.id.tv_activity_exchange_currency_sale_eur_rate)).getText().toString().startsWith("100EUR="));
+        ((EditText) sale.findViewById(R.id.et_activity_exchange_currency_sale_eur_amount)).setText("100");
+        ((EditText) sale.findViewById(R.id.et_activity_exchange_currency_sale_eur_user_name)).setText("LI WEI");
+        sale.findViewById(R.id.btn_activity_exchange_currency_sale_eur_next).performClick();
+        Intent pick = awaitStarted();
+        ExchangeCurrencyAccountListActivity accounts = start(ExchangeCurrencyAccountListActivity.class, pick);
+        tapRow(accounts, R.id.layout_item_exchange_currency_receipt_account_item);
+        shadowOf(sale).receiveResult(pick, shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
+        confirmWithTradePassword(sale, TRADE_PASSWORD);
+        next(ExchangeCurrencySaleSuccessActivity.class);
+    }
+
+    String onlyOrderId() {
+        synchronized (server.state()) {
+            return String.valueOf(ExchangeApi.of(server).orders.get(ExchangeApi.of(server).orders.size() - 1).id);
+        }
+    }
+
+    @Before
+    public void smallP2pFees() {
+        server.settings().set("api.fee.exchangeSale", "0.005");
+        server.settings().set("api.fee.exchangeSaleUser", "0.003");
+        server.settings().set("api.fee.exchangeBuy", "0.005");
+    }
+
     BigDecimal balance(User user, String currency) {
         synchronized (server.state()) {
             return server.state().account(user, currency) == null ? BigDecimal.ZERO.setScale(2) : server.state().account(user, currency).balance;
@@ -76,5 +157,63 @@ public class ExchangeTest extends AppTest {
         assertEquals(usd + "USD", ((TextView) complete.findViewById(R.id.tv_activity_currency_exchange_complete_buy)).getText().toString());
         assertEquals(new BigDecimal("400.00"), balance(user, "EUR"));
         assertEquals(new BigDecimal(usd), balance(user, "USD"));
+    }
+
+    /** Job 30: a sell order holds amount + fee; cancelled from the sell centre's order detail, both come back. */
+    @Test
+    public void sellOrderIsPostedAndCancelled() throws Exception {
+        User seller = newUser("500.00");
+        signIn(seller);
+        postSellOrder();
+        assertEquals(new BigDecimal("399.70"), balance(seller, "EUR"));
+
+        ExchangeCurrencyOrderActivity centre = start(ExchangeCurrencyOrderActivity.class, new Intent().putExtra("DATA_TYPE", 1));
+        ListView trading = centre.findViewById(R.id.list_activity_xlist_container);
+        await(() -> trading.getAdapter() != null && trading.getAdapter().getCount() > 2);
+        shadowOf(trading).performItemClick(1);
+        ExchangeCurrencyOrderDetailActivity detail = next(ExchangeCurrencyOrderDetailActivity.class);
+        await(() -> "100.00".equals(((TextView) detail.findViewById(R.id.tv_activity_exchange_currency_order_detail_amount)).getText().toString().replaceAll("[^0-9.]", "")));
+        detail.findViewById(R.id.tv_action_right).performClick();
+        sure();
+        await(() -> new BigDecimal("500.00").equals(balance(seller, "EUR")));
+        sure();
+        assertEquals(true, detail.isFinishing());
+    }
+
+    /** Job 31: a buyer takes a listed sell order, reports the outside payment; the seller confirms and the buyer gets 100 EUR less the buyer fee. */
+    @Test
+    public void buyerTakesASellOrderAndIsCreditedOnceTheSellerConfirms() throws Exception {
+        User seller = newUser("500.00");
+        signIn(seller);
+        postSellOrder();
+        String order = onlyOrderId();
+        User buyer = newUser("0.00");
+        signIn(buyer);
+
+        ExchangeCurrencyBuyOrderActivity market = start(ExchangeCurrencyBuyOrderActivity.class);
+        tapRow(market, R.id.btn_item_exchange_currency_sale_buy);
+        Intent take = awaitStarted();
+        ExchangeCurrencyBuyOrderNoticeActivity notice = start(ExchangeCurrencyBuyOrderNoticeActivity.class, take);
+        notice.findViewById(R.id.btn_activity_exchange_currency_buy_order_notice_sure).performClick();
+        sure();
+        sure();
+        shadowOf(market).receiveResult(take, shadowOf(notice).getResultCode(), shadowOf(notice).getResultIntent());
+        ExchangeCurrencyOrderBuyDetailActivity bought = next(ExchangeCurrencyOrderBuyDetailActivity.class);
+        View paid = bought.findViewById(R.id.btn_activity_exchange_currency_order_buy_detail_sure);
+        await(() -> paid.getVisibility() == View.VISIBLE);
+        paid.performClick();
+        sure();
+        await(() -> paid.getVisibility() == View.GONE);
+
+        signIn(seller);
+        ExchangeCurrencyOrderDetailActivity sold = start(ExchangeCurrencyOrderDetailActivity.class,
+                new Intent().putExtra("DATA_NUMBER", order).putExtra("DATA_TYPE", "1"));
+        View received = sold.findViewById(R.id.btn_activity_exchange_currency_order_detail_sure);
+        await(() -> received.getVisibility() == View.VISIBLE);
+        received.performClick();
+        sure();
+        next(ExchangeCurrencySaleSuccessActivity.class);
+        assertEquals(new BigDecimal("99.50"), balance(buyer, "EUR"));
+        assertEquals(new BigDecimal("399.70"), balance(seller, "EUR"));
     }
 }

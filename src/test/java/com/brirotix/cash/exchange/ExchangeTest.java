@@ -29,6 +29,13 @@ import com.brirotix.cash.ui.activities.ExchangeCurrencyOrderBuyDetailActivity;
 import com.brirotix.cash.ui.activities.ExchangeCurrencyOrderDetailActivity;
 import com.brirotix.cash.ui.activities.ExchangeCurrencySaleActivity;
 import com.brirotix.cash.ui.activities.ExchangeCurrencySaleSuccessActivity;
+import com.brirotix.cash.ui.activities.GlobalFastCompleteActivity;
+import com.brirotix.cash.ui.activities.SettlementAddAccountActivity;
+import com.brirotix.cash.ui.activities.SettlementAddShopActivity;
+import com.brirotix.cash.ui.activities.SettlementAmountActivity;
+import com.brirotix.cash.ui.activities.SettlementConfirmActivity;
+import com.brirotix.cash.ui.activities.SettlementGoodsActivity;
+import com.brirotix.cash.ui.activities.SettlementPictureActivity;
 import com.brirotix.cash.ui.activities.TradePasswordActivity;
 
 import org.junit.Before;
@@ -83,6 +90,16 @@ public class ExchangeTest extends AppTest {
             }
         }
         throw new AssertionError("no row with that view");
+    }
+
+    /** Picks a row of the drop-down list the screen just opened (bank, platform). */
+    void pickFromPopup(int position) {
+        ListView list = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.list_layout_simple_list);
+        list.performItemClick(null, position, position);
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** Presses "sure" on the dialog the app shows next. */
@@ -215,5 +232,57 @@ public class ExchangeTest extends AppTest {
         next(ExchangeCurrencySaleSuccessActivity.class);
         assertEquals(new BigDecimal("99.50"), balance(buyer, "EUR"));
         assertEquals(new BigDecimal("399.70"), balance(seller, "EUR"));
+    }
+
+    /** Job 32: first settlement: amount, new payout account, new shop, goods, (vouchers), confirm; amount + fee go out, CNY to the payout account. */
+    @Test
+    public void settleShopIncomeToANewPayoutAccount() throws Exception {
+        User user = newUser("500.00");
+        signIn(user);
+        SettlementAmountActivity amount = start(SettlementAmountActivity.class);
+        await(() -> ((TextView) amount.findViewById(R.id.tv_activity_global_fast_rate)).getText().toString().contains("1EUR="));
+        type(amount, R.id.et_activity_global_fast_send_amount, "100");
+        amount.findViewById(R.id.btn_activity_settlement_amount_sure).performClick();
+
+        SettlementAddAccountActivity account = next(SettlementAddAccountActivity.class);
+        type(account, R.id.et_activity_exchange_currency_add_account_name, "LI WEI");
+        type(account, R.id.et_activity_global_fast_add_account_id_no, "11010519491231002X");
+        account.findViewById(R.id.tv_activity_exchange_currency_add_account_bank).performClick();
+        pickFromPopup(2);
+        type(account, R.id.et_activity_exchange_currency_add_account_number, "6222020200112233445");
+        type(account, R.id.et_activity_exchange_currency_add_account_mobile, "13800138000");
+        account.findViewById(R.id.btn_activity_exchange_currency_add_account_save).performClick();
+
+        SettlementAddShopActivity shop = next(SettlementAddShopActivity.class);
+        shop.findViewById(R.id.tv_activity_settlement_add_shop_plant).performClick();
+        pickFromPopup(0);
+        shop.findViewById(R.id.tv_activity_settlement_add_shop_country).performClick();
+        pick(shop, "Germany");
+        type(shop, R.id.et_activity_settlement_add_shop_name, "Anna Shop");
+        type(shop, R.id.et_activity_settlement_add_shop_url, "shop.example.com");
+        type(shop, R.id.et_activity_settlement_add_shop_account_name, "anna.shop");
+        type(shop, R.id.et_activity_settlement_add_shop_account_number, "A1234567");
+        shop.findViewById(R.id.btn_activity_settlement_add_shop_save).performClick();
+
+        SettlementGoodsActivity goods = next(SettlementGoodsActivity.class);
+        type(goods, R.id.et_item_settlement_goods_name, "Tea set");
+        type(goods, R.id.et_item_settlement_goods_price, "50");
+        type(goods, R.id.et_item_settlement_goods_number, "2");
+        goods.findViewById(R.id.btn_activity_settlement_goods_sure).performClick();
+        Intent vouchers = awaitStarted();
+        assertEquals(SettlementPictureActivity.class.getName(), vouchers.getComponent().getClassName());
+        // the voucher uploads go through the upload service; the screen then hands its extras on unchanged
+        SettlementConfirmActivity confirm = start(SettlementConfirmActivity.class, new Intent().putExtras(vouchers));
+        confirm.findViewById(R.id.btn_activity_payment_confirm_sure).performClick();
+        confirmWithTradePassword(confirm, TRADE_PASSWORD);
+
+        next(GlobalFastCompleteActivity.class);
+        assertEquals(new BigDecimal("399.00"), balance(user, "EUR"));
+        synchronized (server.state()) {
+            ExchangeApi.Settlement done = ExchangeApi.of(server).settlements.get(ExchangeApi.of(server).settlements.size() - 1);
+            assertEquals("1", done.status);
+            assertEquals("Tea set", done.goods.get(0).get("goodsName"));
+            assertEquals("6222020200112233445", done.trade.counterNumber);
+        }
     }
 }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +19,7 @@ import com.brirotix.cash.data.UserInfo;
 import com.brirotix.cash.network.HttpConnect;
 import com.brirotix.cash.network.HttpConnectResult;
 import com.brirotix.cash.stub.ExchangeApi;
+import com.brirotix.cash.stub.Trade;
 import com.brirotix.cash.stub.User;
 import com.brirotix.cash.ui.activities.CurrencyExchangeActivity;
 import com.brirotix.cash.ui.activities.CurrencyExchangeCompleteActivity;
@@ -30,6 +33,9 @@ import com.brirotix.cash.ui.activities.ExchangeCurrencyOrderDetailActivity;
 import com.brirotix.cash.ui.activities.ExchangeCurrencySaleActivity;
 import com.brirotix.cash.ui.activities.ExchangeCurrencySaleSuccessActivity;
 import com.brirotix.cash.ui.activities.GlobalFastCompleteActivity;
+import com.brirotix.cash.ui.activities.RechargeMasterAmountActivity;
+import com.brirotix.cash.ui.activities.RechargeMasterPayActivity;
+import com.brirotix.cash.ui.activities.ReturnActivity;
 import com.brirotix.cash.ui.activities.SettlementAddAccountActivity;
 import com.brirotix.cash.ui.activities.SettlementAddShopActivity;
 import com.brirotix.cash.ui.activities.SettlementAmountActivity;
@@ -41,6 +47,7 @@ import com.brirotix.cash.ui.activities.TradePasswordActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -283,6 +290,61 @@ public class ExchangeTest extends AppTest {
             assertEquals("1", done.status);
             assertEquals("Tea set", done.goods.get(0).get("goodsName"));
             assertEquals("6222020200112233445", done.trade.counterNumber);
+        }
+    }
+
+    /** Job 33: a top-up by card: the fee is quoted, the card data taken, and the card network declines it; nothing is booked. */
+    @Test
+    public void cardTopUpIsDeclinedByTheCardNetwork() throws Exception {
+        User user = newUser("20.00");
+        signIn(user);
+        RechargeMasterAmountActivity amount = start(RechargeMasterAmountActivity.class, new Intent().putExtra("DATA_TYPE", 2));
+        type(amount, R.id.et_activity_recharge_amount_money, "100");
+        type(amount, R.id.et_activity_recharge_master_amount_number, "5555444433331111");
+        amount.findViewById(R.id.btn_activity_recharge_master_amount_next).performClick();
+
+        RechargeMasterPayActivity pay = next(RechargeMasterPayActivity.class);
+        assertEquals("2.00", pay.getIntent().getStringExtra("DATA_FEE"));
+        pay.findViewById(R.id.tv_activity_recharge_master_pay_date).performClick();
+        DatePickerDialog expiry = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        expiry.updateDate(2030, 5, 1);
+        expiry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        type(pay, R.id.et_activity_recharge_master_pay_cvv, "123");
+        pay.findViewById(R.id.btn_activity_recharge_master_pay_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_recharge_sure_next).performClick();
+
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_notice_msg) != null);
+        assertEquals("The card payment was declined by the card issuer. Nothing has been charged.", shownNotice());
+        assertEquals(new BigDecimal("20.00"), balance(user, "EUR"));
+        synchronized (server.state()) {
+            ExchangeApi.TopUp topUp = ExchangeApi.of(server).topUps.get(ExchangeApi.of(server).topUps.size() - 1);
+            assertEquals("2", topUp.status);
+            assertEquals("**** 1111", topUp.card);
+        }
+    }
+
+    /** Job 34: the remaining balance goes to the given account; the screen then shows the refund case. */
+    @Test
+    public void withdrawTheRemainingBalance() throws Exception {
+        User user = newUser("250.00");
+        signIn(user);
+        ReturnActivity refund = start(ReturnActivity.class);
+        type(refund, R.id.et_activity_payment_detail_name, "ANNA MUSTER");
+        type(refund, R.id.et_activity_payment_detail_number, "DE89370400440532013000");
+        refund.findViewById(R.id.btn_activity_payment_detail_sure).performClick();
+        sure();
+        sure();
+
+        EditText caseNo = refund.findViewById(R.id.et_activity_payment_detail_case);
+        await(() -> caseNo.getText().toString().startsWith("DR"));
+        assertEquals(new BigDecimal("0.00"), balance(user, "EUR"));
+        synchronized (server.state()) {
+            Trade out = server.state().trades(user).get(0);
+            assertEquals(110, out.type);
+            assertEquals("0", out.status);
+            assertEquals(new BigDecimal("250.00"), out.amount);
+            assertEquals("DE89370400440532013000", out.counterNumber);
         }
     }
 }

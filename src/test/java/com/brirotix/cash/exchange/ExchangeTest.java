@@ -1,6 +1,8 @@
 package com.brirotix.cash.exchange;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.brirotix.cash.AppTest;
@@ -24,12 +27,15 @@ import com.brirotix.cash.stub.User;
 import com.brirotix.cash.ui.activities.CurrencyExchangeActivity;
 import com.brirotix.cash.ui.activities.CurrencyExchangeCompleteActivity;
 import com.brirotix.cash.ui.activities.CurrencyExchangeDetailActivity;
+import com.brirotix.cash.ui.activities.CurrencyExchangeListActivity;
 import com.brirotix.cash.ui.activities.ExchangeCurrencyAccountListActivity;
 import com.brirotix.cash.ui.activities.ExchangeCurrencyBuyOrderActivity;
 import com.brirotix.cash.ui.activities.ExchangeCurrencyBuyOrderNoticeActivity;
 import com.brirotix.cash.ui.activities.ExchangeCurrencyOrderActivity;
 import com.brirotix.cash.ui.activities.ExchangeCurrencyOrderBuyDetailActivity;
 import com.brirotix.cash.ui.activities.ExchangeCurrencyOrderDetailActivity;
+import com.brirotix.cash.ui.activities.ExchangeCurrencyPostBuyActivity;
+import com.brirotix.cash.ui.activities.ExchangeCurrencySaleOrderActivity;
 import com.brirotix.cash.ui.activities.ExchangeCurrencySaleActivity;
 import com.brirotix.cash.ui.activities.ExchangeCurrencySaleSuccessActivity;
 import com.brirotix.cash.ui.activities.GlobalFastCompleteActivity;
@@ -86,8 +92,11 @@ public class ExchangeTest extends AppTest {
 
     /** Taps the view with that id in the first row of the list that has one (once the list has rows). */
     static void tapRow(Activity screen, int rowViewId) throws InterruptedException {
+        await(() -> {
+            ListView shown = screen.findViewById(R.id.list_activity_xlist_container);
+            return shown.getAdapter() != null && shown.getAdapter().getCount() > 2;
+        });
         ListView list = screen.findViewById(R.id.list_activity_xlist_container);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
         shadowOf(list).populateItems();
         for (int i = 0; i < list.getChildCount(); i++) {
             View view = list.getChildAt(i).findViewById(rowViewId);
@@ -107,6 +116,12 @@ public class ExchangeTest extends AppTest {
 
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Waits for the app's notice dialog with that message. */
+    static void awaitNotice(String text) throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_notice_msg) != null && text.equals(shownNotice()));
     }
 
     /** Presses "sure" on the dialog the app shows next. */
@@ -181,6 +196,77 @@ public class ExchangeTest extends AppTest {
         assertEquals(usd + "USD", ((TextView) complete.findViewById(R.id.tv_activity_currency_exchange_complete_buy)).getText().toString());
         assertEquals(new BigDecimal("400.00"), balance(user, "EUR"));
         assertEquals(new BigDecimal(usd), balance(user, "USD"));
+    }
+
+    /** Job 29 rules: the rate table sells above it buys; a wrong trade password lets the user retype; an amount over the balance moves nothing. */
+    @Test
+    public void rateTableWrongTradePasswordAndAmountOverTheBalance() throws Exception {
+        User user = newUser("50.00");
+        signIn(user);
+        CurrencyExchangeListActivity table = start(CurrencyExchangeListActivity.class);
+        ListView rates = table.findViewById(R.id.list_activity_currency_exchange_list_container);
+        await(() -> rates.getAdapter() != null && rates.getAdapter().getCount() > 2);
+        assertEquals(5 + 2, rates.getAdapter().getCount());
+        Map usd = (Map) rates.getAdapter().getItem(1);
+        assertEquals("USD", usd.get("buyCurrency"));
+        assertTrue(new BigDecimal((String) usd.get("sellPrice")).compareTo(new BigDecimal((String) usd.get("buyPrice"))) > 0);
+
+        CurrencyExchangeActivity screen = start(CurrencyExchangeActivity.class);
+        type(screen, R.id.et_activity_currency_exchange_sale_amount, "100");
+        screen.findViewById(R.id.btn_activity_currency_exchange_sure).performClick();
+        CurrencyExchangeDetailActivity detail = next(CurrencyExchangeDetailActivity.class);
+        detail.findViewById(R.id.btn_activity_currency_exchange_detail_sure).performClick();
+        TradePasswordActivity password = next(TradePasswordActivity.class);
+        typeTradePassword(password, "654321");
+        awaitNotice("Wrong trade password.");
+        sure();
+        assertFalse(password.isFinishing());
+        typeTradePassword(password, TRADE_PASSWORD);
+        awaitNotice("Insufficient balance.");
+        sure();
+        assertTrue(password.isFinishing());
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(password).getResultCode());
+        assertEquals(new BigDecimal("50.00"), balance(user, "EUR"));
+        assertEquals(new BigDecimal("0.00"), balance(user, "USD"));
+    }
+
+    /** Jobs 31 and 30: a buyer posts a wanted order; a seller fills it from the sell centre at the order's amount and price. */
+    @Test
+    public void wantedOrderIsFilledFromTheSellCentre() throws Exception {
+        User buyer = newUser("0.00");
+        signIn(buyer);
+        ExchangeCurrencyPostBuyActivity post = start(ExchangeCurrencyPostBuyActivity.class);
+        await(() -> ((TextView) post.findViewById(R.id.tv_activity_exchange_currency_sale_eur_rate)).getText().toString().startsWith("100EUR="));
+        type(post, R.id.et_activity_exchange_currency_sale_eur_amount, "100");
+        post.findViewById(R.id.btn_activity_exchange_currency_sale_eur_next).performClick();
+        sure();
+        next(ExchangeCurrencySaleSuccessActivity.class);
+
+        User seller = newUser("500.00");
+        signIn(seller);
+        payoutAccount();
+        ExchangeCurrencyOrderActivity centre = start(ExchangeCurrencyOrderActivity.class);
+        ((TabHost) centre.findViewById(android.R.id.tabhost)).setCurrentTab(0);
+        tapRow(centre, R.id.btn_item_exchange_currency_sale_buy);
+        ExchangeCurrencySaleOrderActivity fill = next(ExchangeCurrencySaleOrderActivity.class);
+        assertEquals("100.00", ((EditText) fill.findViewById(R.id.et_activity_exchange_currency_sale_eur_amount)).getText().toString());
+        assertTrue(((TextView) fill.findViewById(R.id.tv_activity_exchange_currency_sale_eur_price)).getText().toString().endsWith("780.00"));
+        type(fill, R.id.et_activity_exchange_currency_sale_eur_user_name, "LI WEI");
+        fill.findViewById(R.id.btn_activity_exchange_currency_sale_eur_next).performClick();
+        Intent pick = awaitStarted();
+        ExchangeCurrencyAccountListActivity accounts = start(ExchangeCurrencyAccountListActivity.class, pick);
+        tapRow(accounts, R.id.layout_item_exchange_currency_receipt_account_item);
+        shadowOf(fill).receiveResult(pick, shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
+        confirmWithTradePassword(fill, TRADE_PASSWORD);
+        next(ExchangeCurrencySaleSuccessActivity.class);
+
+        assertEquals(new BigDecimal("399.70"), balance(seller, "EUR"));
+        synchronized (server.state()) {
+            ExchangeApi.Order order = ExchangeApi.of(server).orders.get(ExchangeApi.of(server).orders.size() - 1);
+            assertEquals(seller.id, order.sellerId);
+            assertEquals(buyer.id, order.buyerId);
+            assertEquals("780.00", order.sellAmount.toPlainString());
+        }
     }
 
     /** Job 30: a sell order holds amount + fee; cancelled from the sell centre's order detail, both come back. */
@@ -314,8 +400,7 @@ public class ExchangeTest extends AppTest {
         pay.findViewById(R.id.btn_activity_recharge_master_pay_sure).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_recharge_sure_next).performClick();
 
-        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_notice_msg) != null);
-        assertEquals("The card payment was declined by the card issuer. Nothing has been charged.", shownNotice());
+        awaitNotice("The card payment was declined by the card issuer. Nothing has been charged.");
         assertEquals(new BigDecimal("20.00"), balance(user, "EUR"));
         synchronized (server.state()) {
             ExchangeApi.TopUp topUp = ExchangeApi.of(server).topUps.get(ExchangeApi.of(server).topUps.size() - 1);

@@ -10,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -48,13 +49,21 @@ import com.brirotix.cash.ui.activities.SettlementAmountActivity;
 import com.brirotix.cash.ui.activities.SettlementConfirmActivity;
 import com.brirotix.cash.ui.activities.SettlementGoodsActivity;
 import com.brirotix.cash.ui.activities.SettlementPictureActivity;
+import com.brirotix.cash.ui.activities.MastercardApplyCompleteActivity;
 import com.brirotix.cash.ui.activities.TradePasswordActivity;
+import com.brirotix.cash.activityManager.MyApplication;
+import com.brirotix.cash.utils.WeChatPayUtil;
+import com.brirotix.cash.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -431,5 +440,34 @@ public class ExchangeTest extends AppTest {
             assertEquals(new BigDecimal("250.00"), out.amount);
             assertEquals("DE89370400440532013000", out.counterNumber);
         }
+    }
+
+    /** WeChat Pay (a card bought with it): with no WeChat on the device the request opens nothing; WeChat's paid answer opens the card's success screen. */
+    @Test
+    public void weChatPaidAnswerOpensTheSuccessScreen() throws Exception {
+        Activity payer = Robolectric.setupActivity(Activity.class);
+        MyApplication.setTempString("Your card is on its way.");
+        Map<String, String> order = new HashMap<>();
+        order.put("partnerid", "1900000109");
+        order.put("prepayid", "wx201410272009395522657a690389285100");
+        order.put("package", "Sign=WXPay");
+        order.put("wxNonceStr", "5K8264ILTKCH16CQ2502SI8ZNMTM67VS");
+        order.put("timestamp", "1412000000");
+        order.put("paySign", "C380BEC2BFD727A4B6845133519F3AD6");
+        WeChatPayUtil.weChatPay(payer, order, 1);
+        assertEquals(null, nextStarted());
+
+        PayResp paid = new PayResp();
+        paid.errCode = PayResp.ErrCode.ERR_OK;
+        paid.prepayId = order.get("prepayid");
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = app.getPackageName();
+        answer.targetClassName = WXPayEntryActivity.class.getName();
+        answer.bundle = new Bundle();
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        paid.toBundle(answer.bundle);
+        MMessageActV2.send(app, answer);
+        next(WXPayEntryActivity.class);
+        assertEquals("Your card is on its way.", awaitStarted().getStringExtra("DATA_REMARK"));
     }
 }

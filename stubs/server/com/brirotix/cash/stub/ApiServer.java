@@ -155,6 +155,11 @@ public class ApiServer {
         }
     }
 
+    /** The endpoint answering that path (another area's, for an area that builds on it); null if none. */
+    public Endpoint endpoint(String path) {
+        return endpoints.get(path);
+    }
+
     /** Fields for the log: secrets starred, long values (pictures, device info) cut. */
     private static Map<String, String> masked(Map<String, String> fields) {
         Map<String, String> shown = new TreeMap<>();

@@ -62,8 +62,8 @@ public class ExchangeApi {
         public BigDecimal rate = BigDecimal.ZERO;
         public BigDecimal sellerFee = BigDecimal.ZERO;
         public BigDecimal buyerFee = BigDecimal.ZERO;
-        /** The seller's payout account (common account id) and the payee name the buyer must match. */
-        public long payoutId;
+        /** The seller's payout account (a type-3 common account, as the list gives it) and the payee name the buyer must match. */
+        public Map<String, Object> payout;
         public String payeeName = "";
         /** The seller's held amount, settled when the order ends. */
         public Trade hold;
@@ -250,12 +250,10 @@ public class ExchangeApi {
         row.put("doneDate", order.doneTime == 0 ? "" : date(order.doneTime, "yyyy-MM-dd HH:mm:ss"));
         User buyer = state.userById(order.buyerId);
         row.put("enBuyAccountName", buyer == null ? "" : b64(buyer.enName()));
-        for (Map<String, Object> account : commonAccounts) {
-            if (Long.valueOf(order.payoutId).equals(account.get("_id"))) {
-                row.put("enAccountName", account.get("enAccountName"));
-                row.put("enBankName", account.get("enBankName"));
-                row.put("sellAccountNum", account.get("accountNum"));
-            }
+        if (order.payout != null) {
+            row.put("enAccountName", order.payout.get("enAccountName"));
+            row.put("enBankName", order.payout.get("enBankName"));
+            row.put("sellAccountNum", order.payout.get("accountNum"));
         }
         row.put("postscript", order.orderNo);
         return row;
@@ -347,6 +345,23 @@ public class ExchangeApi {
         topUp.trade.balanceAfter = account.balance;
         topUp.trade.status = "1";
         topUp.status = "1";
+    }
+
+    /**
+     * The user's type-3 (P2P payout) common account with that id, as the common-account list
+     * answers it (whichever area keeps the payees); null if there is none.
+     */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> payout(Request r, String id) throws Exception {
+        String path = "/api/passport/getcomaccountlist.html";
+        byte[] query = ("key=" + r.key() + "&type=3").getBytes(StandardCharsets.UTF_8);
+        Map<String, Object> list = r.server().endpoint(path).handle(new Request(r.server(), "POST", path, null, null, null, query));
+        for (Map<String, Object> account : (List<Map<String, Object>>) list.get("accountList")) {
+            if (String.valueOf(account.get("id")).equals(id)) {
+                return account;
+            }
+        }
+        return null;
     }
 
     /** Registers a path that another area may answer too; the first registered stays. */
@@ -495,7 +510,7 @@ public class ExchangeApi {
         s.register("/api/passport/sellgoods.html", r -> {
             User user = r.user();
             checkTradePassword(user, r.field("password"));
-            Map<String, Object> payout = row(area.commonAccounts, user, r.field("swiftCode"));
+            Map<String, Object> payout = payout(r, r.field("swiftCode"));
             if (payout == null) {
                 throw new ApiException(CODE_FAILED, "Please choose the account that receives the payment.");
             }
@@ -516,7 +531,7 @@ public class ExchangeApi {
                 order.sellAmount = order.amount.multiply(order.rate).setScale(2, RoundingMode.HALF_UP);
             }
             order.sellerId = user.id;
-            order.payoutId = (Long) payout.get("_id");
+            order.payout = payout;
             order.payeeName = r.field("receiveOpenid").trim();
             order.sellerFee = order.amount.multiply(r.settings().decimal(order.payeeName.length() > 1 ? "api.fee.exchangeSaleUser"
                     : "api.fee.exchangeSale", order.payeeName.length() > 1 ? "0.30" : "0.50")).setScale(2, RoundingMode.HALF_UP);

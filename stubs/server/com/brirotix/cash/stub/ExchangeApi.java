@@ -493,11 +493,11 @@ public class ExchangeApi {
             return ok("total", String.valueOf(rows.size()), "orderList", rows);
         });
 
-        // EXCHANGE_CURRENCY_ORDER_DETAIL: for the seller or the buyer
+        // EXCHANGE_CURRENCY_ORDER_DETAIL: a published order for anyone, else for its seller or buyer
         s.register("/api/passport/queryorderdetail.html", r -> {
             User user = r.user();
             Order order = area.order(r.field("orderNo"));
-            if (order.sellerId != user.id && order.buyerId != user.id) {
+            if (order.status != PUBLISHED && order.sellerId != user.id && order.buyerId != user.id) {
                 throw new ApiException(CODE_FAILED, "Order not found.");
             }
             Map<String, Object> reply = ok();

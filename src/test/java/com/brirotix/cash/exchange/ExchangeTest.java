@@ -442,6 +442,24 @@ public class ExchangeTest extends AppTest {
         }
     }
 
+    /** Job 33 rule: a top-up by bank transfer is recorded pending and moves the balance only once the bank credits it. */
+    @Test
+    public void bankTransferTopUpStaysPendingUntilCredited() throws Exception {
+        User user = newUser("0.00");
+        ExchangeApi.TopUp topUp;
+        synchronized (server.state()) {
+            topUp = ExchangeApi.of(server).bankTransferIn(server.state(), user, "EUR", new BigDecimal("100.00"), "ANNA MUSTER", "DE89370400440532013000");
+        }
+        signIn(user);
+        assertEquals("0.00", UserInfo.getInfo().getAccountList().get(0).get("balance"));
+        synchronized (server.state()) {
+            ExchangeApi.of(server).credit(server.state(), topUp);
+        }
+        signIn(user);
+        assertEquals("100.00", UserInfo.getInfo().getAccountList().get(0).get("balance"));
+        assertEquals("1", topUp.trade.status);
+    }
+
     /** WeChat Pay (a card bought with it): with no WeChat on the device the request opens nothing; WeChat's paid answer opens the card's success screen. */
     @Test
     public void weChatPaidAnswerOpensTheSuccessScreen() throws Exception {

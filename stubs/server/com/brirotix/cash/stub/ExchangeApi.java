@@ -38,8 +38,6 @@ public class ExchangeApi {
     private static final Map<ApiServer, ExchangeApi> AREAS = new WeakHashMap<>();
 
     public final List<Order> orders = new ArrayList<>();
-    /** Saved accounts of the common list (payees, payout accounts), as the list screens read them. */
-    public final List<Map<String, Object>> commonAccounts = new ArrayList<>();
     public final List<Map<String, Object>> settlementAccounts = new ArrayList<>();
     public final List<Map<String, Object>> shops = new ArrayList<>();
     public final List<Settlement> settlements = new ArrayList<>();
@@ -364,15 +362,6 @@ public class ExchangeApi {
         return null;
     }
 
-    /** Registers a path that another area may answer too; the first registered stays. */
-    static void share(ApiServer s, String path, Endpoint endpoint) {
-        try {
-            s.register(path, endpoint);
-        } catch (IllegalStateException e) {
-            System.out.println("[API] " + path + " is answered by another area");
-        }
-    }
-
     static void register(ApiServer s) {
         ExchangeApi area = new ExchangeApi();
         synchronized (AREAS) {
@@ -418,59 +407,6 @@ public class ExchangeApi {
             r.state().book(r.state().openAccount(user, buy), 122, true, new BigDecimal((String) quote.get("buyAmount")), BigDecimal.ZERO,
                     r.field("tradeId"), user.enName(), sell, remark);
             return quote;
-        });
-
-        // GET_CURRENCY_RATE: the market (mid) rate the P2P orders and the fast transfer use
-        share(s, "/api/passport/getcurrencyrate.html", r -> {
-            r.user();
-            return ok("currencyRate", r.state().rate(r.field("sellCurrency"), r.field("buyCurrency")).setScale(4, RoundingMode.HALF_UP).toPlainString());
-        });
-
-        // ---- common (payee / payout) accounts ----
-
-        // GET_COMMON_ACCOUNT_LIST: the user's saved accounts of a type (and currency / country when given)
-        share(s, "/api/passport/getcomaccountlist.html", r -> {
-            User user = r.user();
-            return ok("accountList", rows(area.commonAccounts, user, row -> r.field("type").equals(row.get("type"))
-                    && (!r.has("currency") || r.field("currency").equals(row.get("currency")))
-                    && (!r.has("countryCode") || r.field("countryCode").equals(row.get("countryCode")))));
-        });
-
-        // ADD_COMMON_ACCOUNT_TO_LIST: a new account, or the user's account with that id changed
-        share(s, "/api/passport/savecomaccount.html", r -> {
-            User user = r.user();
-            if (r.field("name").trim().isEmpty() || r.field("number").trim().isEmpty()) {
-                throw new ApiException(CODE_FAILED, "Please enter the account name and number.");
-            }
-            Map<String, Object> row = r.has("id") ? row(area.commonAccounts, user, r.field("id")) : null;
-            if (row == null) {
-                long id = r.state().nextId();
-                row = new LinkedHashMap<>();
-                row.put("_user", user.id);
-                row.put("_id", id);
-                row.put("id", id);
-                area.commonAccounts.add(row);
-            }
-            row.put("type", r.field("type"));
-            row.put("enAccountName", b64(r.field("name").trim()));
-            row.put("accountNum", r.field("number").trim());
-            row.put("enBankName", b64(r.field("bankName")));
-            row.put("bankCode", r.field("bankCode", r.field("swift")));
-            row.put("currency", r.field("currency"));
-            row.put("countryCode", r.field("countryCode"));
-            row.put("telephone", r.field("benMobile"));
-            row.put("accType", r.field("accType"));
-            row.put("idNo", r.field("idNo"));
-            return ok("id", String.valueOf(row.get("id")));
-        });
-
-        // DELETE_COMMON_ACCOUNT_FROM_LIST
-        share(s, "/api/passport/deletecommonacc.html", r -> {
-            User user = r.user();
-            if (!area.commonAccounts.remove(row(area.commonAccounts, user, r.field("id")))) {
-                throw new ApiException(CODE_FAILED, "Account not found.");
-            }
-            return ok();
         });
 
         // ---- jobs 30 and 31: P2P exchange ----
@@ -795,7 +731,7 @@ public class ExchangeApi {
         // ---- job 33: top-up ----
 
         // MASTERCARD_RECHARGE_RATE_URL, type 2: the fee of a top-up by an outside card (else the card recharge fee rate)
-        share(s, "/api/passport/getchargefeerate.html", r -> {
+        s.register("/api/passport/getchargefeerate.html", r -> {
             r.user();
             if (!"2".equals(r.field("type"))) {
                 return ok("feeRate", r.settings().get("api.fee.mcRecharge", "0.00"), "freeBalance", "0.00", "feeTips", "");
@@ -886,12 +822,6 @@ public class ExchangeApi {
             }
             area.refunds.add(refund);
             return ok("uniqueId", refund.caseNo);
-        });
-
-        // GIVE_MONTH_FEE_URL: the user accepts the monthly fee
-        share(s, "/api/passport/setuserfee.html", r -> {
-            r.user().extra.put("monthFee", r.field("type"));
-            return ok();
         });
     }
 

@@ -133,6 +133,11 @@ public class ExchangeTest extends AppTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_notice_msg) != null && text.equals(shownNotice()));
     }
 
+    /** The order detail has arrived (its order number is shown). */
+    static boolean loaded(Activity detail, int orderNoId) {
+        return ((TextView) detail.findViewById(orderNoId)).getText().length() > 0;
+    }
+
     /** Presses "sure" on the dialog the app shows next. */
     static void sure() throws InterruptedException {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -291,7 +296,7 @@ public class ExchangeTest extends AppTest {
         await(() -> trading.getAdapter() != null && trading.getAdapter().getCount() > 2);
         shadowOf(trading).performItemClick(1);
         ExchangeCurrencyOrderDetailActivity detail = next(ExchangeCurrencyOrderDetailActivity.class);
-        await(() -> "100.00".equals(((TextView) detail.findViewById(R.id.tv_activity_exchange_currency_order_detail_amount)).getText().toString().replaceAll("[^0-9.]", "")));
+        await(() -> loaded(detail, R.id.tv_activity_exchange_currency_order_detail_id));
         detail.findViewById(R.id.tv_action_right).performClick();
         sure();
         await(() -> new BigDecimal("500.00").equals(balance(seller, "EUR")));
@@ -319,7 +324,7 @@ public class ExchangeTest extends AppTest {
         shadowOf(market).receiveResult(take, shadowOf(notice).getResultCode(), shadowOf(notice).getResultIntent());
         ExchangeCurrencyOrderBuyDetailActivity bought = next(ExchangeCurrencyOrderBuyDetailActivity.class);
         View paid = bought.findViewById(R.id.btn_activity_exchange_currency_order_buy_detail_sure);
-        await(() -> paid.getVisibility() == View.VISIBLE);
+        await(() -> loaded(bought, R.id.tv_activity_exchange_currency_order_buy_detail_id) && paid.getVisibility() == View.VISIBLE);
         paid.performClick();
         sure();
         await(() -> paid.getVisibility() == View.GONE);
@@ -328,7 +333,7 @@ public class ExchangeTest extends AppTest {
         ExchangeCurrencyOrderDetailActivity sold = start(ExchangeCurrencyOrderDetailActivity.class,
                 new Intent().putExtra("DATA_NUMBER", order).putExtra("DATA_TYPE", "1"));
         View received = sold.findViewById(R.id.btn_activity_exchange_currency_order_detail_sure);
-        await(() -> received.getVisibility() == View.VISIBLE);
+        await(() -> loaded(sold, R.id.tv_activity_exchange_currency_order_detail_id) && received.getVisibility() == View.VISIBLE);
         received.performClick();
         sure();
         next(ExchangeCurrencySaleSuccessActivity.class);

@@ -470,7 +470,7 @@ public class ExchangeApi {
             order.payout = payout;
             order.payeeName = r.field("receiveOpenid").trim();
             order.sellerFee = order.amount.multiply(r.settings().decimal(order.payeeName.length() > 1 ? "api.fee.exchangeSaleUser"
-                    : "api.fee.exchangeSale", order.payeeName.length() > 1 ? "0.30" : "0.50")).setScale(2, RoundingMode.HALF_UP);
+                    : "api.fee.exchangeSale", order.payeeName.length() > 1 ? "0.003" : "0.005")).setScale(2, RoundingMode.HALF_UP);
             order.hold = pay(r.state(), user, order.currency, 123, order.amount, order.sellerFee, order.orderNo, "", "", "P2P sale " + order.orderNo);
             order.hold.status = "0";
             if (order.wanted) {
@@ -495,7 +495,7 @@ public class ExchangeApi {
             order.sellCurrency = r.field("buyCurrency");
             order.rate = r.state().rate(order.currency, order.sellCurrency).setScale(4, RoundingMode.HALF_UP);
             order.sellAmount = order.amount.multiply(order.rate).setScale(2, RoundingMode.HALF_UP);
-            order.buyerFee = order.amount.multiply(r.settings().decimal("api.fee.exchangeBuy", "0.50")).setScale(2, RoundingMode.HALF_UP);
+            order.buyerFee = order.amount.multiply(r.settings().decimal("api.fee.exchangeBuy", "0.005")).setScale(2, RoundingMode.HALF_UP);
             area.orders.add(order);
             return ok("orderId", String.valueOf(order.id));
         });
@@ -508,7 +508,7 @@ public class ExchangeApi {
                 throw new ApiException(CODE_FAILED, "This order has already been taken.");
             }
             order.buyerId = user.id;
-            order.buyerFee = order.amount.multiply(r.settings().decimal("api.fee.exchangeBuy", "0.50")).setScale(2, RoundingMode.HALF_UP);
+            order.buyerFee = order.amount.multiply(r.settings().decimal("api.fee.exchangeBuy", "0.005")).setScale(2, RoundingMode.HALF_UP);
             order.status = TAKEN;
             order.dealTime = System.currentTimeMillis();
             return ok("orderId", String.valueOf(order.id));

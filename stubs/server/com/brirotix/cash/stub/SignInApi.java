@@ -326,9 +326,9 @@ public class SignInApi {
     public static Map<String, Object> profile(Request r, User user, String key) {
         Settings settings = r.settings();
         Map<String, Object> rates = new LinkedHashMap<>();
-        rates.put("1205", settings.get("api.fee.exchangeBuy", "0.50"));
-        rates.put("1215", settings.get("api.fee.exchangeSale", "0.50"));
-        rates.put("9999", settings.get("api.fee.exchangeSaleUser", "0.30"));
+        rates.put("1205", settings.get("api.fee.exchangeBuy", "0.005"));
+        rates.put("1215", settings.get("api.fee.exchangeSale", "0.005"));
+        rates.put("9999", settings.get("api.fee.exchangeSaleUser", "0.003"));
         Map<String, Object> reply = ok(
                 "key", key,
                 "ipAddress", r.baseUrl(),

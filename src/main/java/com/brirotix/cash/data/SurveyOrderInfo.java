@@ -37,6 +37,6 @@ public class SurveyOrderInfo {
     }
 
     public int getNumberValue() {
-        return 1;
+        return number.getValue() == null ? 0 : number.getValue();
     }
 }

@@ -1,0 +1,83 @@
+package com.brirotix.cash.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentTabHost;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirotix.cash.AppTest;
+import com.brirotix.cash.R;
+import com.brirotix.cash.data.UserInfo;
+import com.brirotix.cash.stub.Account;
+import com.brirotix.cash.stub.User;
+import com.brirotix.cash.ui.activities.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.concurrent.TimeUnit;
+
+@Config(shadows = {RealTabs.Host.class, RealTabs.Spec.class})
+public class HomeTest extends AppTest {
+
+    /** Job 14: the main screen opens on the home tab of four, the account tab shows the account; back asks before exiting (which ends the process). */
+    @Test
+    public void mainScreenTabsAndExitQuestion() throws Exception {
+        User user = newUser("100.00");
+        named(user);
+        signIn(user);
+        MainActivity main = start(MainActivity.class);
+        FragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
+        assertEquals(4, tabs.getTabWidget().getTabCount());
+        assertEquals("0", tabs.getCurrentTabTag());
+        tabs.setCurrentTab(3);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Anna Muster", ((TextView) main.findViewById(R.id.tv_fragment_main_account_name)).getText().toString());
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.settings_str_login_out_notice),
+                ((TextView) exit.findViewById(R.id.tv_dialog_notice_msg)).getText().toString());
+        exit.findViewById(R.id.btn_dialog_notice_cancel).performClick();
+        assertFalse(main.isFinishing());
+    }
+
+    /** Job 15: after a transfer the home balance and the recent-transactions list show it. */
+    @Test
+    public void homeShowsBalanceAndLastTrades() throws Exception {
+        User user = newUser("1000.00");
+        server.state().book(server.state().account(user, "EUR"), 121, false, new BigDecimal("100.00"), new BigDecimal("0.50"),
+                "", "Bob Payee", "DE89370400440532013000", "Rent");
+        named(user);
+        signIn(user);
+        MainActivity main = start(MainActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView records = main.findViewById(R.id.list_fragment_main_home_records);
+        await(() -> records.getAdapter() != null);
+
+        assertEquals("€899.50", ((TextView) main.findViewById(R.id.tv_fragment_main_home_balance)).getText().toString());
+        assertEquals(1, records.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = records.getAdapter().createViewHolder(records, 0);
+        records.getAdapter().bindViewHolder(row, 0);
+        assertEquals("Bob Payee", ((TextView) row.itemView.findViewById(R.id.tv_item_payment_name)).getText().toString());
+        assertEquals("-€100.00", ((TextView) row.itemView.findViewById(R.id.tv_item_payment_amount)).getText().toString());
+    }
+
+    /** The name as the account screens read it from each account (Base64, as Util.decodeSpecialStr reads it). */
+    static void named(User user) {
+        for (Account account : server.state().accounts(user)) {
+            account.extra.put("enAccountName", Base64.getEncoder().encodeToString(user.enName().getBytes(StandardCharsets.UTF_8)));
+        }
+    }
+}

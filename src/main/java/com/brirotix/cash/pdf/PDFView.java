@@ -61,7 +61,9 @@ public class PDFView extends RelativeLayout implements OnHttpConnectListener {
                 fileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY);
                 renderer = new PdfRenderer(fileDescriptor);
                 listView.setAdapter(new PageAdapter());
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException | LinkageError e) {
+                // A damaged or protected file, or a host without the platform's PDF renderer (the
+                // Robolectric host): the page list stays empty.
                 LogUtil.log("PDFView:" + e.getMessage());
             }
         }

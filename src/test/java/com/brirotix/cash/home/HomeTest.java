@@ -3,9 +3,11 @@ package com.brirotix.cash.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.KeyEvent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTabHost;
@@ -13,17 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirotix.cash.AppTest;
 import com.brirotix.cash.R;
+import com.brirotix.cash.classes.Function;
 import com.brirotix.cash.data.UserInfo;
 import com.brirotix.cash.stub.Account;
 import com.brirotix.cash.stub.User;
+import com.brirotix.cash.ui.activities.AccountActivity;
 import com.brirotix.cash.ui.activities.MainActivity;
+import com.brirotix.cash.ui.activities.PdfActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.IOException;
 import java.math.BigDecimal;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.concurrent.TimeUnit;
@@ -72,6 +80,62 @@ public class HomeTest extends AppTest {
         records.getAdapter().bindViewHolder(row, 0);
         assertEquals("Bob Payee", ((TextView) row.itemView.findViewById(R.id.tv_item_payment_name)).getText().toString());
         assertEquals("-€100.00", ((TextView) row.itemView.findViewById(R.id.tv_item_payment_amount)).getText().toString());
+    }
+
+    /** Job 16: on the accounts screen the user switches to the USD account; home then shows its balance and its trades. */
+    @Test
+    public void switchAccountFromHome() throws Exception {
+        User user = newUser("100.00");
+        Account usd = server.state().openAccount(user, "USD");
+        server.state().book(usd, 100, true, new BigDecimal("50.00"), BigDecimal.ZERO, "", "Cash deposit", "", "");
+        named(user);
+        signIn(user);
+        MainActivity main = start(MainActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        main.findViewById(R.id.tv_fragment_main_home_balance).performClick();
+        AccountActivity accounts = start(AccountActivity.class, nextStarted());
+        ListView groups = accounts.findViewById(R.id.list_fragment_account_list);
+        shadowOf(groups).populateItems();
+        ListView balances = groups.getChildAt(0).findViewById(R.id.list_item_account_number_container);
+        shadowOf(balances).populateItems();
+        balances.getChildAt(1).findViewById(R.id.layout_item_account_balance_container).performClick();
+
+        assertTrue(accounts.isFinishing());
+        assertEquals("USD", UserInfo.getInfo().getCurrencyType());
+        RecyclerView records = main.findViewById(R.id.list_fragment_main_home_records);
+        await(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
+        assertEquals("$50.00", ((TextView) main.findViewById(R.id.tv_fragment_main_home_balance)).getText().toString());
+    }
+
+    /** Jobs 17 and 18: the account tab shows the account; its "account proof" function shows the generated PDF page. */
+    @Test
+    public void accountTabShowsAccountProof() throws Exception {
+        User user = newUser("100.00");
+        named(user);
+        signIn(user);
+        MainActivity main = start(MainActivity.class);
+        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Stand-in Bank UAB", ((TextView) main.findViewById(R.id.tv_fragment_main_account_bank)).getText().toString());
+        ListView functions = main.findViewById(R.id.list_fragment_main_account_function);
+        for (int i = 0; i < functions.getCount(); i++) {
+            if (((Function) functions.getItemAtPosition(i)).getId() == R.id.account_item_account) {
+                functions.performItemClick(null, i, i);
+            }
+        }
+        PdfActivity pdf = start(PdfActivity.class, nextStarted());
+        // The page view downloads the PDF into the cache (Robolectric has no PDF renderer to draw it).
+        await(() -> cachedPdf(pdf.getCacheDir()).endsWith("%%EOF\n"));
+        assertTrue(cachedPdf(pdf.getCacheDir()).contains("IBAN " + server.state().account(user, "EUR").iban));
+    }
+
+    static String cachedPdf(File dir) {
+        try {
+            File[] files = dir.listFiles((d, name) -> name.startsWith("pdf_view_"));
+            return files.length == 0 ? "" : new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.ISO_8859_1);
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     /** The name as the account screens read it from each account (Base64, as Util.decodeSpecialStr reads it). */

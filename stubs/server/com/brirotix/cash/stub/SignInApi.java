@@ -370,13 +370,16 @@ public class SignInApi {
      * An account's extra entries (cardType, cardChannel, cardNo...) go to its group and item.
      */
     public static List<Map<String, Object>> accountList(Request r, User user) {
+        // The account screens read the holder name through Util.decodeSpecialStr (Base64), and the
+        // name, cardType and cardChannel of each currency item as well as of its group.
+        String name = Base64.getEncoder().encodeToString(user.enName().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
         for (Account account : r.state().accounts(user)) {
             Map<String, Object> group = groups.computeIfAbsent(account.accountType + "/" + account.accountNum, k -> {
                 Map<String, Object> g = new LinkedHashMap<>();
                 g.put("accountType", account.accountType);
                 g.put("accountNum", account.accountNum);
-                g.put("enAccountName", user.enName());
+                g.put("enAccountName", name);
                 g.put("cardType", account.accountType == 1 ? "Iban" : "Master");
                 g.put("cardChannel", "1");
                 g.put("info", new ArrayList<Map<String, Object>>());
@@ -392,6 +395,9 @@ public class SignInApi {
             item.put("bankName", r.settings().get("api.bankName", "Stand-in Bank UAB"));
             item.put("bankAddress", r.settings().get("api.bankAddress", "Gedimino pr. 1, Vilnius, Lithuania"));
             item.put("status", account.status);
+            item.put("enAccountName", name);
+            item.put("cardType", group.get("cardType"));
+            item.put("cardChannel", group.get("cardChannel"));
             for (Map.Entry<String, Object> extra : account.extra.entrySet()) {
                 item.put(extra.getKey(), extra.getValue());
                 if (extra.getKey().startsWith("card")) {

@@ -33,7 +33,6 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.concurrent.TimeUnit;
 
 @Config(shadows = {RealTabs.Host.class, RealTabs.Spec.class})
@@ -43,7 +42,6 @@ public class HomeTest extends AppTest {
     @Test
     public void mainScreenTabsAndExitQuestion() throws Exception {
         User user = newUser("100.00");
-        named(user);
         signIn(user);
         MainActivity main = start(MainActivity.class);
         FragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
@@ -67,7 +65,6 @@ public class HomeTest extends AppTest {
         User user = newUser("1000.00");
         server.state().book(server.state().account(user, "EUR"), 121, false, new BigDecimal("100.00"), new BigDecimal("0.50"),
                 "", "Bob Payee", "DE89370400440532013000", "Rent");
-        named(user);
         signIn(user);
         MainActivity main = start(MainActivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -88,7 +85,6 @@ public class HomeTest extends AppTest {
         User user = newUser("100.00");
         Account usd = server.state().openAccount(user, "USD");
         server.state().book(usd, 100, true, new BigDecimal("50.00"), BigDecimal.ZERO, "", "Cash deposit", "", "");
-        named(user);
         signIn(user);
         MainActivity main = start(MainActivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -111,7 +107,6 @@ public class HomeTest extends AppTest {
     @Test
     public void accountTabShowsAccountProof() throws Exception {
         User user = newUser("100.00");
-        named(user);
         signIn(user);
         MainActivity main = start(MainActivity.class);
         ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
@@ -135,13 +130,6 @@ public class HomeTest extends AppTest {
             return files.length == 0 ? "" : new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.ISO_8859_1);
         } catch (IOException e) {
             return "";
-        }
-    }
-
-    /** The name as the account screens read it from each account (Base64, as Util.decodeSpecialStr reads it). */
-    static void named(User user) {
-        for (Account account : server.state().accounts(user)) {
-            account.extra.put("enAccountName", Base64.getEncoder().encodeToString(user.enName().getBytes(StandardCharsets.UTF_8)));
         }
     }
 }

@@ -74,7 +74,7 @@ public class HomeApi {
             }
             String path = r.state().publish("receipts/receipt-" + trade.id + ".svg", receipt(r, trade), "image/svg+xml");
             System.out.println("[E-MAIL] to " + email + ": e-receipt of trade " + trade.id + " " + r.baseUrl() + path);
-            return ok();
+            return ok("msg", "The e-receipt was sent to " + email + ".");
         });
 
         // REFUND_GOODS_URL: canRefund "1" pays an in-bank payment back to its payer, "2" returns a refused transfer

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,10 +19,16 @@ import com.brirotix.cash.R;
 import com.brirotix.cash.classes.Function;
 import com.brirotix.cash.data.UserInfo;
 import com.brirotix.cash.stub.Account;
+import com.brirotix.cash.stub.Upload;
 import com.brirotix.cash.stub.User;
 import com.brirotix.cash.ui.activities.AccountActivity;
+import com.brirotix.cash.ui.activities.AccountDetailWithCurrencyActivity;
 import com.brirotix.cash.ui.activities.MainActivity;
 import com.brirotix.cash.ui.activities.PdfActivity;
+import com.brirotix.cash.ui.activities.ReceiptApplicationActivity;
+import com.brirotix.cash.ui.activities.ReceiptDetailGlobalActivity;
+import com.brirotix.cash.ui.activities.ReceiptPictureActivity;
+import com.brirotix.cash.ui.activities.ReceiptSelectActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -122,6 +129,47 @@ public class HomeTest extends AppTest {
         // The page view downloads the PDF into the cache (Robolectric has no PDF renderer to draw it).
         await(() -> cachedPdf(pdf.getCacheDir()).endsWith("%%EOF\n"));
         assertTrue(cachedPdf(pdf.getCacheDir()).contains("IBAN " + server.state().account(user, "EUR").iban));
+    }
+
+    /** Jobs 18 and 19: the receiving details show the IBAN; home's top-up by bank asks for a USD receiving account, which needs a document and, once reviewed, shows its details. */
+    @Test
+    public void receivingAccounts() throws Exception {
+        User user = newUser("100.00");
+        signIn(user);
+        AccountDetailWithCurrencyActivity details = start(AccountDetailWithCurrencyActivity.class);
+        TextView iban = details.findViewById(R.id.tv_activity_detail_eur_account_number);
+        await(() -> iban.getText().toString().equals(server.state().account(user, "EUR").iban));
+
+        MainActivity main = start(MainActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        main.findViewById(R.id.tv_fragment_main_home_recharge).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_dialog_recharge_type_bank).performClick();
+        ReceiptSelectActivity select = start(ReceiptSelectActivity.class, nextStarted());
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        select.findViewById(R.id.tv_activity_receipt_select_currency).performClick();
+        ListView currencies = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.list_layout_simple_list);
+        shadowOf(currencies).populateItems();
+        currencies.performItemClick(currencies.getChildAt(1), 1, 1);
+        select.findViewById(R.id.tv_activity_receipt_select_country).performClick();
+        pick(select, "United States");
+        select.findViewById(R.id.btn_activity_receipt_select_next).performClick();
+        ReceiptApplicationActivity apply = start(ReceiptApplicationActivity.class, awaitStarted());
+        apply.findViewById(R.id.btn_activity_receipt_application_sure).performClick();
+        ReceiptPictureActivity documents = start(ReceiptPictureActivity.class, awaitStarted());
+        assertEquals("Proof of address", ((TextView) documents.findViewById(R.id.tv_item_receipt_picture_name)).getText().toString());
+
+        // The picture goes up through the document upload (PictureUpdateUtil); the review then approves.
+        server.state().store(user, new Upload("file", "address.jpg", "image/jpeg", new byte[]{1}));
+        server.settings().set("api.reviewDecision", "approve");
+        try {
+            apply.findViewById(R.id.btn_activity_receipt_application_sure).performClick();
+            Intent global = awaitStarted();
+            assertEquals(ReceiptDetailGlobalActivity.class.getName(), global.getComponent().getClassName());
+            assertEquals(user.extra.get("receipt.USD.number"), global.getStringExtra("DATA_NUMBER"));
+            assertTrue(server.state().account(user, "USD") != null);
+        } finally {
+            server.settings().set("api.reviewDecision", "review");
+        }
     }
 
     static String cachedPdf(File dir) {

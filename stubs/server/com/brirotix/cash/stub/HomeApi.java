@@ -155,7 +155,7 @@ public class HomeApi {
         // GET_MESSAGE_LIST: type 1 personal, 2 public notices, 3 the unread of both (the home ticker)
         s.register("/api/passport/getnews.html", r -> {
             User user = r.user();
-            int type = Integer.parseInt(r.field("type", "0").isEmpty() ? "0" : r.field("type"));
+            int type = integer(r.field("type"), 0);
             List<Map<String, Object>> list = new ArrayList<>();
             boolean hasNew = false;
             for (Message message : messages(r, user)) {
@@ -232,6 +232,7 @@ public class HomeApi {
         s.register("/api/passport/getreceivelist.html", r -> {
             User user = r.user();
             String currency = r.field("currency");
+            r.state().rate(currency, "EUR");
             if (sepa(currency, r.field("countryCode"))) {
                 return eurDetails(r, user);
             }
@@ -247,6 +248,7 @@ public class HomeApi {
         s.register("/api/passport/applyreceiveaccount.html", r -> {
             User user = r.user();
             String currency = r.field("currency");
+            r.state().rate(currency, "EUR");
             if ("EUR".equals(currency)) {
                 return eurDetails(r, user);
             }

@@ -22,6 +22,7 @@ import com.brirotix.cash.stub.Account;
 import com.brirotix.cash.stub.Upload;
 import com.brirotix.cash.stub.User;
 import com.brirotix.cash.ui.activities.AccountActivity;
+import com.brirotix.cash.ui.activities.AccountCardActivity;
 import com.brirotix.cash.ui.activities.AccountDetailWithCurrencyActivity;
 import com.brirotix.cash.ui.activities.MainActivity;
 import com.brirotix.cash.ui.activities.PdfActivity;
@@ -86,7 +87,7 @@ public class HomeTest extends AppTest {
         assertEquals("-€100.00", ((TextView) row.itemView.findViewById(R.id.tv_item_payment_amount)).getText().toString());
     }
 
-    /** Job 16: on the accounts screen the user switches to the USD account; home then shows its balance and its trades. */
+    /** Job 16: on the accounts screen the user switches to the USD account; home then shows its balance and its trades; the accounts-and-cards overview lists the account. */
     @Test
     public void switchAccountFromHome() throws Exception {
         User user = newUser("100.00");
@@ -108,6 +109,10 @@ public class HomeTest extends AppTest {
         RecyclerView records = main.findViewById(R.id.list_fragment_main_home_records);
         await(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
         assertEquals("$50.00", ((TextView) main.findViewById(R.id.tv_fragment_main_home_balance)).getText().toString());
+
+        ListView overview = start(AccountCardActivity.class).findViewById(R.id.list_fragment_account_list);
+        shadowOf(overview).populateItems();
+        assertEquals("Anna Muster", ((TextView) overview.getChildAt(0).findViewById(R.id.tv_fragment_account_name)).getText().toString());
     }
 
     /** Jobs 17 and 18: the account tab shows the account; its "account proof" function shows the generated PDF page. */

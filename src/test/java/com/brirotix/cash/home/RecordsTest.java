@@ -128,8 +128,9 @@ public class RecordsTest extends AppTest {
         signIn(shop);
         TradeRecordsDetailActivity detail = start(TradeRecordsDetailActivity.class, new Intent(app, TradeRecordsDetailActivity.class)
                 .putExtra("DATA_NUMBER", "" + paid.id).putExtra("DATA_TYPE", 120).putExtra("DIALOG_FLAG", "+"));
+        ListView fields = detail.findViewById(R.id.list_activity_trade_records_detail_container);
         View refund = detail.findViewById(R.id.btn_trade_records_detail_refund);
-        await(() -> refund.getVisibility() == View.VISIBLE);
+        await(() -> fields.getAdapter() != null && refund.getVisibility() == View.VISIBLE);
         refund.performClick();
         Intent password = nextStarted();
 
@@ -186,6 +187,29 @@ public class RecordsTest extends AppTest {
         } finally {
             server.settings().set("api.reviewDecision", "review");
         }
+    }
+
+    /** Jobs 20 and 21: a survey order refused after review offers its refund, which returns amount and fee to the account. */
+    @Test
+    public void refusedSurveyOrderRefunded() throws Exception {
+        User user = newUser("8000.00");
+        Trade transfer = server.state().book(server.state().account(user, "EUR"), 121, false, new BigDecimal("6000.00"), new BigDecimal("5.00"), "",
+                "Acme Ltd", "GB29NWBK60161331926819", "Machines");
+        transfer.extra.put("transferOrder", "4");
+        signIn(user);
+        TradeRecordsSurveyOrderActivity order = start(TradeRecordsSurveyOrderActivity.class, new Intent(app, TradeRecordsSurveyOrderActivity.class)
+                .putExtra("DATA_NUMBER", "" + transfer.id).putExtra("DATA_TYPE", 121));
+        View refund = order.findViewById(R.id.btn_trade_survey_order_refund);
+        await(() -> refund.getVisibility() == View.VISIBLE);
+        refund.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
+        Intent password = nextStarted();
+        TradePasswordActivity confirm = start(TradePasswordActivity.class, password);
+        typeTradePassword(confirm, TRADE_PASSWORD);
+        await(confirm::isFinishing);
+        shadowOf(order).receiveResult(password, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        assertEquals(order.getString(R.string.trade_refund_success), shownNotice());
+        assertEquals(new BigDecimal("8000.00"), server.state().account(user, "EUR").balance);
     }
 
     /** Job 22: messages reach the home ticker; a personal one opens its text, and a deleted one is gone. */

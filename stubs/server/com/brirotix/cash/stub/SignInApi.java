@@ -336,11 +336,11 @@ public class SignInApi {
                 "accountNum", user.accountNum,
                 "countryCode", user.residenceCountry,
                 "citizenshipCntrCode", user.citizenship,
-                "enName", user.enName(),
+                "enName", en(user.enName()),
                 "givnames", user.givenNames,
                 "surname", user.surname,
                 "email", user.email,
-                "enAddress", user.address,
+                "enAddress", en(user.address),
                 "status", user.status,
                 "fengkongStatus", user.fengkongStatus,
                 "lastStep", user.lastStep,
@@ -354,7 +354,7 @@ public class SignInApi {
                 "allowCurrency", String.join(",", settings.rates().keySet()),
                 "allowSwift", "1",
                 "authChannel", settings.get("api.authChannel", "Sumsub"),
-                "showFastRemittance", "1",
+                "showFastRemittance", settings.get("api.fastRemittance", "CN"),
                 "showWithdrawBalance", "0",
                 "isSharePage", "1",
                 "openFee", "0",
@@ -369,22 +369,24 @@ public class SignInApi {
         return reply;
     }
 
+    /** The app reads every en* text Base64-encoded (Util.decodeSpecialStr). */
+    static String en(String text) {
+        return java.util.Base64.getEncoder().encodeToString((text == null ? "" : text).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     /**
      * accountList as the app reads it: one entry per (accountType, accountNum) with the holder
      * name, cardType ("Iban" for the wallet's IBAN accounts) and an info list of its currencies.
      * An account's extra entries (cardType, cardChannel, cardNo...) go to its group and item.
      */
     public static List<Map<String, Object>> accountList(Request r, User user) {
-        // The account screens read the holder name through Util.decodeSpecialStr (Base64), and the
-        // name, cardType and cardChannel of each currency item as well as of its group.
-        String name = Base64.getEncoder().encodeToString(user.enName().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
         for (Account account : r.state().accounts(user)) {
             Map<String, Object> group = groups.computeIfAbsent(account.accountType + "/" + account.accountNum, k -> {
                 Map<String, Object> g = new LinkedHashMap<>();
                 g.put("accountType", account.accountType);
                 g.put("accountNum", account.accountNum);
-                g.put("enAccountName", name);
+                g.put("enAccountName", en(user.enName()));
                 g.put("cardType", account.accountType == 1 ? "Iban" : "Master");
                 g.put("cardChannel", "1");
                 g.put("info", new ArrayList<Map<String, Object>>());
@@ -400,7 +402,8 @@ public class SignInApi {
             item.put("bankName", r.settings().get("api.bankName", "Stand-in Bank UAB"));
             item.put("bankAddress", r.settings().get("api.bankAddress", "Gedimino pr. 1, Vilnius, Lithuania"));
             item.put("status", account.status);
-            item.put("enAccountName", name);
+            // MainAccountFragment, AccountFragment and AccountBalanceAdapter read these per currency item.
+            item.put("enAccountName", group.get("enAccountName"));
             item.put("cardType", group.get("cardType"));
             item.put("cardChannel", group.get("cardChannel"));
             for (Map.Entry<String, Object> extra : account.extra.entrySet()) {

@@ -262,7 +262,7 @@ public class HomeApi {
                 if (r.state().uploads(user).stream().noneMatch(u -> u.time >= since)) {
                     Map<String, Object> reply = Endpoint.fail("03", "Please upload your documents.");
                     reply.put("needList", List.of(map("title", "Proof of address", "content", "A utility bill or bank statement of the last 3 months.",
-                            "countStart", r.settings().get("api.receiptFileNumber", "61"))));
+                            "countStart", r.settings().get("api.receiptFileNumber", "80"))));
                     return reply;
                 }
                 user.extra.put(key, "pending");

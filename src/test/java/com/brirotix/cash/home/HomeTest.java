@@ -115,7 +115,7 @@ public class HomeTest extends AppTest {
         assertEquals("Anna Muster", ((TextView) overview.getChildAt(0).findViewById(R.id.tv_fragment_account_name)).getText().toString());
     }
 
-    /** Jobs 17 and 18: the account tab shows the account; its "account proof" function shows the generated PDF page. */
+    /** Jobs 17 and 18: the account tab shows the account; its "account proof" function loads the generated PDF into the page view. */
     @Test
     public void accountTabShowsAccountProof() throws Exception {
         User user = newUser("100.00");

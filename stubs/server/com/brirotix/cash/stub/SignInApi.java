@@ -402,6 +402,10 @@ public class SignInApi {
             item.put("bankName", r.settings().get("api.bankName", "Stand-in Bank UAB"));
             item.put("bankAddress", r.settings().get("api.bankAddress", "Gedimino pr. 1, Vilnius, Lithuania"));
             item.put("status", account.status);
+            // MainAccountFragment, AccountFragment and AccountBalanceAdapter read these per currency item.
+            item.put("enAccountName", group.get("enAccountName"));
+            item.put("cardType", group.get("cardType"));
+            item.put("cardChannel", group.get("cardChannel"));
             for (Map.Entry<String, Object> extra : account.extra.entrySet()) {
                 item.put(extra.getKey(), extra.getValue());
                 if (extra.getKey().startsWith("card")) {

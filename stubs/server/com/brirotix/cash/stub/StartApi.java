@@ -1,4 +1,4 @@
-// Stand-in API server: the app's start path (version check, advert, country, city, currency lists) and its background reports.
+// Stand-in API server: the app's start path (version check, advert, country, city, currency lists) and its branch report (SettingsApi keeps the error reports).
 package com.brirotix.cash.stub;
 
 import java.util.ArrayList;
@@ -76,12 +76,6 @@ public class StartApi {
             List<String> currencies = new ArrayList<>(r.settings().rates().keySet());
             currencies.remove(r.field("currency"));
             return ok("currencyArray", String.join(",", currencies));
-        });
-
-        // UPDATE_ERROR_URL: UpdateErrorService reports what went wrong on the device
-        s.register("/api/passport/abnormal_data_submit.html", r -> {
-            System.out.println("[APP ERROR] " + r.field("mobile") + " type " + r.field("type") + ": " + r.field("msg"));
-            return ok();
         });
 
         // SEND_BRANCH_INFO_URL: SendBranchInfoService reports a bank branch code

@@ -167,6 +167,9 @@ public class SettingsApi {
             User user = r.user();
             String email = user.email;
             if ("4".equals(r.field("type"))) {
+                if (!recentlyChecked(r, user)) {
+                    throw new ApiException(State.CODE_FAILED, "Please verify your identity first.");
+                }
                 email = r.field("email").trim();
                 if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                     throw new ApiException(State.CODE_FAILED, "Please enter a valid e-mail address.");
@@ -199,14 +202,16 @@ public class SettingsApi {
             return ok("verificationCodeId", sent.uniqueId);
         });
 
-        // CHANGE_MOBILE_URL: to a new number whose SMS code was checked (uniqueId), or after the passport
+        // CHANGE_MOBILE_URL: after the passport, or after the user's own check (e-mail code) and an
+        // SMS code checked on the new number
         claim(s, "/api/passport/modifymobile.html", r -> {
             User user = r.user();
             String mobile = State.digits(r.field("newMobile"));
-            State.Code sent = r.state().code(r.field("uniqueId"));
             if (r.has("passport")) {
                 checkPassport(user, r.field("passport"));
-            } else if (sent == null || !sent.verified || !sent.target.equals(mobile)) {
+            } else if (!recentlyChecked(r, user)) {
+                throw new ApiException(State.CODE_FAILED, "Please verify your identity first.");
+            } else if (!verifiedCode(r.state(), mobile)) {
                 throw new ApiException(State.CODE_WRONG_CODE, "Please verify the new mobile number first.");
             }
             User owner = r.state().userByMobile(mobile);
@@ -291,9 +296,13 @@ public class SettingsApi {
         if (checked instanceof Long && (Long) checked >= since) {
             return true;
         }
-        for (State.Code code : r.state().codes) {
-            if (code.verified && code.expires >= System.currentTimeMillis()
-                    && (code.target.equals(user.mobile) || code.target.equalsIgnoreCase(user.email))) {
+        return verifiedCode(r.state(), user.mobile) || verifiedCode(r.state(), user.email.toLowerCase());
+    }
+
+    /** A code sent to target (digits or lower-case e-mail) has been checked and is still valid. */
+    private static boolean verifiedCode(State state, String target) {
+        for (State.Code code : state.codes) {
+            if (code.verified && code.expires >= System.currentTimeMillis() && !target.isEmpty() && code.target.equals(target)) {
                 return true;
             }
         }

@@ -80,9 +80,7 @@ public class LogActivity extends BaseActivity {
                     // Only the first argument is written; no argument writes an empty file.
                     StoreFileUtil.storeFile(path,fileName, str==null||str.length<=0?"":str[0]);
                     bundle.putBoolean("http_flag", true);
-                    // The message is a fixed display path built from fileName, not the path
-                    // returned by getPublicStorePath.
-                    bundle.putString("http_message", "Download/ExampleWallet/LOG/" + fileName);
+                    bundle.putString("http_message", path + "/" + fileName);
                 }else {
                     bundle.putBoolean("http_flag", false);
                     bundle.putString("http_message", "没有保存");

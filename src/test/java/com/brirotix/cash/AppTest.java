@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.brirotix.cash.constants.HttpConnectURL;
@@ -31,8 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -45,6 +49,7 @@ import java.util.function.BooleanSupplier;
  * each test, users made directly in the server's state, and sign-in through the app's own calls.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AppTest.RealTabHost.class, AppTest.RealTabSpec.class})
 public abstract class AppTest {
 
     public static final String PASSWORD = "Secret123";
@@ -192,5 +197,48 @@ public abstract class AppTest {
     protected static String shownNotice() {
         TextView message = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_notice_msg);
         return message == null ? "" : message.getText().toString();
+    }
+
+    /** The next screen of that type the app starts (waiting for server replies), skipping the others it started. */
+    protected Intent started(Class<? extends Activity> type) throws InterruptedException {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        await(() -> {
+            for (Intent next = nextStarted(); next != null && found.get() == null; next = nextStarted()) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                    found.set(next);
+                }
+            }
+            return found.get() != null;
+        });
+        return found.get();
+    }
+
+    /** Taps the confirm button of the app's latest notice dialog. */
+    protected static void confirmNotice() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
+    }
+
+    /** Types digits as the keyboard does: each key goes to the box (ids idPrefix + 0..5) that has the focus. */
+    protected static void typeDigits(Activity screen, String idPrefix, String digits) {
+        for (char digit : digits.toCharArray()) {
+            EditText box = screen.findViewById(screen.getResources().getIdentifier(idPrefix + 0, "id", screen.getPackageName()));
+            for (int i = 0; i < 6 && !box.isFocused(); i++) {
+                EditText next = screen.findViewById(screen.getResources().getIdentifier(idPrefix + i, "id", screen.getPackageName()));
+                box = next.isFocused() ? next : box;
+            }
+            box.append(String.valueOf(digit));
+        }
+    }
+
+    /**
+     * Robolectric's own TabHost shadow keeps tabs out of the TabWidget, so MainActivity's tab
+     * badges find no tab views: these empty shadows let the real TabHost and TabSpec run.
+     */
+    @Implements(TabHost.class)
+    public static class RealTabHost extends ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class RealTabSpec {
     }
 }

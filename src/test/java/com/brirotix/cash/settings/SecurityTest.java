@@ -118,7 +118,7 @@ public class SecurityTest extends AppTest {
         assertEquals(Des.encrypt("246810", Des.PASSWORD_KEY), user.tradePassword);
     }
 
-    /** A wrong old trade password, or none at all, changes nothing; forgetting it leads to the SMS code. */
+    /** A wrong old trade password, or none at all, changes nothing; a forgotten one is reset after an SMS code. */
     @Test
     public void tradePasswordNeedsTheOldOneOrACode() throws Exception {
         User user = newUser("0");
@@ -135,8 +135,17 @@ public class SecurityTest extends AppTest {
         await(() -> "Please verify your identity first.".equals(shownNotice()));
         assertEquals(Des.encrypt(TRADE_PASSWORD, Des.PASSWORD_KEY), user.tradePassword);
 
+        // forgotten: the SMS code (then the face check, job 49) lets the set screen store a new one
         new ForgetTradePasswordWork(change).forget();
-        assertEquals(7, started(RegisterVerificationCodeActivity.class).getIntExtra("DATA_TYPE", 0));
+        RegisterVerificationCodeActivity sms = start(RegisterVerificationCodeActivity.class, started(RegisterVerificationCodeActivity.class));
+        await(() -> server.state().codes.stream().anyMatch(code -> code.target.equals(user.mobile)));
+        typeCode(sms, sentCode(user.mobile));
+        await(() -> server.state().codes.stream().anyMatch(code -> code.verified));
+        set = start(SetTradePasswordActivity.class);
+        typeDigits(set, "et_activity_change_trade_password_", "246810");
+        typeDigits(set, "et_activity_change_trade_password_", "246810");
+        set.findViewById(R.id.btn_activity_change_trade_password_sure).performClick();
+        await(() -> Des.encrypt("246810", Des.PASSWORD_KEY).equals(user.tradePassword));
     }
 
     /** Job 50: with a reason of 20 characters and a confirmation the account is closed and can no longer log in. */

@@ -1,7 +1,11 @@
 // Stand-in API server: settings and security (profile changes, trade password, account deletion), invitations, error reports and push.
 package com.brirotix.cash.stub;
 
+import com.google.gson.Gson;
+
 import java.math.BigDecimal;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,12 +44,16 @@ public class SettingsApi {
 
         /** The notification's open URI (XgReceiveActivity's intent filter). */
         public String activityUri() {
-            return "brirotixcash://push?msgType=" + msgType + "&printMsg=" + printMsg;
+            return "brirotixcash://push?msgType=" + URLEncoder.encode(msgType, StandardCharsets.UTF_8)
+                    + "&printMsg=" + URLEncoder.encode(printMsg, StandardCharsets.UTF_8);
         }
 
         /** The custom content MessageReceiver reads from a clicked notification. */
         public String customContent() {
-            return "{\"msgType\":\"" + msgType + "\",\"printMsg\":\"" + printMsg + "\"}";
+            Map<String, String> content = new LinkedHashMap<>();
+            content.put("msgType", msgType);
+            content.put("printMsg", printMsg);
+            return new Gson().toJson(content);
         }
 
         @Override
@@ -84,17 +92,6 @@ public class SettingsApi {
     /** The push service reports that a device bound this user's account (the app binds its user id). */
     public static void registerPush(User user, String account) {
         user.extra.put("pushAccount", account);
-    }
-
-    /** The user's pushes, oldest first. */
-    public List<Push> pushes(User user) {
-        List<Push> list = new ArrayList<>();
-        for (Push push : pushes) {
-            if (push.userId == user.id) {
-                list.add(push);
-            }
-        }
-        return list;
     }
 
     /**
@@ -250,17 +247,17 @@ public class SettingsApi {
             return ok();
         });
 
-        // GET_INVITE_INCOME: users registered with this user's code, the reward for them and the SMS text
+        // GET_INVITE_INCOME: users registered with this user's code (invitedBy = the inviter's id), the reward for them and the SMS text
         s.register("/api/passport/getinvitationrevenue.html", r -> {
             User user = r.user();
             int count = 0;
             for (User other : r.state().users.values()) {
-                if (!other.invitedBy.isEmpty() && (other.invitedBy.equals("" + user.id) || other.invitedBy.equalsIgnoreCase(user.inviteCode))) {
+                if (other.invitedBy.equals("" + user.id)) {
                     count++;
                 }
             }
             BigDecimal reward = r.settings().decimal("api.inviteReward", "5.00");
-            String shareUrl = r.baseUrl() + "/invite?code=" + user.id;
+            String shareUrl = r.baseUrl() + "/invite/" + user.inviteCode;
             return ok("userCount", "" + count,
                     "revenue", reward.multiply(BigDecimal.valueOf(count)).setScale(2).toPlainString(),
                     "content", r.settings().get("api.inviteRule", "Invite friends: each friend who registers with your code and opens an account earns you EUR " + reward + "."),

@@ -202,7 +202,7 @@ public abstract class AppTest {
     }
 
     /** The next screen of that type the app starts (waiting for server replies), skipping the others it started. */
-    protected Intent started(Class<? extends Activity> type) throws InterruptedException {
+    protected Intent startedScreen(Class<? extends Activity> type) throws InterruptedException {
         AtomicReference<Intent> found = new AtomicReference<>();
         await(() -> {
             for (Intent next = nextStarted(); next != null && found.get() == null; next = nextStarted()) {

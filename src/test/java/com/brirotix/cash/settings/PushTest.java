@@ -60,7 +60,7 @@ public class PushTest extends AppTest {
         assertEquals(XgReceiveActivity.class.getName(), app.getPackageManager().resolveActivity(open, 0).activityInfo.name);
         await(() -> "2".equals(XgPushInfo.getInfo().getType()));
         start(XgReceiveActivity.class, open);
-        assertEquals(0, started(MessageRecordsActivity.class).getIntExtra("DATA_TYPE", -1));
+        assertEquals(0, startedScreen(MessageRecordsActivity.class).getIntExtra("DATA_TYPE", -1));
     }
 
     /** Job 56: a web link with type=PPOS, opened while the user is in the app, opens the UnionPay order. */
@@ -73,7 +73,7 @@ public class PushTest extends AppTest {
 
         start(UrlJumpOpenActivity.class, link);
 
-        assertEquals(1, started(UnionScanResultActivity.class).getIntExtra("DATA_TYPE_1", 0));
+        assertEquals(1, startedScreen(UnionScanResultActivity.class).getIntExtra("DATA_TYPE_1", 0));
         assertEquals("PP20240001", XgPushInfo.getInfo().getPrintMsg());
     }
 

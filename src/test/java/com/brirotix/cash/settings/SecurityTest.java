@@ -49,10 +49,10 @@ public class SecurityTest extends AppTest {
         TextView trade = settings.findViewById(R.id.tv_activity_settings_change_trade_password);
         assertEquals(app.getString(R.string.settings_str_change_trade_password), trade.getText().toString());
         settings.findViewById(R.id.layout_activity_settings_change_trade_password).performClick();
-        started(ChangeTradePasswordActivity.class);
+        startedScreen(ChangeTradePasswordActivity.class);
 
         start(SafeActivity.class).findViewById(R.id.layout_activity_safe_mobile).performClick();
-        assertEquals(6, started(OpenAccountEmailCodeActivity.class).getIntExtra("DATA_TYPE", 0));
+        assertEquals(6, startedScreen(OpenAccountEmailCodeActivity.class).getIntExtra("DATA_TYPE", 0));
     }
 
     /** Job 46: a new address from the country and city pickers is stored by the server and shown in the personal info. */
@@ -62,7 +62,7 @@ public class SecurityTest extends AppTest {
         signIn(user);
         ActivityController<PersonInfoActivity> info = Robolectric.buildActivity(PersonInfoActivity.class).setup();
         info.get().findViewById(R.id.tv_activity_person_info_address_change).performClick();
-        ChangeAddressActivity change = start(ChangeAddressActivity.class, started(ChangeAddressActivity.class));
+        ChangeAddressActivity change = start(ChangeAddressActivity.class, startedScreen(ChangeAddressActivity.class));
         change.findViewById(R.id.tv_activity_change_address_country).performClick();
         shadowOf(change).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("DATA_CODE", "FR")
                 .putExtra("DATA_NAME", "France").putExtra("DATA_PATH", R.drawable.national_flag_fr));
@@ -88,7 +88,7 @@ public class SecurityTest extends AppTest {
         ChangeEmailActivity change = start(ChangeEmailActivity.class);
         ((InputItemLayout) change.findViewById(R.id.item_change_email_input)).getEditView().setText("anna@new.example");
         change.findViewById(R.id.btn_change_email_next).performClick();
-        Intent codeScreen = started(OpenAccountEmailCodeActivity.class);
+        Intent codeScreen = startedScreen(OpenAccountEmailCodeActivity.class);
         start(OpenAccountEmailCodeActivity.class, codeScreen);
         await(() -> "Please verify your identity first.".equals(shownNotice()));
 
@@ -108,7 +108,7 @@ public class SecurityTest extends AppTest {
         User user = newUser("0");
         signIn(user);
         typeDigits(start(ChangeTradePasswordActivity.class), "et_activity_change_trade_password_", TRADE_PASSWORD);
-        SetTradePasswordActivity set = start(SetTradePasswordActivity.class, started(SetTradePasswordActivity.class));
+        SetTradePasswordActivity set = start(SetTradePasswordActivity.class, startedScreen(SetTradePasswordActivity.class));
         typeDigits(set, "et_activity_change_trade_password_", "246810");
         typeDigits(set, "et_activity_change_trade_password_", "246810");
 
@@ -137,7 +137,7 @@ public class SecurityTest extends AppTest {
 
         // forgotten: the SMS code (then the face check, job 49) lets the set screen store a new one
         new ForgetTradePasswordWork(change).forget();
-        RegisterVerificationCodeActivity sms = start(RegisterVerificationCodeActivity.class, started(RegisterVerificationCodeActivity.class));
+        RegisterVerificationCodeActivity sms = start(RegisterVerificationCodeActivity.class, startedScreen(RegisterVerificationCodeActivity.class));
         await(() -> server.state().codes.stream().anyMatch(code -> code.target.equals(user.mobile)));
         typeCode(sms, sentCode(user.mobile));
         await(() -> server.state().codes.stream().anyMatch(code -> code.verified));
@@ -165,7 +165,7 @@ public class SecurityTest extends AppTest {
         confirmNotice();
         await(() -> app.getString(R.string.delete_account_success_notice).equals(shownNotice()));
         confirmNotice();
-        started(LoginActivity.class);
+        startedScreen(LoginActivity.class);
 
         AtomicReference<Map> reply = new AtomicReference<>();
         HttpConnect.login(user.mobileWithPlus(), PASSWORD, msg -> reply.set(HttpConnectResult.getResult(msg.getData())), 1029, user.localMobile);

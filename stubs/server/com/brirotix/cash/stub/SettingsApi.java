@@ -159,7 +159,7 @@ public class SettingsApi {
         });
 
         // SEND_EMAIL_URL: e-mail code before a change; type 1 forgot trade password, 2 mobile,
-        // 3 address, 4 new e-mail (sent to the new address)
+        // 3 address, 4 new e-mail (sent to the new address; KycApi's CHECK_EMAIL_URL then sets it)
         s.register("/api/passport/premodifymobile.html", r -> {
             User user = r.user();
             String email = user.email;
@@ -182,26 +182,9 @@ public class SettingsApi {
             return ok("uniqueId", r.state().sendCode(email, r.field("type")).uniqueId);
         });
 
-        // CHECK_EMAIL_URL: the code of a uniqueId; a type 4 code changes the user's e-mail to its address
-        claim(s, "/api/passport/checkEmailValidCode.html", r -> {
-            User user = r.user();
-            State.Code sent = r.state().code(r.field("uniqueId"));
-            if (sent == null) {
-                throw new ApiException(State.CODE_WRONG_CODE, "Please get a verification code first.");
-            }
-            if (r.has("email") && !sent.target.equalsIgnoreCase(r.field("email").trim())) {
-                throw new ApiException(State.CODE_WRONG_CODE, "Wrong verification code.");
-            }
-            r.state().checkCode(sent.target, r.field("validateCode"));
-            if ("4".equals(sent.type)) {
-                user.email = sent.target;
-            }
-            return ok("verificationCodeId", sent.uniqueId);
-        });
-
         // CHANGE_MOBILE_URL: after the passport, or after the user's own check (e-mail code) and an
         // SMS code checked on the new number
-        claim(s, "/api/passport/modifymobile.html", r -> {
+        s.register("/api/passport/modifymobile.html", r -> {
             User user = r.user();
             String mobile = State.digits(r.field("newMobile"));
             if (r.has("passport")) {
@@ -276,15 +259,6 @@ public class SettingsApi {
             System.out.println("[APP ERROR] " + r.field("mobile") + " type " + r.field("type") + ": " + r.field("msg"));
             return ok();
         });
-    }
-
-    /** Registers unless another area already answers the path (those paths serve several areas' screens). */
-    private static void claim(ApiServer s, String path, Endpoint endpoint) {
-        try {
-            s.register(path, endpoint);
-        } catch (IllegalStateException taken) {
-            // the other area's endpoint answers it
-        }
     }
 
     private static boolean recentlyChecked(Request r, User user) {

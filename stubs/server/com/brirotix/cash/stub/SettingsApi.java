@@ -280,10 +280,15 @@ public class SettingsApi {
         return false;
     }
 
-    /** The identity document number KYC stored for the user ("passport" in User.extra). */
+    /** The number of the identity document given in KYC (open-account step 6 passport, or step 5 identity card). */
     private static void checkPassport(User user, String passport) {
-        Object number = user.extra.get("passport");
-        if (number == null || !number.toString().equalsIgnoreCase(passport.trim())) {
+        Object kyc = user.extra.get("kyc");
+        boolean match = false;
+        for (String[] field : new String[][]{{"openaccount.6", "passportCode"}, {"openaccount.5", "idno"}}) {
+            Map<String, String> form = kyc instanceof KycApi.Application ? ((KycApi.Application) kyc).forms.get(field[0]) : null;
+            match |= form != null && !passport.trim().isEmpty() && passport.trim().equalsIgnoreCase(form.getOrDefault(field[1], "").trim());
+        }
+        if (!match) {
             throw new ApiException(State.CODE_FAILED, "The document number does not match.");
         }
     }

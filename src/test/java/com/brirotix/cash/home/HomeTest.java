@@ -32,7 +32,6 @@ import com.brirotix.cash.ui.activities.ReceiptPictureActivity;
 import com.brirotix.cash.ui.activities.ReceiptSelectActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,7 +42,6 @@ import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
-@Config(shadows = {RealTabs.Host.class, RealTabs.Spec.class})
 public class HomeTest extends AppTest {
 
     /** Job 14: the main screen opens on the home tab of four, the account tab shows the account; back asks before exiting (which ends the process). */

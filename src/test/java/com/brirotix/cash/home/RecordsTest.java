@@ -46,7 +46,6 @@ import com.brirotix.cash.ui.activities.TradeSurveyOrderPictureActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -55,7 +54,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-@Config(shadows = {RealTabs.Host.class, RealTabs.Spec.class})
 public class RecordsTest extends AppTest {
 
     /** Job 20: the records list, narrowed to today by the date filter, opens a trade's detail and e-mails its e-receipt. */

@@ -8,23 +8,36 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.brirotix.cash.activityManager.ActivityManager;
 import com.brirotix.cash.constants.HttpConnectURL;
+import com.brirotix.cash.data.AdPictureInfo;
+import com.brirotix.cash.data.CertificateInfo;
+import com.brirotix.cash.data.ContactsInfo;
+import com.brirotix.cash.data.GlobalFastAddInfo;
+import com.brirotix.cash.data.InfoNoticeUtil;
+import com.brirotix.cash.data.MessagesInfo;
 import com.brirotix.cash.data.PhoneInfo;
+import com.brirotix.cash.data.ServiceFeeData;
+import com.brirotix.cash.data.SurveyOrderInfo;
 import com.brirotix.cash.data.UserInfo;
+import com.brirotix.cash.data.XgPushInfo;
 import com.brirotix.cash.network.HttpConnect;
 import com.brirotix.cash.network.HttpConnectResult;
 import com.brirotix.cash.stub.ApiServer;
 import com.brirotix.cash.stub.Des;
 import com.brirotix.cash.stub.State;
 import com.brirotix.cash.stub.User;
+import com.brirotix.cash.ui.dialogs.LoadingDialog;
 import com.brirotix.cash.utils.LoginOutUtil;
 import com.brirotix.cash.utils.PreferencesUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -38,8 +51,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowViewGroup;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -72,7 +87,8 @@ public abstract class AppTest {
     }
 
     @Before
-    public void signedOut() {
+    public void signedOut() throws Exception {
+        newProcess();
         LoginOutUtil.clean();
         server.settings().clear();
         HttpConnectURL.setHttpURL(server.url());
@@ -82,6 +98,56 @@ public abstract class AppTest {
         PhoneInfo.getPhoneInfo().setLatitude(52.52);
         PhoneInfo.getPhoneInfo().setLongitude(13.40);
         PhoneInfo.getPhoneInfo().setImei("");
+    }
+
+    /**
+     * Lets the requests a test leaves running end, and their replies reach its screens, before the next test starts
+     * (else a late reply of one test closes the loading dialog or shows a notice in the next one); then empties the
+     * static holders for the tests that don't use this fixture.
+     */
+    @After
+    public void repliesDelivered() throws Exception {
+        awaitReplies();
+        newProcess();
+    }
+
+    /** Waits until every request the app has sent is answered and the screens have handled the replies. */
+    protected static void awaitReplies() throws Exception {
+        Field field = HttpConnect.class.getDeclaredField("WORKERS");
+        field.setAccessible(true);
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) field.get(null);
+        int[] quiet = {0};
+        await(() -> {
+            boolean idle = requests.getActiveCount() == 0 && requests.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
+            quiet[0] = idle ? quiet[0] + 1 : 0;
+            return quiet[0] >= 3;
+        });
+    }
+
+    /**
+     * Robolectric makes a new Application for each test but keeps static fields for the whole run: the app's static
+     * holders (those LoginOutUtil.clean leaves) start empty, as in a new process, so no test sees what an earlier one
+     * left there (its screens in ActivityManager's lists, a push, messages, the loading dialog...).
+     */
+    private static void newProcess() throws Exception {
+        forget(ActivityManager.class, "instance");
+        forget(LoadingDialog.class, "mProgressDialog");
+        forget(PhoneInfo.class, "mInfo");
+        forget(MessagesInfo.class, "mInfo");
+        forget(CertificateInfo.class, "info");
+        forget(SurveyOrderInfo.class, "mInfo");
+        forget(GlobalFastAddInfo.class, "mInfo");
+        forget(ContactsInfo.class, "mInfo");
+        forget(AdPictureInfo.class, "mInfo");
+        forget(InfoNoticeUtil.class, "mInfo");
+        XgPushInfo.clean();
+        ServiceFeeData.clear();
+    }
+
+    private static void forget(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** A registered, fully opened user (onboarding done, standard level) with an EUR account holding eurBalance. */
@@ -175,15 +241,32 @@ public abstract class AppTest {
 
     /** The newest code the server sent (by SMS or e-mail) to that mobile or e-mail. */
     protected String sentCode(String mobileOrEmail) {
+        State.Code code = lastCode(mobileOrEmail);
+        if (code == null) {
+            throw new AssertionError("no code sent to " + mobileOrEmail);
+        }
+        return code.code;
+    }
+
+    /** The newest code the server sent to that mobile or e-mail, or null (the server keeps the codes of the class's earlier tests too). */
+    protected static State.Code lastCode(String mobileOrEmail) {
         synchronized (server.state()) {
             for (int i = server.state().codes.size() - 1; i >= 0; i--) {
                 State.Code code = server.state().codes.get(i);
                 if (code.target.equals(mobileOrEmail.contains("@") ? mobileOrEmail.toLowerCase() : State.digits(mobileOrEmail))) {
-                    return code.code;
+                    return code;
                 }
             }
         }
-        throw new AssertionError("no code sent to " + mobileOrEmail);
+        return null;
+    }
+
+    /**
+     * Waits for the e-mail code screen's send reply (the notice it shows then): until it has the reply's uniqueId
+     * the screen answers a typed code by sending a new one instead of checking it.
+     */
+    protected void awaitEmailCodeSent() throws InterruptedException {
+        await(() -> app.getString(R.string.email_authorization_str_send_success).equals(shownNotice()));
     }
 
     /** Types a code into a six-box code screen (SMS or e-mail code). */

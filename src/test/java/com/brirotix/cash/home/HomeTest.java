@@ -148,7 +148,8 @@ public class HomeTest extends AppTest {
         main.findViewById(R.id.tv_fragment_main_home_recharge).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_dialog_recharge_type_bank).performClick();
         ReceiptSelectActivity select = start(ReceiptSelectActivity.class, nextStarted());
-        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // the currency list comes with getCurrencyList's reply (the main screen's replies close the same loading dialog)
+        awaitReplies();
         select.findViewById(R.id.tv_activity_receipt_select_currency).performClick();
         ListView currencies = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.list_layout_simple_list);
         shadowOf(currencies).populateItems();

@@ -185,6 +185,7 @@ public class OnboardingTest extends AppTest {
         address.findViewById(R.id.btn_activity_resident_address_next).performClick();
 
         OpenAccountEmailCodeActivity email = next(OpenAccountEmailCodeActivity.class);
+        awaitEmailCodeSent();
         typeCode(email, sentCode("anna@mail.example"));
 
         // RegisterCompleteActivity logs in again with the password the register screen stored

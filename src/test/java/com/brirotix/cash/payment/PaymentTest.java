@@ -114,7 +114,8 @@ public class PaymentTest extends AppTest {
         returnResult(answer, password.intent, trade);
         ShadowActivity.IntentForResult sms = shadowOf(answer).getNextStartedActivityForResult();
         TradeVerificationCodeActivity code = start(TradeVerificationCodeActivity.class, sms.intent);
-        await(() -> !code.findViewById(R.id.tv_activity_verification_code_regain_send_code).isEnabled());
+        // the screen asks for the code when it opens (the first one sent to anna)
+        await(() -> lastCode(anna.mobile) != null);
         typeCode(code, sentCode(anna.mobile));
         returnResult(answer, sms.intent, code);
         await(() -> asked.status == 1);

@@ -3,6 +3,7 @@ package com.brirotix.cash.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import com.brirotix.cash.ui.activities.ChangeAddressActivity;
 import com.brirotix.cash.ui.activities.ChangeEmailActivity;
 import com.brirotix.cash.ui.activities.ChangeTradePasswordActivity;
 import com.brirotix.cash.ui.activities.DeleteAccountActivity;
+import com.brirotix.cash.ui.activities.FaceSafeVerifyActivity;
 import com.brirotix.cash.ui.activities.LoginActivity;
 import com.brirotix.cash.ui.activities.OpenAccountEmailCodeActivity;
 import com.brirotix.cash.ui.activities.PersonInfoActivity;
@@ -93,9 +95,11 @@ public class SecurityTest extends AppTest {
         await(() -> "Please verify your identity first.".equals(shownNotice()));
 
         typeDigits(start(TradePasswordActivity.class, new Intent().putExtra("DATA_TYPE", 22)), "et_activity_trade_password_", TRADE_PASSWORD);
-        await(() -> user.extra.containsKey("securityCheckedAt"));
+        // the checked trade password leads on to the face check (job 49), which this test leaves out
+        startedScreen(FaceSafeVerifyActivity.class);
+        assertTrue(user.extra.containsKey("securityCheckedAt"));
         OpenAccountEmailCodeActivity code = start(OpenAccountEmailCodeActivity.class, codeScreen);
-        await(() -> server.state().codes.stream().anyMatch(sent -> "anna@new.example".equals(sent.target)));
+        awaitEmailCodeSent();
         typeCode(code, sentCode("anna@new.example"));
 
         await(() -> app.getString(R.string.trade_password_str_change_success).equals(shownNotice()));
@@ -138,9 +142,9 @@ public class SecurityTest extends AppTest {
         // forgotten: the SMS code (then the face check, job 49) lets the set screen store a new one
         new ForgetTradePasswordWork(change).forget();
         RegisterVerificationCodeActivity sms = start(RegisterVerificationCodeActivity.class, startedScreen(RegisterVerificationCodeActivity.class));
-        await(() -> server.state().codes.stream().anyMatch(code -> code.target.equals(user.mobile)));
+        await(() -> lastCode(user.mobile) != null);
         typeCode(sms, sentCode(user.mobile));
-        await(() -> server.state().codes.stream().anyMatch(code -> code.verified));
+        await(() -> lastCode(user.mobile).verified);
         set = start(SetTradePasswordActivity.class);
         typeDigits(set, "et_activity_change_trade_password_", "246810");
         typeDigits(set, "et_activity_change_trade_password_", "246810");

@@ -83,7 +83,7 @@ public class LoginTest extends AppTest {
         Intent codeStep = awaitStarted();
         assertEquals(TradeVerificationCodeActivity.class.getName(), started(codeStep));
         Activity code = start(TradeVerificationCodeActivity.class, codeStep);
-        await(() -> server.state().codes.size() > 0);
+        await(() -> lastCode(user.mobile) != null);
         typeCode(code, sentCode(user.mobile));
         shadowOf(login).receiveResult(codeStep, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
         assertEquals(MainActivity.class.getName(), started(awaitStarted()));

@@ -51,7 +51,7 @@ public class PasswordTest extends AppTest {
         user.fengkongStatus = 0;
         forgot(user.localMobile);
         Activity emailCode = next(OpenAccountEmailCodeActivity.class);
-        await(() -> server.state().codes.size() > 0);
+        awaitEmailCodeSent();
         typeCode(emailCode, sentCode(user.email));
 
         Activity password = next(RegisterPassWordActivity.class);
@@ -101,7 +101,7 @@ public class PasswordTest extends AppTest {
         server.settings().set("api.codeTtlSeconds", "0");
         forgot(user.localMobile);
         Activity emailCode = next(OpenAccountEmailCodeActivity.class);
-        await(() -> server.state().codes.size() > 0);
+        awaitEmailCodeSent();
         Thread.sleep(5);
         typeCode(emailCode, sentCode(user.email));
         await(() -> "The verification code has expired.".equals(shownNotice()));

@@ -112,10 +112,15 @@ public abstract class AppTest {
     }
 
     /** Waits until every request the app has sent is answered and the screens have handled the replies. */
-    protected static void awaitReplies() throws Exception {
-        Field field = HttpConnect.class.getDeclaredField("WORKERS");
-        field.setAccessible(true);
-        ThreadPoolExecutor requests = (ThreadPoolExecutor) field.get(null);
+    protected static void awaitReplies() throws InterruptedException {
+        ThreadPoolExecutor requests;
+        try {
+            Field field = HttpConnect.class.getDeclaredField("WORKERS");
+            field.setAccessible(true);
+            requests = (ThreadPoolExecutor) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         int[] quiet = {0};
         await(() -> {
             boolean idle = requests.getActiveCount() == 0 && requests.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();

@@ -361,6 +361,8 @@ public class ExchangeTest extends AppTest {
         account.findViewById(R.id.btn_activity_exchange_currency_add_account_save).performClick();
 
         SettlementAddShopActivity shop = next(SettlementAddShopActivity.class);
+        // the platform drop-down offers the list the screen asks the server for when it opens
+        awaitReplies();
         shop.findViewById(R.id.tv_activity_settlement_add_shop_plant).performClick();
         pickFromPopup(0);
         shop.findViewById(R.id.tv_activity_settlement_add_shop_country).performClick();

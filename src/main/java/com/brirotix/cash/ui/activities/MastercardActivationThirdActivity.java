@@ -88,7 +88,7 @@ public class MastercardActivationThirdActivity extends BaseDealActivity implemen
             case R.id.tv_action_right:
                 LoadingDialog.showDialog(this);
                 HttpConnect.activationMasterCard(UserInfo.getInfo().getMobileWithCountryCode(),getIntent().getStringExtra(MASTER_CARD),getIntent().getStringExtra("DATA_ISSUE"),this,1107);
-                // falls through to the next-button handling
+                break;
             case R.id.btn_activity_mastercard_activation_third_next:
                 if (isSure) {
                     LoadingDialog.showDialog(this);
@@ -198,7 +198,7 @@ public class MastercardActivationThirdActivity extends BaseDealActivity implemen
                             new NoticeDialog(this).showDialog(R.string.open_account_str_upload_again);
                         } else if ("00".equals(map.get("respCode"))) {
                             //成功:
-                            HttpConnect.activationMasterCard(UserInfo.getInfo().getMobileWithCountryCode(),getIntent().getStringExtra(MASTER_CARD), getIntent().getStringExtra("DATA_TYPE_1"),this,1107);
+                            HttpConnect.activationMasterCard(UserInfo.getInfo().getMobileWithCountryCode(),getIntent().getStringExtra(MASTER_CARD), getIntent().getStringExtra("DATA_ISSUE"),this,1107);
                         } else if ("98".equals(map.get("respCode"))) {//98：未登录
                             if (!MyApplication.isIsLoginOtherShow()) {
                                 MyApplication.setIsLoginOtherShow(true);

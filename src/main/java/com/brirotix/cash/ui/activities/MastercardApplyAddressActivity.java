@@ -942,7 +942,7 @@ public class MastercardApplyAddressActivity extends BaseDealActivity implements 
 								// leaves the loading dialog open until its reply (1107). Other
 								// ranges go straight to the first activation step.
 								if (getIntent() != null && ("2".equals(getIntent().getStringExtra(USER_RANGE)) || "4".equals(getIntent().getStringExtra(USER_RANGE)))) {
-									HttpConnect.activationMasterCard(UserInfo.getInfo().getMobileWithCountryCode(), getIntent().getStringExtra(MASTER_CARD), getIntent().getExtras().getString("DATA_TYPE_1"), this, 1107);
+									HttpConnect.activationMasterCard(UserInfo.getInfo().getMobileWithCountryCode(), getIntent().getStringExtra(MASTER_CARD), getIntent().getExtras().getString("DATA_ISSUE"), this, 1107);
 								} else {
 									LoadingDialog.closeDialog();
 									toNext("3");

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -18,7 +20,18 @@ import com.brirotix.cash.ui.activities.MastercardApplyCompleteActivity;
 import com.brirotix.cash.ui.activities.MastercardApplyPayActivity;
 import com.brirotix.cash.ui.activities.TradePasswordActivity;
 import com.brirotix.cash.data.MastercardInfo;
+import com.brirotix.cash.ui.activities.CardOrderMailDetailActivity;
 import com.brirotix.cash.ui.activities.MainActivity;
+import com.brirotix.cash.ui.activities.MastercardChangePasswordActivity;
+import com.brirotix.cash.ui.activities.MastercardOrderRecordsDetailActivity;
+import com.brirotix.cash.ui.activities.MastercardOrderRecordsListActivity;
+import com.brirotix.cash.ui.activities.MastercardRuleActivity;
+import com.brirotix.cash.ui.activities.MastercardSetPasswordActivity;
+import com.brirotix.cash.ui.activities.MastercardTransferActivity;
+import com.brirotix.cash.ui.activities.MastercardTransferCompleteActivity;
+import com.brirotix.cash.ui.activities.MastercardTransferConfirmActivity;
+import com.brirotix.cash.ui.activities.MastercardTransferDetailActivity;
+import com.brirotix.cash.ui.activities.ServiceFeeActivity;
 import com.brirotix.cash.ui.activities.MastercardBindingAddressActivity;
 import com.brirotix.cash.ui.activities.MastercardBindingCompleteActivity;
 import com.brirotix.cash.ui.activities.MastercardRechargeActivity;
@@ -247,6 +260,149 @@ public class CardTest extends AppTest {
         typeTradePassword(TRADE_PASSWORD);
         await(() -> "This card is frozen.".equals(shownNotice()));
         assertEquals("100.00/0.00", server.state().account(user, "EUR").balance + "/" + card.balance);
+    }
+
+    /** Job 37: the order list, an order's detail and the courier's trace of a physical card on its way. */
+    @Test
+    public void followACardOrder() throws Exception {
+        User user = newUser("10.00");
+        CardStore.Card card = card(user, "2", "4", "0.00");
+        synchronized (server.state()) {
+            CardStore.Order order = new CardStore.Order();
+            order.orderNo = "PY" + user.id;
+            order.userId = user.id;
+            order.cardType = "2";
+            order.cardAsn = card.number;
+            order.contactName = "Anna Muster";
+            order.addrLine = "Unter den Linden 1, 10117 Berlin, Germany";
+            CardStore.of(server).orders.add(order);
+            server.settings().set("api.card.courier", "ship");
+        }
+        signIn(user);
+        MastercardOrderRecordsListActivity list = start(MastercardOrderRecordsListActivity.class);
+        ListView rows = list.findViewById(R.id.list_activity_xlist_container);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 2);
+        shadowOf(rows).populateItems();
+        rows.performItemClick(rows.getChildAt(1), 1, 0);
+
+        MastercardOrderRecordsDetailActivity detail = next(MastercardOrderRecordsDetailActivity.class);
+        await(() -> text(detail, R.id.tv_activity_mastercard_order_detail_post_bill).startsWith("SP"));
+        assertEquals(main(R.string.mastercard_str_order_status_mail), text(detail, R.id.tv_activity_mastercard_order_detail_status));
+        detail.findViewById(R.id.tv_activity_mastercard_order_detail_post_search).performClick();
+        CardOrderMailDetailActivity mail = next(CardOrderMailDetailActivity.class);
+        ListView trace = mail.findViewById(R.id.list_card_order_mail_container);
+        await(() -> trace.getAdapter() != null && trace.getAdapter().getCount() == 1);
+        server.settings().set("api.card.courier", "hold");
+    }
+
+    /** Job 38: activate a virtual card: pick its network, give the billing address, and the card is active. */
+    @Test
+    public void activateAVirtualCard() throws Exception {
+        User user = newUser("10.00");
+        CardStore.Card card = card(user, "1", "4", "0.00");
+        signIn(user);
+        cardTab(1).findViewById(R.id.layout_card_activation).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_dialog_apply_card_type_mastercard_virtual).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
+
+        MastercardApplyAddressActivity address = next(MastercardApplyAddressActivity.class);
+        address.findViewById(R.id.tv_activity_mastercard_apply_receiver_country_code).performClick();
+        pick(address, "Germany");
+        ((EditText) address.findViewById(R.id.tv_activity_mastercard_apply_receiver_city)).setText("Berlin");
+        ((EditText) address.findViewById(R.id.et_activity_mastercard_apply_receiver_zip)).setText("10117");
+        ((InputItemLayout) address.findViewById(R.id.item_card_apply_card_holder)).setEditText("Anna Muster");
+        ((InputItemLayout) address.findViewById(R.id.item_card_apply_address)).setEditText("Unter den Linden 1");
+        ((InputItemLayout) address.findViewById(R.id.item_card_apply_address_door)).setEditText("Apt 2");
+        address.findViewById(R.id.btn_activity_mastercard_apply_next).performClick();
+
+        assertEquals(MastercardBindingCompleteActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals("5/Berlin", card.status + "/" + card.activation.get("receiveTown"));
+    }
+
+    /** Job 41: a physical card without a PIN asks for one when tapped; the PIN typed twice is set. */
+    @Test
+    public void setThePin() throws Exception {
+        User user = newUser("10.00");
+        CardStore.Card card = card(user, "2", "5", "0.00");
+        signIn(user);
+        MainActivity main = cardTab(1);
+        await(() -> main.findViewById(R.id.layout_fragment_main_card_mastercard_positive) != null);
+        main.findViewById(R.id.layout_fragment_main_card_mastercard_positive).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
+
+        MastercardSetPasswordActivity set = next(MastercardSetPasswordActivity.class);
+        typeBoxes(set, "2580");
+        typeBoxes(set, "2580");
+        set.findViewById(R.id.btn_activity_change_trade_password_sure).performClick();
+        await(() -> "2580".equals(card.pin));
+    }
+
+    /** A wrong PIN is refused with the tries left; the third wrong one locks the PIN, and then even the right one is refused. */
+    @Test
+    public void wrongPinsLockThePin() throws Exception {
+        User user = newUser("10.00");
+        CardStore.Card card = card(user, "2", "5", "0.00");
+        card.pin = "2580";
+        signIn(user);
+        Intent intent = new Intent().putExtra("DATA_NUMBER", card.number).putExtra("DATA_ISSUE", "3");
+        String[] notices = {"Wrong PIN. 2 tries left.", "Wrong PIN. 1 tries left.", "Wrong PIN. The PIN is now locked.",
+                "The PIN is locked. Unlock the card first."};
+        for (int i = 0; i < notices.length; i++) {
+            typeBoxes(start(MastercardChangePasswordActivity.class, intent), i < 3 ? "1111" : "2580");
+            String notice = notices[i];
+            await(() -> notice.equals(shownNotice()));
+        }
+        cardTab(1);
+        assertEquals("1", MastercardInfo.getInfo().getList().get(0).get("pinLock"));
+    }
+
+    /** Job 43: send money from the card to another customer's account. */
+    @Test
+    public void transferFromTheCardToAnAccount() throws Exception {
+        User user = newUser("10.00");
+        User payee = newUser("0.00");
+        card(user, "1", "5", "80.00");
+        signIn(user);
+        cardTab(1).findViewById(R.id.layout_card_transfer).performClick();
+        MastercardTransferActivity transfer = next(MastercardTransferActivity.class);
+        transfer.findViewById(R.id.tv_fragment_payment_function).performClick();
+        MastercardTransferDetailActivity detail = next(MastercardTransferDetailActivity.class);
+        ((EditText) detail.findViewById(R.id.et_activity_payment_detail_name)).setText("Bob Payee");
+        ((EditText) detail.findViewById(R.id.et_activity_payment_detail_number)).setText(server.state().account(payee, "EUR").iban);
+        ((EditText) detail.findViewById(R.id.et_activity_payment_detail_amount)).setText("30");
+        detail.findViewById(R.id.btn_activity_payment_detail_sure).performClick();
+        MastercardTransferConfirmActivity confirm = next(MastercardTransferConfirmActivity.class);
+        confirm.findViewById(R.id.btn_activity_payment_confirm_sure).performClick();
+        tradePassword(confirm, TRADE_PASSWORD);
+
+        assertEquals(MastercardTransferCompleteActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals("50.00/30.00", cards(user).get(0).balance + "/" + server.state().account(payee, "EUR").balance);
+    }
+
+    /** Job 44: the card rules page has a tab per card kind; the fee page lists the account fees and the card fees. */
+    @Test
+    public void feesLimitsAndRules() throws Exception {
+        User user = newUser("10.00");
+        signIn(user);
+        MastercardRuleActivity rules = start(MastercardRuleActivity.class);
+        TabHost tabs = rules.findViewById(android.R.id.tabhost);
+        await(() -> tabs.getTabWidget() != null && tabs.getTabWidget().getTabCount() == 2);
+        ShadowLooper.idleMainLooper();
+        ListView rows = rules.findViewById(R.id.list_activity_list_container);
+        shadowOf(rows).populateItems();
+        assertEquals("€5.00", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item_service_fee_number)).getText().toString());
+
+        ServiceFeeActivity fees = start(ServiceFeeActivity.class);
+        await(() -> ((ViewGroup) fees.findViewById(R.id.layout_card_rule_parent)).getChildCount() == 2);
+    }
+
+    private void typeBoxes(Activity screen, String digits) {
+        int[] boxes = {R.id.et_activity_change_trade_password_0, R.id.et_activity_change_trade_password_1,
+                R.id.et_activity_change_trade_password_2, R.id.et_activity_change_trade_password_3};
+        ((EditText) screen.findViewById(boxes[0])).setText(digits.substring(0, 1));
+        for (int i = 0; i + 1 < digits.length(); i++) {
+            ((EditText) screen.findViewById(boxes[i])).setText(digits.substring(i, i + 2));
+        }
     }
 
     private String main(int string) {

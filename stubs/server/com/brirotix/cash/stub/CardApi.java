@@ -188,7 +188,7 @@ public class CardApi {
         s.register("/api/passport/queryorderexpress.html", r -> {
             CardStore.Order order = order(r, store, r.user(), r.field("mailId"));
             if (order.logisticsNo.isEmpty()) {
-                return ok("showExpress", "0", "tips", "0".equals(order.status) ? "The order is not paid." : "The card has not been sent yet.");
+                return ok("showExpress", "0", "tips", "The card has not been sent yet.");
             }
             List<Map<String, String>> trace = new ArrayList<>(order.trace);
             java.util.Collections.reverse(trace);
@@ -321,14 +321,11 @@ public class CardApi {
             return ok();
         });
 
-        // MASTERCARD_CHANGE_PASSWORD_URL: type 2 the 6-digit ACS password; else the PIN: set (none yet) or change (oldPin right)
+        // MASTERCARD_CHANGE_PASSWORD_URL: type 2 with the old ACS password changes that 6-digit password; else the PIN: set (none yet) or change (oldPin right)
         s.register("/api/passport/setmcardpin.html", r -> {
             CardStore.Card card = card(store, r.user(), r.field("cardAsn"));
             String pin = r.field("pin").trim();
-            if ("2".equals(r.field("type"))) {
-                if (!card.acs.equals(r.field("oldPin").trim())) {
-                    throw new ApiException(State.CODE_FAILED, "The old password is wrong.");
-                }
+            if ("2".equals(r.field("type")) && card.acs.equals(r.field("oldPin").trim())) {
                 if (!pin.matches("[0-9]{6}")) {
                     throw new ApiException(State.CODE_FAILED, "The password must be 6 digits.");
                 }
@@ -474,7 +471,7 @@ public class CardApi {
             CardStore.Card card = card(store, user, r.field("cardNo"));
             boolean checked = false;
             for (State.Code code : r.state().codes) {
-                checked |= code.verified && code.target.equals(State.digits(r.field("newMobile"))) && code.expires >= System.currentTimeMillis();
+                checked |= code.verified && "10".equals(code.type) && code.target.equals(State.digits(r.field("newMobile"))) && code.expires >= System.currentTimeMillis();
             }
             if (!checked) {
                 throw new ApiException(State.CODE_WRONG_CODE, "Please verify the new mobile number first.");

@@ -55,7 +55,7 @@ public class CardStore {
         public final Map<String, String> activation = new LinkedHashMap<>();
     }
 
-    /** A card order (new card or replacement). orderStatus "0" unpaid, "3" being made, "4" sent, "5" received. */
+    /** A card order (new card or replacement). status "3" being made, "4" sent, "5" received. */
     public static class Order {
         public String orderNo = "";
         public long userId;

@@ -21,6 +21,8 @@ import com.brirotix.cash.ui.activities.MastercardApplyPayActivity;
 import com.brirotix.cash.ui.activities.TradePasswordActivity;
 import com.brirotix.cash.data.MastercardInfo;
 import com.brirotix.cash.ui.activities.CardOrderMailDetailActivity;
+import com.brirotix.cash.ui.activities.ChangeMobileActivity;
+import com.brirotix.cash.ui.activities.RegisterVerificationCodeActivity;
 import com.brirotix.cash.ui.activities.MainActivity;
 import com.brirotix.cash.ui.activities.MastercardChangePasswordActivity;
 import com.brirotix.cash.ui.activities.MastercardOrderRecordsDetailActivity;
@@ -167,7 +169,7 @@ public class CardTest extends AppTest {
         assertEquals("1/3/4", card.cardType + "/" + card.channel + "/" + card.status);
     }
 
-    /** Job 35: the card tab shows the card's number, holder and balance. */
+    /** Job 35: the card tab shows the card's number, holder and balance; the holder's mobile changes with an SMS code to the new number. */
     @Test
     public void cardTabShowsTheCard() throws Exception {
         User user = newUser("10.00");
@@ -178,6 +180,15 @@ public class CardTest extends AppTest {
         assertEquals("Anna Muster", text(main, R.id.tv_fragment_card_name));
         assertEquals("20.00", text(main, R.id.tv_card_front_eur));
         assertEquals("05/29", text(main, R.id.tv_fragment_card_date));
+
+        main.findViewById(R.id.img_fragment_card_mobile_change).performClick();
+        ChangeMobileActivity change = next(ChangeMobileActivity.class);
+        change.findViewById(R.id.tv_activity_change_mobile_country_code).performClick();
+        pick(change, "Germany");
+        ((EditText) change.findViewById(R.id.et_activity_change_mobile_mobile)).setText("15112345678");
+        change.findViewById(R.id.btn_activity_change_mobile_next).performClick();
+        typeCode(next(RegisterVerificationCodeActivity.class), sentCode("4915112345678"));
+        await(() -> "+4915112345678".equals(card.holderMobile));
     }
 
     /** Job 39: bind a physical card from the bank's stock by number and CVV; the complete screen shows its PIN. */
@@ -319,15 +330,13 @@ public class CardTest extends AppTest {
         assertEquals("5/Berlin", card.status + "/" + card.activation.get("receiveTown"));
     }
 
-    /** Job 41: a physical card without a PIN asks for one when tapped; the PIN typed twice is set. */
+    /** Job 41: a physical card without a PIN asks for one before its PIN can be viewed; the PIN typed twice is set. */
     @Test
     public void setThePin() throws Exception {
         User user = newUser("10.00");
         CardStore.Card card = card(user, "2", "5", "0.00");
         signIn(user);
-        MainActivity main = cardTab(1);
-        await(() -> main.findViewById(R.id.layout_fragment_main_card_mastercard_positive) != null);
-        main.findViewById(R.id.layout_fragment_main_card_mastercard_positive).performClick();
+        cardTab(1).findViewById(R.id.layout_card_look).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
 
         MastercardSetPasswordActivity set = next(MastercardSetPasswordActivity.class);

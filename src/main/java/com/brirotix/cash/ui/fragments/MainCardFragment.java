@@ -49,6 +49,7 @@ import com.brirotix.cash.ui.activities.MastercardLookPasswordActivity;
 import com.brirotix.cash.ui.activities.MastercardOrderRecordsListActivity;
 import com.brirotix.cash.ui.activities.MastercardRechargeActivity;
 import com.brirotix.cash.ui.activities.MastercardReplaceOrderActivity;
+import com.brirotix.cash.ui.activities.MastercardSetPasswordActivity;
 import com.brirotix.cash.ui.activities.MastercardRuleActivity;
 import com.brirotix.cash.ui.activities.MastercardStatusActivity;
 import com.brirotix.cash.ui.activities.MastercardStatusSuccessActivity;
@@ -1081,6 +1082,8 @@ public class MainCardFragment extends BaseFragment implements OnDialogListener, 
                     // "1" is sent when the dialog supplies no DATA_CODE.
                     String password = msg.getData().getString("DATA_CODE", "1");
                     verifyPassword(password, 1087);
+                } else if (1087 == flag) {
+                    startActivity(new Intent().setClass(getActivity(), MastercardSetPasswordActivity.class).putExtra("DATA_ISSUE", (String) MastercardInfo.getInfo().getList().get(selectedPosition).get("cardChannel")).putExtra("DATA_NUMBER", (String) MastercardInfo.getInfo().getList().get(selectedPosition).get("intactCardNo")).putExtra("DATA_TYPE", 1));
                 } else if (1099 == flag) {
                     try {
                         // Request code 1087 routes the result to onActivityResult.

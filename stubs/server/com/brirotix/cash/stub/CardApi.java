@@ -746,7 +746,7 @@ public class CardApi {
         if (wanted.isEmpty()) {
             return BigDecimal.ZERO;
         }
-        for (String pair : r.settings().get("api.card.coupons", "CARD5=5.00").split(",")) {
+        for (String pair : r.settings().get("api.card.coupons", "WELCOME5=5.00").split(",")) {
             String[] parts = pair.trim().split("=");
             if (parts.length == 2 && parts[0].trim().equalsIgnoreCase(wanted) && !store.usedCoupons.contains(user.id + ":" + wanted)) {
                 return new BigDecimal(parts[1].trim()).setScale(2);

@@ -25,6 +25,7 @@ import com.brirotix.cash.ui.activities.ChangeMobileActivity;
 import com.brirotix.cash.ui.activities.RegisterVerificationCodeActivity;
 import com.brirotix.cash.ui.activities.MainActivity;
 import com.brirotix.cash.ui.activities.MastercardChangePasswordActivity;
+import com.brirotix.cash.ui.activities.MastercardListActivity;
 import com.brirotix.cash.ui.activities.MastercardOrderRecordsDetailActivity;
 import com.brirotix.cash.ui.activities.MastercardOrderRecordsListActivity;
 import com.brirotix.cash.ui.activities.MastercardRuleActivity;
@@ -142,34 +143,44 @@ public class CardTest extends AppTest {
         return list;
     }
 
-    /** Job 36: apply for a virtual Mastercard on the card tab, keep the saved address, pay the fee from the balance. */
+    /** Job 36: apply for a physical Mastercard on the card tab: the address from a Places suggestion, a coupon, the fee paid from the balance. */
     @Test
-    public void applyForAVirtualCardPayingFromTheBalance() throws Exception {
+    public void applyForAPhysicalCard() throws Exception {
         User user = newUser("100.00");
         signIn(user);
-        MainActivity main = cardTab();
-        main.findViewById(R.id.layout_card_apply).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.layout_dialog_apply_card_type_mastercard_virtual) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.layout_dialog_apply_card_type_mastercard_virtual).performClick();
+        cardTab().findViewById(R.id.layout_card_apply).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.layout_dialog_apply_card_type_mastercard_entity) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_dialog_apply_card_type_mastercard_entity).performClick();
 
         MastercardApplyAddressActivity address = next(MastercardApplyAddressActivity.class);
         await(() -> ((EditText) address.findViewById(R.id.et_activity_mastercard_apply_receiver)).getText().length() > 0);
+        ((InputItemLayout) address.findViewById(R.id.item_card_apply_address)).getEditView().setText("Unter den Linden 77 Berlin");
+        ListView suggestions = address.findViewById(R.id.list_apply_address);
+        await(() -> suggestions.getAdapter() != null);
+        shadowOf(suggestions).populateItems();
+        suggestions.performItemClick(suggestions.getChildAt(0), 0, 0);
         ((InputItemLayout) address.findViewById(R.id.item_card_apply_address_door)).setEditText("Apt 2");
         ((EditText) address.findViewById(R.id.tv_activity_mastercard_apply_receiver_city)).setText("Berlin");
         address.findViewById(R.id.btn_activity_mastercard_apply_next).performClick();
 
         MastercardApplyPayActivity pay = next(MastercardApplyPayActivity.class);
+        pay.findViewById(R.id.layout_activity_mastercard_apply_pay_preferential).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_input_preferential_input)).setText("WELCOME5");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
+        await(() -> text(pay, R.id.tv_activity_mastercard_apply_pay_preferential).contains("5.00"));
         pay.findViewById(R.id.btn_activity_mastercard_apply_pay_sure).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_mastercard_apply_pay_sure).performClick();
         tradePassword(pay, TRADE_PASSWORD);
 
         assertEquals(MastercardApplyCompleteActivity.class.getName(), awaitStarted().getComponent().getClassName());
-        assertEquals("95.00", server.state().account(user, "EUR").balance.toPlainString());
+        assertEquals("75.10", server.state().account(user, "EUR").balance.toPlainString());
         CardStore.Card card = cards(user).get(0);
-        assertEquals("1/3/4", card.cardType + "/" + card.channel + "/" + card.status);
+        assertEquals("2/3/4", card.cardType + "/" + card.channel + "/" + card.status);
+        CardStore.Order order = CardStore.of(server).orders.get(CardStore.of(server).orders.size() - 1);
+        assertEquals("3 Unter den Linden 77, 10117 Berlin, GermanyApt 2, 10117 Berlin, Germany", order.status + " " + order.addrLine);
     }
 
-    /** Job 35: the card tab shows the card's number, holder and balance; the holder's mobile changes with an SMS code to the new number. */
+    /** Job 35: the card tab and the card list show the card's number, holder and balance; the holder's mobile changes with an SMS code to the new number. */
     @Test
     public void cardTabShowsTheCard() throws Exception {
         User user = newUser("10.00");
@@ -180,6 +191,12 @@ public class CardTest extends AppTest {
         assertEquals("Anna Muster", text(main, R.id.tv_fragment_card_name));
         assertEquals("20.00", text(main, R.id.tv_card_front_eur));
         assertEquals("05/29", text(main, R.id.tv_fragment_card_date));
+
+        ListView list = start(MastercardListActivity.class).findViewById(R.id.list_activity_xlist_container);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
+        shadowOf(list).populateItems();
+        assertEquals(card.number.substring(0, 4) + " **** **** " + card.number.substring(12),
+                ((TextView) list.getChildAt(1).findViewById(R.id.tv_item_mastercard_info_number)).getText().toString());
 
         main.findViewById(R.id.img_fragment_card_mobile_change).performClick();
         ChangeMobileActivity change = next(ChangeMobileActivity.class);

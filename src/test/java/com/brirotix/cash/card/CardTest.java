@@ -347,6 +347,24 @@ public class CardTest extends AppTest {
         assertEquals("5/Berlin", card.status + "/" + card.activation.get("receiveTown"));
     }
 
+    /** A physical card activates only with the expiry date and CVV printed on it. */
+    @Test
+    public void physicalCardActivatesWithItsOwnCvv() throws Exception {
+        User user = newUser("10.00");
+        CardStore.Card card = card(user, "2", "4", "0.00");
+        signIn(user);
+        MainActivity main = cardTab(1);
+        for (String cvv : new String[]{"999", "123"}) {
+            main.findViewById(R.id.layout_card_activation).performClick();
+            ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_card_activation_date)).setText("05/29");
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_card_activation_cvv)).setText(cvv);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_notice_sure).performClick();
+            String notice = "999".equals(cvv) ? "The expiry date or CVV does not match the card." : main(R.string.mastercard_str_activation_success);
+            await(() -> notice.equals(shownNotice()));
+            assertEquals("999".equals(cvv) ? "4" : "5", card.status);
+        }
+    }
+
     /** Job 41: a physical card without a PIN asks for one before its PIN can be viewed; the PIN typed twice is set. */
     @Test
     public void setThePin() throws Exception {

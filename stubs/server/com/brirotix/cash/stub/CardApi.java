@@ -137,6 +137,7 @@ public class CardApi {
                     ? user.enName() : r.field("cardHolderName").trim());
             card.holderMobile = r.field("receiveMobile");
             order.cardAsn = card.number;
+            ownPayee(r, user, card);
             saveAddress(r, store, user);
             store.orders.add(order);
             return ok("tips", "1".equals(card.cardType) ? "Your virtual card is ready. Activate it on the card page."
@@ -153,6 +154,7 @@ public class CardApi {
             pay(r, user, order, fees[0].add(fees[1]), "Card fee");
             CardStore.Card card = issue(r.state(), store, user, kind[1], kind[0], user.enName());
             order.cardAsn = card.number;
+            ownPayee(r, user, card);
             store.orders.add(order);
             return ok();
         });
@@ -278,6 +280,7 @@ public class CardApi {
             card.holderName = (r.field("firstName").trim() + " " + r.field("name").trim()).trim();
             card.holderMobile = user.mobileWithPlus();
             activate(card);
+            ownPayee(r, user, card);
             return ok("cardChannel", card.channel, "pin", Des.encrypt(card.pin, BIND_KEY));
         });
 
@@ -447,6 +450,7 @@ public class CardApi {
             move(r.state(), card, amount, fee, false, transfer.orderNo, name, transfer.benAccountNum, decode(r.field("remark")));
             credit(r.state(), to, amount, transfer.orderNo, card.holderName, masked(card.number), decode(r.field("remark")));
             store.transfers.remove(transfer.orderNo);
+            payee(r, user, card.channel, name, transfer.benAccountNum.replace(" ", ""));
             return ok("txAmount", money(amount), "fee", money(fee), "amount", money(amount.add(fee)), "benAccountNum", r.field("benAccountNum"),
                     "settlementDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "enBenAccName", r.field("benName"));
         });
@@ -668,6 +672,36 @@ public class CardApi {
         trade.remark = remark;
         state.trades.add(trade);
         return trade;
+    }
+
+    /**
+     * Saves a payee of the card's channel in the payment area's list (type 4 Mastercard, 8 UnionPay,
+     * 9 Visa, 10 Discover), which MastercardTransferFragment lists; an IBAN of this bank there is a cash-out.
+     */
+    static void payee(Request r, User user, String channel, String name, String number) {
+        String type = "2".equals(channel) ? "8" : "4".equals(channel) ? "9" : "5".equals(channel) ? "10" : "4";
+        PaymentStore payments = PaymentStore.of(r.server());
+        for (PaymentStore.Payee payee : payments.payees) {
+            if (payee.userId == user.id && payee.type.equals(type) && payee.number.equalsIgnoreCase(number)) {
+                return;
+            }
+        }
+        PaymentStore.Payee payee = new PaymentStore.Payee();
+        payee.id = r.state().nextId();
+        payee.userId = user.id;
+        payee.type = type;
+        payee.name = name;
+        payee.number = number;
+        payee.currency = "EUR";
+        payments.payees.add(payee);
+    }
+
+    /** The holder's own EUR account is the card's cash-out payee. */
+    static void ownPayee(Request r, User user, CardStore.Card card) {
+        Account eur = r.state().account(user, "EUR");
+        if (eur != null) {
+            payee(r, user, card.channel, user.enName(), eur.iban);
+        }
     }
 
     /** The user's EUR account that accountNum names (the wallet number or the IBAN). */

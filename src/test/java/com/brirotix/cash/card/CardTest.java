@@ -11,9 +11,12 @@ import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brirotix.cash.AppTest;
 import com.brirotix.cash.R;
 import com.brirotix.cash.stub.CardStore;
+import com.brirotix.cash.stub.PaymentStore;
 import com.brirotix.cash.stub.User;
 import com.brirotix.cash.ui.activities.MastercardApplyAddressActivity;
 import com.brirotix.cash.ui.activities.MastercardApplyCompleteActivity;
@@ -24,6 +27,8 @@ import com.brirotix.cash.ui.activities.CardOrderMailDetailActivity;
 import com.brirotix.cash.ui.activities.ChangeMobileActivity;
 import com.brirotix.cash.ui.activities.RegisterVerificationCodeActivity;
 import com.brirotix.cash.ui.activities.MainActivity;
+import com.brirotix.cash.ui.activities.MastercardCashActivity;
+import com.brirotix.cash.ui.activities.MastercardCashSuccessActivity;
 import com.brirotix.cash.ui.activities.MastercardChangePasswordActivity;
 import com.brirotix.cash.ui.activities.MastercardListActivity;
 import com.brirotix.cash.ui.activities.MastercardOrderRecordsDetailActivity;
@@ -400,15 +405,39 @@ public class CardTest extends AppTest {
         assertEquals("1", MastercardInfo.getInfo().getList().get(0).get("pinLock"));
     }
 
-    /** Job 43: send money from the card to another customer's account. */
+    /** Job 43: cash-out from the card to the holder's own account (its payee row), then a transfer to another customer's account. */
     @Test
-    public void transferFromTheCardToAnAccount() throws Exception {
+    public void moveMoneyOffTheCard() throws Exception {
         User user = newUser("10.00");
         User payee = newUser("0.00");
-        card(user, "1", "5", "80.00");
+        CardStore.Card card = card(user, "1", "5", "80.00");
+        synchronized (server.state()) {
+            PaymentStore.Payee own = new PaymentStore.Payee();
+            own.id = server.state().nextId();
+            own.userId = user.id;
+            own.type = "4";
+            own.name = user.enName();
+            own.number = server.state().account(user, "EUR").iban;
+            own.currency = "EUR";
+            PaymentStore.of(server).payees.add(own);
+        }
         signIn(user);
         cardTab(1).findViewById(R.id.layout_card_transfer).performClick();
-        MastercardTransferActivity transfer = next(MastercardTransferActivity.class);
+        Intent transferScreen = awaitStarted();
+        MastercardTransferActivity transfer = start(MastercardTransferActivity.class, transferScreen);
+        RecyclerView rows = transfer.findViewById(R.id.list_fragment_payment_common);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(0).findViewById(R.id.layout_item_payment_common).performClick();
+        MastercardCashActivity cash = next(MastercardCashActivity.class);
+        ((EditText) cash.findViewById(R.id.et_activity_mastercard_recharge_amount)).setText("20");
+        cash.findViewById(R.id.btn_activity_mastercard_recharge_sure).performClick();
+        tradePassword(cash, TRADE_PASSWORD);
+        assertEquals(MastercardCashSuccessActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals("60.00/30.00", card.balance + "/" + server.state().account(user, "EUR").balance);
+
+        transfer = start(MastercardTransferActivity.class, transferScreen);
         transfer.findViewById(R.id.tv_fragment_payment_function).performClick();
         MastercardTransferDetailActivity detail = next(MastercardTransferDetailActivity.class);
         ((EditText) detail.findViewById(R.id.et_activity_payment_detail_name)).setText("Bob Payee");
@@ -420,7 +449,8 @@ public class CardTest extends AppTest {
         tradePassword(confirm, TRADE_PASSWORD);
 
         assertEquals(MastercardTransferCompleteActivity.class.getName(), awaitStarted().getComponent().getClassName());
-        assertEquals("50.00/30.00", cards(user).get(0).balance + "/" + server.state().account(payee, "EUR").balance);
+        assertEquals("30.00/30.00", card.balance + "/" + server.state().account(payee, "EUR").balance);
+        assertEquals(2, PaymentStore.of(server).payees.stream().filter(p -> p.userId == user.id).count());
     }
 
     /** Job 44: the card rules page has a tab per card kind; the fee page lists the account fees and the card fees. */

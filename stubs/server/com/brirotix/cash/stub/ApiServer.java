@@ -126,6 +126,9 @@ public class ApiServer {
             System.out.println("[API] " + request.method() + " " + path + " " + masked(request.fields()));
             Endpoint endpoint = endpoints.get(path);
             if (endpoint == null) {
+                endpoint = prefixed(path);
+            }
+            if (endpoint == null) {
                 System.out.println("[API] no such path: " + path);
                 send(exchange, 404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
                 return;
@@ -155,6 +158,11 @@ public class ApiServer {
         }
     }
 
+    /** The endpoint answering that path (another area's, for an area that builds on it); null if none. */
+    public Endpoint endpoint(String path) {
+        return endpoints.get(path);
+    }
+
     /** Fields for the log: secrets starred, long values (pictures, device info) cut. */
     private static Map<String, String> masked(Map<String, String> fields) {
         Map<String, String> shown = new TreeMap<>();
@@ -169,5 +177,15 @@ public class ApiServer {
             shown.put(field.getKey(), value);
         }
         return shown;
+    }
+
+    /** A path registered with a trailing "/" also answers every path below it (object uploads). */
+    private Endpoint prefixed(String path) {
+        for (Map.Entry<String, Endpoint> entry : endpoints.entrySet()) {
+            if (entry.getKey().endsWith("/") && path.startsWith(entry.getKey())) {
+                return entry.getValue();
+            }
+        }
+        return null;
     }
 }

@@ -326,9 +326,9 @@ public class SignInApi {
     public static Map<String, Object> profile(Request r, User user, String key) {
         Settings settings = r.settings();
         Map<String, Object> rates = new LinkedHashMap<>();
-        rates.put("1205", settings.get("api.fee.exchangeBuy", "0.50"));
-        rates.put("1215", settings.get("api.fee.exchangeSale", "0.50"));
-        rates.put("9999", settings.get("api.fee.exchangeSaleUser", "0.30"));
+        rates.put("1205", settings.get("api.fee.exchangeBuy", "0.005"));
+        rates.put("1215", settings.get("api.fee.exchangeSale", "0.005"));
+        rates.put("9999", settings.get("api.fee.exchangeSaleUser", "0.003"));
         Map<String, Object> reply = ok(
                 "key", key,
                 "ipAddress", r.baseUrl(),
@@ -402,6 +402,10 @@ public class SignInApi {
             item.put("bankName", r.settings().get("api.bankName", "Stand-in Bank UAB"));
             item.put("bankAddress", r.settings().get("api.bankAddress", "Gedimino pr. 1, Vilnius, Lithuania"));
             item.put("status", account.status);
+            // MainAccountFragment, AccountFragment and AccountBalanceAdapter read these per currency item.
+            item.put("enAccountName", group.get("enAccountName"));
+            item.put("cardType", group.get("cardType"));
+            item.put("cardChannel", group.get("cardChannel"));
             for (Map.Entry<String, Object> extra : account.extra.entrySet()) {
                 item.put(extra.getKey(), extra.getValue());
                 if (extra.getKey().startsWith("card")) {

@@ -12,6 +12,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brirotix.cash.AppTest;
 import com.brirotix.cash.R;
@@ -51,26 +52,15 @@ import com.brirotix.cash.ui.views.InputItemLayout;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-@Config(shadows = {CardTest.RealTabHost.class, CardTest.RealTabSpec.class})
+@Config(shadows = {AppTest.RealTabHost.class, AppTest.RealTabSpec.class})
 public class CardTest extends AppTest {
-
-    /** Shadows that keep Robolectric's list-only TabHost away, so MainActivity builds its tab views as on a device (as the home tests do). */
-    @Implements(TabHost.class)
-    public static class RealTabHost extends ShadowViewGroup {
-    }
-
-    @Implements(TabHost.TabSpec.class)
-    public static class RealTabSpec {
-    }
 
     /** The main screen on its card tab. */
     private MainActivity cardTab() {
@@ -87,15 +77,10 @@ public class CardTest extends AppTest {
         return start(expected, intent);
     }
 
-    /** Types the trade password on the screen the app just started (as the keyboard does, the second digit moves on). */
+    /** Types the trade password on the screen the app just started. */
     private TradePasswordActivity typeTradePassword(String password) throws InterruptedException {
         TradePasswordActivity screen = next(TradePasswordActivity.class);
-        int[] boxes = {R.id.et_activity_trade_password_0, R.id.et_activity_trade_password_1, R.id.et_activity_trade_password_2,
-                R.id.et_activity_trade_password_3, R.id.et_activity_trade_password_4};
-        ((EditText) screen.findViewById(boxes[0])).setText(password.substring(0, 1));
-        for (int i = 0; i < boxes.length; i++) {
-            ((EditText) screen.findViewById(boxes[i])).setText(password.substring(i, i + 2));
-        }
+        typeDigits(screen, "et_activity_trade_password_", password);
         return screen;
     }
 
@@ -124,11 +109,14 @@ public class CardTest extends AppTest {
         }
     }
 
-    /** A fresh card tab once it shows the user's cards. */
+    /** A fresh card tab once it shows the user's cards (a page each and the apply page). */
     private MainActivity cardTab(int cards) throws InterruptedException {
         MastercardInfo.clear();
         MainActivity main = cardTab();
-        await(() -> MastercardInfo.getInfo().getList() != null && MastercardInfo.getInfo().getList().size() == cards);
+        ViewPager pages = main.findViewById(R.id.vp_card_mastercard);
+        await(() -> MastercardInfo.getInfo().getList() != null && MastercardInfo.getInfo().getList().size() == cards
+                && pages.getAdapter() != null && pages.getAdapter().getCount() == cards + 1);
+        ShadowLooper.idleMainLooper();
         return main;
     }
 
@@ -171,7 +159,7 @@ public class CardTest extends AppTest {
         MastercardApplyPayActivity pay = next(MastercardApplyPayActivity.class);
         pay.findViewById(R.id.layout_activity_mastercard_apply_pay_preferential).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_input_preferential_input)).setText("WELCOME5");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
+        confirmNotice();
         await(() -> text(pay, R.id.tv_activity_mastercard_apply_pay_preferential).contains("5.00"));
         pay.findViewById(R.id.btn_activity_mastercard_apply_pay_sure).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_mastercard_apply_pay_sure).performClick();
@@ -336,7 +324,7 @@ public class CardTest extends AppTest {
         signIn(user);
         cardTab(1).findViewById(R.id.layout_card_activation).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_dialog_apply_card_type_mastercard_virtual).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
+        confirmNotice();
 
         MastercardApplyAddressActivity address = next(MastercardApplyAddressActivity.class);
         address.findViewById(R.id.tv_activity_mastercard_apply_receiver_country_code).performClick();
@@ -377,11 +365,11 @@ public class CardTest extends AppTest {
         CardStore.Card card = card(user, "2", "5", "0.00");
         signIn(user);
         cardTab(1).findViewById(R.id.layout_card_look).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
+        confirmNotice();
 
         MastercardSetPasswordActivity set = next(MastercardSetPasswordActivity.class);
-        typeBoxes(set, "2580");
-        typeBoxes(set, "2580");
+        typeDigits(set, "et_activity_change_trade_password_", "2580");
+        typeDigits(set, "et_activity_change_trade_password_", "2580");
         set.findViewById(R.id.btn_activity_change_trade_password_sure).performClick();
         await(() -> "2580".equals(card.pin));
     }
@@ -397,7 +385,7 @@ public class CardTest extends AppTest {
         String[] notices = {"Wrong PIN. 2 tries left.", "Wrong PIN. 1 tries left.", "Wrong PIN. The PIN is now locked.",
                 "The PIN is locked. Unlock the card first."};
         for (int i = 0; i < notices.length; i++) {
-            typeBoxes(start(MastercardChangePasswordActivity.class, intent), i < 3 ? "1111" : "2580");
+            typeDigits(start(MastercardChangePasswordActivity.class, intent), "et_activity_change_trade_password_", i < 3 ? "1111" : "2580");
             String notice = notices[i];
             await(() -> notice.equals(shownNotice()));
         }
@@ -468,15 +456,6 @@ public class CardTest extends AppTest {
 
         ServiceFeeActivity fees = start(ServiceFeeActivity.class);
         await(() -> ((ViewGroup) fees.findViewById(R.id.layout_card_rule_parent)).getChildCount() == 2);
-    }
-
-    private void typeBoxes(Activity screen, String digits) {
-        int[] boxes = {R.id.et_activity_change_trade_password_0, R.id.et_activity_change_trade_password_1,
-                R.id.et_activity_change_trade_password_2, R.id.et_activity_change_trade_password_3};
-        ((EditText) screen.findViewById(boxes[0])).setText(digits.substring(0, 1));
-        for (int i = 0; i + 1 < digits.length(); i++) {
-            ((EditText) screen.findViewById(boxes[i])).setText(digits.substring(i, i + 2));
-        }
     }
 
     private String main(int string) {

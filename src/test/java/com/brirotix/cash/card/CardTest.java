@@ -3,14 +3,22 @@ package com.brirotix.cash.card;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,20 +26,29 @@ import com.brirotix.cash.AppTest;
 import com.brirotix.cash.R;
 import com.brirotix.cash.stub.CardStore;
 import com.brirotix.cash.stub.PaymentStore;
+import com.brirotix.cash.stub.Trade;
+import com.brirotix.cash.services.GetCardRecordsService;
 import com.brirotix.cash.stub.User;
 import com.brirotix.cash.ui.activities.MastercardApplyAddressActivity;
 import com.brirotix.cash.ui.activities.MastercardApplyCompleteActivity;
 import com.brirotix.cash.ui.activities.MastercardApplyPayActivity;
 import com.brirotix.cash.ui.activities.TradePasswordActivity;
 import com.brirotix.cash.data.MastercardInfo;
+import com.brirotix.cash.ui.activities.CameraActivity;
 import com.brirotix.cash.ui.activities.CardOrderMailDetailActivity;
 import com.brirotix.cash.ui.activities.ChangeMobileActivity;
 import com.brirotix.cash.ui.activities.RegisterVerificationCodeActivity;
 import com.brirotix.cash.ui.activities.MainActivity;
+import com.brirotix.cash.ui.activities.MastercardActivationFirstActivity;
+import com.brirotix.cash.ui.activities.MastercardActivationSecondActivity;
+import com.brirotix.cash.ui.activities.MastercardActivationThirdActivity;
+import com.brirotix.cash.ui.activities.OpenAccountInputEUCardActivity;
 import com.brirotix.cash.ui.activities.MastercardCashActivity;
 import com.brirotix.cash.ui.activities.MastercardCashSuccessActivity;
 import com.brirotix.cash.ui.activities.MastercardChangePasswordActivity;
+import com.brirotix.cash.ui.activities.MastercardChangeCompleteActivity;
 import com.brirotix.cash.ui.activities.MastercardListActivity;
+import com.brirotix.cash.ui.activities.MastercardLookPasswordActivity;
 import com.brirotix.cash.ui.activities.MastercardOrderRecordsDetailActivity;
 import com.brirotix.cash.ui.activities.MastercardOrderRecordsListActivity;
 import com.brirotix.cash.ui.activities.MastercardRuleActivity;
@@ -51,10 +68,13 @@ import com.brirotix.cash.ui.activities.MastercardStatusSuccessActivity;
 import com.brirotix.cash.ui.views.InputItemLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.FileOutputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,11 +90,9 @@ public class CardTest extends AppTest {
         return main;
     }
 
-    /** Opens the started screen after checking it is the expected one. */
+    /** Opens the next screen of that type the app starts. */
     private <T extends Activity> T next(Class<T> expected) throws InterruptedException {
-        Intent intent = awaitStarted();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return start(expected, intent);
+        return start(expected, startedScreen(expected));
     }
 
     /** Types the trade password on the screen the app just started. */
@@ -173,13 +191,28 @@ public class CardTest extends AppTest {
         assertEquals("3 Unter den Linden 77, 10117 Berlin, GermanyApt 2, 10117 Berlin, Germany", order.status + " " + order.addrLine);
     }
 
-    /** Job 35: the card tab and the card list show the card's number, holder and balance; the holder's mobile changes with an SMS code to the new number. */
+    /** Job 35: the card tab and the card list show the card's number, holder, balance and its transactions; the holder's mobile changes with an SMS code to the new number. */
     @Test
     public void cardTabShowsTheCard() throws Exception {
         User user = newUser("10.00");
         CardStore.Card card = card(user, "1", "5", "20.00");
+        Trade trade = new Trade();
+        trade.id = server.state().nextId();
+        trade.userId = user.id;
+        trade.accountNum = card.number;
+        trade.type = 120;
+        trade.amount = new BigDecimal("20.00");
+        trade.counterName = "Anna Muster";
+        server.state().trades.add(trade);
         signIn(user);
         MainActivity main = cardTab(1);
+        Intent records = shadowOf(app).getNextStartedService();
+        while (!GetCardRecordsService.class.getName().equals(records.getComponent().getClassName())) {
+            records = shadowOf(app).getNextStartedService();
+        }
+        Robolectric.buildService(GetCardRecordsService.class, records).create().startCommand(0, 1);
+        ListView rows = main.findViewById(R.id.list_card_records);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
         assertEquals(card.number, text(main, R.id.tv_fragment_card_number));
         assertEquals("Anna Muster", text(main, R.id.tv_fragment_card_name));
         assertEquals("20.00", text(main, R.id.tv_card_front_eur));
@@ -316,12 +349,17 @@ public class CardTest extends AppTest {
         server.settings().set("api.card.courier", "hold");
     }
 
-    /** Job 38: activate a virtual card: pick its network, give the billing address, and the card is active. */
+    /**
+     * Job 38: a holder from outside the EEA activates a virtual card: picks its network, gives the
+     * billing address, photographs the residence permit (both sides), enters it, takes a selfie.
+     */
     @Test
     public void activateAVirtualCard() throws Exception {
         User user = newUser("10.00");
+        user.citizenship = "CN";
         CardStore.Card card = card(user, "1", "4", "0.00");
         signIn(user);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         cardTab(1).findViewById(R.id.layout_card_activation).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_dialog_apply_card_type_mastercard_virtual).performClick();
         confirmNotice();
@@ -336,8 +374,45 @@ public class CardTest extends AppTest {
         ((InputItemLayout) address.findViewById(R.id.item_card_apply_address_door)).setEditText("Apt 2");
         address.findViewById(R.id.btn_activity_mastercard_apply_next).performClick();
 
-        assertEquals(MastercardBindingCompleteActivity.class.getName(), awaitStarted().getComponent().getClassName());
-        assertEquals("5/Berlin", card.status + "/" + card.activation.get("receiveTown"));
+        MastercardActivationFirstActivity front = next(MastercardActivationFirstActivity.class);
+        photo(front, R.id.rl_activity_mastercard_activation_first, R.id.iv_activity_mastercard_activation_first_pic);
+        front.findViewById(R.id.btn_activity_mastercard_activation_first_next).performClick();
+        MastercardActivationSecondActivity back = next(MastercardActivationSecondActivity.class);
+        photo(back, R.id.rl_activity_mastercard_activation_second, R.id.iv_activity_mastercard_activation_second_pic);
+        back.findViewById(R.id.btn_activity_mastercard_activation_second_next).performClick();
+
+        OpenAccountInputEUCardActivity permit = next(OpenAccountInputEUCardActivity.class);
+        ((EditText) permit.findViewById(R.id.et_activity_passport_input_number)).setText("DE1234567");
+        for (int field : new int[]{R.id.tv_activity_passport_input_open_period, R.id.tv_activity_passport_input_validity_period}) {
+            permit.findViewById(field).performClick();
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        permit.findViewById(R.id.btn_activity_passport_input_next).performClick();
+        MastercardActivationThirdActivity selfie = next(MastercardActivationThirdActivity.class);
+        photo(selfie, R.id.rl_activity_mastercard_activation_third, R.id.iv_activity_mastercard_activation_third_pic);
+        selfie.findViewById(R.id.btn_activity_mastercard_activation_third_next).performClick();
+
+        startedScreen(MastercardBindingCompleteActivity.class);
+        assertEquals("5/Berlin/DE1234567", card.status + "/" + card.activation.get("receiveTown") + "/" + card.activation.get("permitNo"));
+        assertEquals(3, server.state().uploads(user).size());
+    }
+
+    /** Takes a photo for the screen as its picture chooser does: the camera choice, then the document camera writing the picture. */
+    private void photo(Activity screen, int area, int picture) throws Exception {
+        screen.findViewById(area).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        while (!CameraActivity.class.getName().equals(camera.intent.getComponent().getClassName())) {
+            camera = shadowOf(screen).getNextStartedActivityForResult();
+        }
+        Bitmap bitmap = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(camera.intent.getStringExtra("DATA_PATH"))) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        await(() -> ((ImageView) screen.findViewById(picture)).getDrawable() != null);
     }
 
     /** A physical card activates only with the expiry date and CVV printed on it. */
@@ -358,9 +433,9 @@ public class CardTest extends AppTest {
         }
     }
 
-    /** Job 41: a physical card without a PIN asks for one before its PIN can be viewed; the PIN typed twice is set. */
+    /** Job 41: a physical card without a PIN asks for one before its PIN can be viewed; the PIN typed twice is set, then viewed with the trade password and changed. */
     @Test
-    public void setThePin() throws Exception {
+    public void setViewAndChangeThePin() throws Exception {
         User user = newUser("10.00");
         CardStore.Card card = card(user, "2", "5", "0.00");
         signIn(user);
@@ -372,6 +447,29 @@ public class CardTest extends AppTest {
         typeDigits(set, "et_activity_change_trade_password_", "2580");
         set.findViewById(R.id.btn_activity_change_trade_password_sure).performClick();
         await(() -> "2580".equals(card.pin));
+
+        cardTab(1).findViewById(R.id.layout_card_look).performClick();
+        typeBoxes(ShadowDialog.getLatestDialog(), "et_dialog_card_trade_password_", TRADE_PASSWORD);
+        MastercardLookPasswordActivity look = next(MastercardLookPasswordActivity.class);
+        await(() -> "0".equals(text(look, R.id.et_activity_change_trade_password_3)));
+        look.findViewById(R.id.img_look_password_pin_change).performClick();
+        Dialog change = ShadowDialog.getLatestDialog();
+        typeBoxes(change, "et_dialog_card_trade_pin_", "1357");
+        typeBoxes(change, "et_dialog_card_trade_pin_", "1357");
+        change.findViewById(R.id.tv_mastercard_change_password_sure).performClick();
+        assertEquals(MastercardChangeCompleteActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals("1357", card.pin);
+    }
+
+    /** Types digits into a dialog's boxes (ids idPrefix + 0..n) as the keyboard does: a second digit in a box moves on to the next. */
+    private static void typeBoxes(Dialog dialog, String idPrefix, String digits) {
+        Context context = dialog.getContext();
+        EditText first = dialog.findViewById(context.getResources().getIdentifier(idPrefix + 0, "id", context.getPackageName()));
+        first.setText(digits.substring(0, 1));
+        for (int i = 0; i + 1 < digits.length(); i++) {
+            EditText box = dialog.findViewById(context.getResources().getIdentifier(idPrefix + i, "id", context.getPackageName()));
+            box.setText(digits.substring(i, i + 2));
+        }
     }
 
     /** A wrong PIN is refused with the tries left; the third wrong one locks the PIN, and then even the right one is refused. */

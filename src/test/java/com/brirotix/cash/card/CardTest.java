@@ -34,6 +34,7 @@ import com.brirotix.cash.ui.activities.MastercardApplyCompleteActivity;
 import com.brirotix.cash.ui.activities.MastercardApplyPayActivity;
 import com.brirotix.cash.ui.activities.TradePasswordActivity;
 import com.brirotix.cash.data.MastercardInfo;
+import com.brirotix.cash.data.XgPushInfo;
 import com.brirotix.cash.ui.activities.CameraActivity;
 import com.brirotix.cash.ui.activities.CardOrderMailDetailActivity;
 import com.brirotix.cash.ui.activities.ChangeMobileActivity;
@@ -67,6 +68,7 @@ import com.brirotix.cash.ui.activities.MastercardStatusActivity;
 import com.brirotix.cash.ui.activities.MastercardStatusSuccessActivity;
 import com.brirotix.cash.ui.views.InputItemLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -81,6 +83,12 @@ import java.util.List;
 
 @Config(shadows = {AppTest.RealTabHost.class, AppTest.RealTabSpec.class})
 public class CardTest extends AppTest {
+
+    /** The card screens flag the home records for a refresh (XgPushInfo), which would carry into the next test's home tab. */
+    @After
+    public void noRefreshLeft() {
+        XgPushInfo.clean();
+    }
 
     /** The main screen on its card tab. */
     private MainActivity cardTab() {

@@ -84,9 +84,17 @@ import java.util.List;
 @Config(shadows = {AppTest.RealTabHost.class, AppTest.RealTabSpec.class})
 public class CardTest extends AppTest {
 
-    /** The card screens flag the home records for a refresh (XgPushInfo), which would carry into the next test's home tab. */
+    /**
+     * Lets the replies still under way reach their (finished) screens now rather than in the next
+     * test, and drops the home-records refresh flag (XgPushInfo) the card screens raise.
+     */
     @After
-    public void noRefreshLeft() {
+    public void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
         XgPushInfo.clean();
     }
 

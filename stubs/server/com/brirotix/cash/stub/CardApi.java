@@ -129,7 +129,7 @@ public class CardApi {
             CardStore.Order order = newOrder(r, store, user, kind[1], kind[0]);
             BigDecimal[] fees = newCardFees(r, kind[1], r.field("receiveCountry"));
             BigDecimal fee = fees[0].add(fees[1]).subtract(coupon(r, store, user, r.field("couponCode"))).max(BigDecimal.ZERO);
-            pay(r, user, order, fee, "Card fee");
+            pay(r, user, order, fee, "Card fee", "1".equals(r.field("paymentType")));
             if (!r.field("couponCode").isEmpty()) {
                 store.usedCoupons.add(user.id + ":" + r.field("couponCode").trim().toUpperCase());
             }
@@ -150,8 +150,7 @@ public class CardApi {
             String[] kind = kind(r.field("cardType").length() == 1 ? "3" + r.field("cardType") : r.field("cardType"));
             CardStore.Order order = newOrder(r, store, user, kind[1], kind[0]);
             BigDecimal[] fees = newCardFees(r, kind[1], r.field("receiveCountry"));
-            checkTradePassword(user, r.field("pin"));
-            pay(r, user, order, fees[0].add(fees[1]), "Card fee");
+            pay(r, user, order, fees[0].add(fees[1]), "Card fee", true);
             CardStore.Card card = issue(r.state(), store, user, kind[1], kind[0], user.enName());
             order.cardAsn = card.number;
             ownPayee(r, user, card);
@@ -386,7 +385,7 @@ public class CardApi {
             CardStore.Order order = newOrder(r, store, user, old.cardType, old.channel);
             BigDecimal[] fees = replaceFees(r, old.cardType);
             BigDecimal fee = fees[0].add(fees[1]).subtract(coupon(r, store, user, r.field("couponCode"))).max(BigDecimal.ZERO);
-            pay(r, user, order, fee, "Card replacement fee");
+            pay(r, user, order, fee, "Card replacement fee", "1".equals(r.field("paymentType")));
             CardStore.Card card = issue(r.state(), store, user, old.cardType, old.channel, old.holderName);
             card.pin = old.pin;
             card.holderMobile = old.holderMobile;
@@ -814,13 +813,13 @@ public class CardApi {
         return order;
     }
 
-    /** Takes the fee: paymentType 1 from the EUR balance (trade password in "pin"); any other way is an outside payment, which is declined. */
-    static void pay(Request r, User user, CardStore.Order order, BigDecimal fee, String what) {
+    /** Takes the fee from the EUR balance (trade password in "pin"); any other way of paying is an outside payment, which is declined. */
+    static void pay(Request r, User user, CardStore.Order order, BigDecimal fee, String what, boolean fromBalance) {
         order.fee = fee.setScale(2, RoundingMode.HALF_UP);
         if (fee.signum() == 0) {
             return;
         }
-        if (!"1".equals(r.field("paymentType"))) {
+        if (!fromBalance) {
             System.out.println("[PAYMENT] " + what + " " + money(fee) + " EUR of order " + order.orderNo + ": declined by the payment gateway");
             throw new ApiException(State.CODE_FAILED, "The payment was declined. The order is unpaid.");
         }

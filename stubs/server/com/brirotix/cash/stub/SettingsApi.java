@@ -245,7 +245,7 @@ public class SettingsApi {
                     "revenue", reward.multiply(BigDecimal.valueOf(count)).setScale(2).toPlainString(),
                     "content", r.settings().get("api.inviteRule", "Invite friends: each friend who registers with your code and opens an account earns you EUR " + reward + "."),
                     "tips", r.settings().get("api.inviteTask", "Share your invitation code or link with your friends."),
-                    "earningSMS", "Join me on Brirotix Cash: register with my invitation code " + user.id + " " + shareUrl,
+                    "earningSMS", "Join me on Brirotix Cash: register with my invitation code " + user.inviteCode + " " + shareUrl,
                     "shareUrl", shareUrl);
         });
 

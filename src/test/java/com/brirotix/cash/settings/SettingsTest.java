@@ -100,7 +100,7 @@ public class SettingsTest extends AppTest {
         invite.findViewById(R.id.btn_activity_income_invite_sure).performClick();
         Intent sms = nextStarted();
         assertEquals("vnd.android-dir/mms-sms", sms.getType());
-        assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").contains("" + user.id));
+        assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").contains(user.inviteCode));
     }
 
     /** Job 54: the log screen writes what it shows to a file in Downloads; the server address can be set by hand. */

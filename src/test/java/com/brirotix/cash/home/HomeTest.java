@@ -93,7 +93,7 @@ public class HomeTest extends AppTest {
         server.state().book(usd, 100, true, new BigDecimal("50.00"), BigDecimal.ZERO, "", "Cash deposit", "", "");
         signIn(user);
         MainActivity main = start(MainActivity.class);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        awaitReplies(); // home's first (EUR) trade list is in before the switch asks for the USD one
         main.findViewById(R.id.tv_fragment_main_home_balance).performClick();
         AccountActivity accounts = start(AccountActivity.class, nextStarted());
         ListView groups = accounts.findViewById(R.id.list_fragment_account_list);

@@ -431,6 +431,7 @@ public class ExchangeTest extends AppTest {
         User user = newUser("250.00");
         signIn(user);
         ReturnActivity refund = start(ReturnActivity.class);
+        awaitReplies(); // the screen's own case lookup is in before the form is sent
         type(refund, R.id.et_activity_payment_detail_name, "ANNA MUSTER");
         type(refund, R.id.et_activity_payment_detail_number, "DE89370400440532013000");
         refund.findViewById(R.id.btn_activity_payment_detail_sure).performClick();

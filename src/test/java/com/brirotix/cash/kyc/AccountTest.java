@@ -64,7 +64,8 @@ public class AccountTest extends AppTest {
     AccountUpdateActivity payFee(int otherWay) throws InterruptedException {
         start(AccountUpdateNoticeActivity.class).findViewById(R.id.btn_dialog_notice_sure).performClick();
         AccountUpdateActivity update = next(AccountUpdateActivity.class);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_mastercard_apply_pay_sure) != null);
         if (otherWay != 0) {
             ShadowDialog.getLatestDialog().findViewById(otherWay).performClick();
         }
@@ -130,7 +131,7 @@ public class AccountTest extends AppTest {
         signIn(user);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         UpdatePictureActivity upload = start(UpdatePictureActivity.class);
-        await(() -> upload.findViewById(R.id.btn_activity_update_picture_sure).isShown());
+        awaitReplies(); // the list of documents to supply is in
         attach(upload, 0, jpeg("bill.jpg"));
         attach(upload, 1, jpeg("salary.jpg"));
         upload.findViewById(R.id.btn_activity_update_picture_sure).performClick();

@@ -63,7 +63,8 @@ public class UnionPayAndGlobalFastTest extends AppTest {
         start(UnionPayPayCodeActivity.class);
         PaymentStore.Order code = awaitCode(null);
         assertEquals("4", PaymentUnion.till(server, code.barcode, new BigDecimal("80.00"), "Corner Shop"));
-        withClock(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        withClock(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_card_trade_password_0) != null);
         typeInDialog(TRADE_PASSWORD);
         withClock(() -> peekStarted(UnionPayResultActivity.class));
         assertEquals(1, nextStarted().getIntExtra("DATA_TYPE", 0));

@@ -309,6 +309,7 @@ public class OnboardingTest extends AppTest {
         await(() -> fill.findViewById(R.id.btn_dialog_notice_sure).getVisibility() == View.VISIBLE);
         fill.findViewById(R.id.btn_dialog_notice_sure).performClick();
         next(OpenAccountReviewActivity.class);
+        awaitReplies(); // the first session's replies are in before the next sign-in
 
         synchronized (server.state()) {
             server.settings().set("api.reviewDecision", "refuse");

@@ -132,12 +132,12 @@ public class RecordsTest extends AppTest {
         refund.performClick();
         Intent password = nextStarted();
 
-        typeTradePassword(start(TradePasswordActivity.class, password), "654321");
+        typeDigits(start(TradePasswordActivity.class, password), "et_activity_trade_password_", "654321");
         await(() -> shownNotice().equals("Wrong trade password."));
         assertEquals(new BigDecimal("30.00"), server.state().account(shop, "EUR").balance);
 
         TradePasswordActivity right = start(TradePasswordActivity.class, password);
-        typeTradePassword(right, TRADE_PASSWORD);
+        typeDigits(right, "et_activity_trade_password_", TRADE_PASSWORD);
         await(right::isFinishing);
         shadowOf(detail).receiveResult(password, shadowOf(right).getResultCode(), shadowOf(right).getResultIntent());
         assertEquals(detail.getString(R.string.records_refund_successfully), shownNotice());
@@ -203,7 +203,7 @@ public class RecordsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
         Intent password = nextStarted();
         TradePasswordActivity confirm = start(TradePasswordActivity.class, password);
-        typeTradePassword(confirm, TRADE_PASSWORD);
+        typeDigits(confirm, "et_activity_trade_password_", TRADE_PASSWORD);
         await(confirm::isFinishing);
         shadowOf(order).receiveResult(password, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
         assertEquals(order.getString(R.string.trade_refund_success), shownNotice());
@@ -271,15 +271,5 @@ public class RecordsTest extends AppTest {
         screen.findViewById(field).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    /** Types the six digits as a user does: each digit goes into the box that has the focus. */
-    static void typeTradePassword(Activity screen, String password) {
-        int[] boxes = {R.id.et_activity_trade_password_0, R.id.et_activity_trade_password_1, R.id.et_activity_trade_password_2,
-                R.id.et_activity_trade_password_3, R.id.et_activity_trade_password_4};
-        ((EditText) screen.findViewById(boxes[0])).setText(password.substring(0, 1));
-        for (int i = 1; i < 6; i++) {
-            ((EditText) screen.findViewById(boxes[i - 1])).append(password.substring(i, i + 1));
-        }
     }
 }

@@ -10,9 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brirotix.cash.AppTest;
@@ -73,16 +71,6 @@ public class AccountTest extends AppTest {
         return update;
     }
 
-    /** Types as the keyboard does: each digit goes into the box holding the previous one, which passes it on. */
-    static void typePassword(Activity screen, String password) {
-        int[] boxes = {R.id.et_activity_trade_password_0, R.id.et_activity_trade_password_1, R.id.et_activity_trade_password_2,
-                R.id.et_activity_trade_password_3, R.id.et_activity_trade_password_4};
-        ((EditText) screen.findViewById(boxes[0])).setText(password.substring(0, 1));
-        for (int i = 1; i < password.length(); i++) {
-            ((EditText) screen.findViewById(boxes[i - 1])).append(password.substring(i, i + 1));
-        }
-    }
-
     @Test
     public void job11_openingFeePaidFromTheBalanceUpgradesTheAccount() throws Exception {
         User user = junior("50.00");
@@ -90,7 +78,7 @@ public class AccountTest extends AppTest {
         Intent password = OnboardingTest.request(update).intent;
         TradePasswordActivity trade = Robolectric.buildActivity(TradePasswordActivity.class, password).setup().get();
         assertEquals(21, password.getIntExtra("DATA_TYPE", 0));
-        typePassword(trade, TRADE_PASSWORD);
+        typeDigits(trade, "et_activity_trade_password_", TRADE_PASSWORD);
         await(trade::isFinishing);
         shadowOf(update).receiveResult(password, shadowOf(trade).getResultCode(), shadowOf(trade).getResultIntent());
         started(AccountUpdateCompleteActivity.class);
@@ -108,7 +96,7 @@ public class AccountTest extends AppTest {
         User user = junior("50.00");
         AccountUpdateActivity update = payFee(0);
         TradePasswordActivity trade = Robolectric.buildActivity(TradePasswordActivity.class, OnboardingTest.request(update).intent).setup().get();
-        typePassword(trade, "654321");
+        typeDigits(trade, "et_activity_trade_password_", "654321");
         await(() -> shownNotice().equals("Wrong payment password."));
         // WeChat Pay is an outside party: it declines
         payFee(R.id.layout_dialog_mastercard_apply_pay_wechat);

@@ -110,7 +110,7 @@ public class PaymentTest extends AppTest {
         answer.findViewById(R.id.btn_activity_payment_pay_sure).performClick();
         ShadowActivity.IntentForResult password = shadowOf(answer).getNextStartedActivityForResult();
         TradePasswordActivity trade = start(TradePasswordActivity.class, password.intent);
-        typeTradePassword(trade, TRADE_PASSWORD);
+        typeDigits(trade, "et_activity_trade_password_", TRADE_PASSWORD);
         returnResult(answer, password.intent, trade);
         ShadowActivity.IntentForResult sms = shadowOf(answer).getNextStartedActivityForResult();
         TradeVerificationCodeActivity code = start(TradeVerificationCodeActivity.class, sms.intent);
@@ -160,7 +160,7 @@ public class PaymentTest extends AppTest {
         Activity confirm = check(start(PaymentTransferActivity.class), "40", "BERTA MUSTER", eur(berta).iban);
         confirm.findViewById(R.id.btn_activity_payment_confirm_sure).performClick();
         TradePasswordActivity trade = start(TradePasswordActivity.class, shadowOf(confirm).getNextStartedActivityForResult().intent);
-        typeTradePassword(trade, "654321");
+        typeDigits(trade, "et_activity_trade_password_", "654321");
         await(() -> "Wrong trade password.".equals(shownNotice()));
         assertFalse(trade.isFinishing());
         assertEquals("100.00", eur(anna).balance.toPlainString());
@@ -208,7 +208,7 @@ public class PaymentTest extends AppTest {
         confirm.findViewById(button).performClick();
         ShadowActivity.IntentForResult request = shadowOf(confirm).getNextStartedActivityForResult();
         TradePasswordActivity trade = start(TradePasswordActivity.class, request.intent);
-        typeTradePassword(trade, password);
+        typeDigits(trade, "et_activity_trade_password_", password);
         await(trade::isFinishing);
         returnResult(confirm, request.intent, trade);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -216,15 +216,6 @@ public class PaymentTest extends AppTest {
 
     static void returnResult(Activity caller, Intent request, Activity screen) {
         shadowOf(caller).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-    }
-
-    /** The six trade password boxes take one digit each; the next digit typed runs over into the next box. */
-    static void typeTradePassword(Activity screen, String password) {
-        int[] boxes = {R.id.et_activity_trade_password_0, R.id.et_activity_trade_password_1, R.id.et_activity_trade_password_2,
-                R.id.et_activity_trade_password_3, R.id.et_activity_trade_password_4};
-        for (int i = 0; i < boxes.length; i++) {
-            ((EditText) screen.findViewById(boxes[i])).setText(password.substring(i, i + 2));
-        }
     }
 
     private Account eur(User user) {

@@ -149,11 +149,15 @@ public class HttpConnect {
 
     static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
+        copy(in, out);
+        return out.toByteArray();
+    }
+
+    static void copy(InputStream in, OutputStream out) throws IOException {
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) != -1; ) {
             out.write(buffer, 0, n);
         }
-        return out.toByteArray();
     }
 
     static void deliver(OnHttpConnectListener listener, int what, int flag, String message) {

@@ -34,10 +34,7 @@ public class HttpConnectUtil {
                     file.getParentFile().mkdirs();
                 }
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) != -1; ) {
-                        out.write(buffer, 0, n);
-                    }
+                    HttpConnect.copy(in, out);
                 }
                 HttpConnect.deliver(listener, what, 200, savePath);
             } catch (IOException e) {

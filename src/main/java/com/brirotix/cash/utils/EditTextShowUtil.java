@@ -38,12 +38,6 @@ public class EditTextShowUtil {
         this.tv_field = tv_field;
         this.check = check;
         this.tv_error = tv_error;
-        // A label that comes with text from the layout supplies the field's hint.
-        if (StringUtil.isEmpty(tv_field.getHint() == null ? null : tv_field.getHint().toString())
-                && !StringUtil.isEmpty(tv_hint.getText().toString())) {
-            tv_field.setHint(tv_hint.getText());
-            tv_hint.setText("");
-        }
         tv_field.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {

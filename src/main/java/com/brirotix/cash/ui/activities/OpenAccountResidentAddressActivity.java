@@ -1,6 +1,5 @@
 package com.brirotix.cash.ui.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -9,7 +8,6 @@ import android.text.TextWatcher;
 import android.util.Patterns;
 import android.view.Gravity;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -318,11 +316,6 @@ public class OpenAccountResidentAddressActivity extends BaseOpenAccountActivity 
 		}
 	}
 
-	public void keyboardHide(View view) {
-		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-	}
-
 	@Override
 	public void onClick(View v) {
 		// Every click disables its view first; each branch re-enables it itself or through the
@@ -338,21 +331,21 @@ public class OpenAccountResidentAddressActivity extends BaseOpenAccountActivity 
 				GoToNext.goToServiceTalk(this, v);
 				break;
 			case R.id.tv_activity_resident_address_birth:
-				keyboardHide(v);
+				Util.keyboardHide(this, v);
 				new DateDialog(this, 1, this).showDialog();
 				break;
 			case R.id.tv_activity_resident_address_nationality:
-				keyboardHide(v);
+				Util.keyboardHide(this, v);
 				startActivityForResult(new Intent().setClass(this, SearchCountryListActivity.class)
 						.putExtra("DIALOG_FLAG", 2), 1067);
 				break;
 			case R.id.tv_activity_resident_address_country:
-				keyboardHide(v);
+				Util.keyboardHide(this, v);
 				startActivityForResult(new Intent().setClass(this, SearchCountryListActivity.class)
 						.putExtra("DIALOG_FLAG", 1), 1067);
 				break;
 			case R.id.tv_activity_resident_address_city:
-				keyboardHide(v);
+				Util.keyboardHide(this, v);
 				// A city can't be picked before a country.
 				if (StringUtil.isEmpty(countryCode)) {
 					binding.tvActivityResidentAddressCityError.setText(R.string.resident_address_str_city_error);

@@ -5,7 +5,6 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -40,7 +39,6 @@ import com.brirotix.cash.zxing.decoding.ScanListener;
 import com.brirotix.cash.zxing.view.ViewfinderView;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * 扫码界面
@@ -54,11 +52,6 @@ public class ScanUnionCodeActivity extends BaseAppCompatActivity implements
         SurfaceHolder.Callback, ScanListener, OnDialogListener {
 
     private static final long VIBRATE_DURATION = 200L;
-
-    /**
-     * Album pictures are scaled down to about this size before decoding.
-     */
-    private static final int MAX_PICTURE_SIZE = 1200;
 
     ActivityUnionScanCodeBinding binding;
 
@@ -312,19 +305,7 @@ public class ScanUnionCodeActivity extends BaseAppCompatActivity implements
 
     private Bitmap loadPicture(Uri uri) {
         try {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            try (InputStream in = getContentResolver().openInputStream(uri)) {
-                BitmapFactory.decodeStream(in, null, options);
-            }
-            options.inSampleSize = 1;
-            while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > MAX_PICTURE_SIZE) {
-                options.inSampleSize *= 2;
-            }
-            options.inJustDecodeBounds = false;
-            try (InputStream in = getContentResolver().openInputStream(uri)) {
-                return BitmapFactory.decodeStream(in, null, options);
-            }
+            return QRCodeDecoder.getDecodeAbleBitmap(() -> getContentResolver().openInputStream(uri));
         } catch (IOException | SecurityException e) {
             LogUtil.log("picture: " + e.getMessage());
             return null;

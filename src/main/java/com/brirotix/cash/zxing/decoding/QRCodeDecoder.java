@@ -106,24 +106,36 @@ public class QRCodeDecoder {
             return null;
         }
         try {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            try (InputStream in = new FileInputStream(picturePath)) {
-                BitmapFactory.decodeStream(in, null, options);
-            }
-            if (options.outWidth <= 0 || options.outHeight <= 0) {
-                return null;
-            }
-            options.inSampleSize = 1;
-            while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > MAX_PICTURE_SIZE) {
-                options.inSampleSize *= 2;
-            }
-            options.inJustDecodeBounds = false;
-            try (InputStream in = new FileInputStream(picturePath)) {
-                return BitmapFactory.decodeStream(in, null, options);
-            }
+            return getDecodeAbleBitmap(() -> new FileInputStream(picturePath));
         } catch (IOException e) {
             return null;
+        }
+    }
+
+    /** Opens the picture afresh for each read: its size is read first, then the scaled-down picture. */
+    public interface PictureSource {
+        InputStream open() throws IOException;
+    }
+
+    /**
+     * The picture, scaled down to about MAX_PICTURE_SIZE, or null when it is no picture.
+     */
+    public static Bitmap getDecodeAbleBitmap(PictureSource source) throws IOException {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        try (InputStream in = source.open()) {
+            BitmapFactory.decodeStream(in, null, options);
+        }
+        if (options.outWidth <= 0 || options.outHeight <= 0) {
+            return null;
+        }
+        options.inSampleSize = 1;
+        while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > MAX_PICTURE_SIZE) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        try (InputStream in = source.open()) {
+            return BitmapFactory.decodeStream(in, null, options);
         }
     }
 }

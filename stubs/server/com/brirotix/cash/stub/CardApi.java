@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import static com.brirotix.cash.stub.Endpoint.ok;
+import static com.brirotix.cash.stub.SettingsApi.checkTradePassword;
 
 public class CardApi {
 
@@ -22,7 +23,6 @@ public class CardApi {
     static final String CARD_KEY = "DES_KEY_PLACEHOLDER";
     static final String PIN_KEY = "CHANGEME";
     static final String BIND_KEY = "YOUR_KEY";
-    static final String WRONG_TRADE_PASSWORD = "55";
     static final int PIN_TRIES = 3;
     /** Citizens of these countries activate a virtual card with the billing address alone; others also give a residence permit or a selfie. */
     static final List<String> EEA = Arrays.asList("AT,BE,BG,HR,CY,CZ,DK,EE,FI,FR,DE,GR,HU,IS,IE,IT,LV,LI,LT,LU,MT,NL,NO,PL,PT,RO,SK,SI,ES,SE,CH".split(","));
@@ -637,15 +637,6 @@ public class CardApi {
                     : "Wrong PIN. " + (PIN_TRIES - card.pinTries) + " tries left.");
         }
         card.pinTries = 0;
-    }
-
-    static void checkTradePassword(User user, String password) {
-        if (user.tradePassword.isEmpty()) {
-            throw new ApiException(State.CODE_FAILED, "Please set your trade password first.");
-        }
-        if (!user.tradePassword.equals(password)) {
-            throw new ApiException(WRONG_TRADE_PASSWORD, "Wrong trade password.");
-        }
     }
 
     /** The card's balance moves by amount + fee (out) or amount (in), recorded as a trade on the card's number. */

@@ -18,6 +18,7 @@ import java.util.WeakHashMap;
 import java.util.function.Predicate;
 
 import static com.brirotix.cash.stub.Endpoint.ok;
+import static com.brirotix.cash.stub.SettingsApi.checkTradePassword;
 import static com.brirotix.cash.stub.State.CODE_FAILED;
 import static com.brirotix.cash.stub.State.CODE_INSUFFICIENT;
 
@@ -30,8 +31,6 @@ import static com.brirotix.cash.stub.State.CODE_INSUFFICIENT;
  */
 public class ExchangeApi {
 
-    /** TradePasswordActivity shows this code's text and lets the user type again. */
-    static final String CODE_WRONG_TRADE_PASSWORD = "55";
     /** P2P order states as the order screens read them. */
     static final int PUBLISHED = 3, CANCELLED = 5, TAKEN = 6, PAID = 7, DONE = 9;
 
@@ -118,15 +117,6 @@ public class ExchangeApi {
     }
 
     // ---- rules shared by the endpoints ----
-
-    static void checkTradePassword(User user, String password) {
-        if (user.tradePassword.isEmpty()) {
-            throw new ApiException(CODE_FAILED, "Please set your trade password first.");
-        }
-        if (!user.tradePassword.equals(password)) {
-            throw new ApiException(CODE_WRONG_TRADE_PASSWORD, "Wrong trade password.");
-        }
-    }
 
     /** The bank's exchange rate from -> to: the mid rate less the spread, 4 decimals in the bank's favour. */
     static BigDecimal exchangeRate(Request r, String from, String to) {

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import static com.brirotix.cash.stub.Endpoint.ok;
+import static com.brirotix.cash.stub.SettingsApi.checkTradePassword;
 
 /**
  * Amounts arrive in hundredths and go back as plain decimals ("12.50"). A payee number that is the
@@ -24,8 +25,6 @@ import static com.brirotix.cash.stub.Endpoint.ok;
  * api.pay.smsAbove (EUR value from which an SMS code is needed, 1000), api.bankName.
  */
 public class PaymentApi {
-
-    static final String WRONG_TRADE_PASSWORD = "55";
 
     private static final List<String> SEPA = Arrays.asList(("AT BE BG HR CY CZ DK EE FI FR DE GR HU IS IE IT LV LI LT LU MT MC NL NO PL PT RO"
             + " SM SK SI ES SE CH GB AD VA GI").split(" "));
@@ -295,16 +294,6 @@ public class PaymentApi {
     }
 
     // ---- shared by the payment endpoints ----
-
-    /** The trade password as the app sends it (Des text); "55" when wrong, as the payment screens expect. */
-    static void checkTradePassword(User user, String password) {
-        if (user.tradePassword.isEmpty()) {
-            throw new ApiException(State.CODE_FAILED, "Please set your trade password first.");
-        }
-        if (!user.tradePassword.equals(password)) {
-            throw new ApiException(WRONG_TRADE_PASSWORD, "Wrong trade password.");
-        }
-    }
 
     static Account ownAccount(State state, User user, String currency) {
         Account account = state.account(user, currency);

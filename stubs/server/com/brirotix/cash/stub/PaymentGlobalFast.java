@@ -150,7 +150,7 @@ public class PaymentGlobalFast {
         s.register("/api/passport/expresstrade.html", r -> {
             User user = r.user();
             PaymentStore.Order order = PaymentApi.order(store, user, r.field("tradeId"), "global");
-            PaymentApi.checkTradePassword(user, r.field("password"));
+            SettingsApi.checkTradePassword(user, r.field("password"));
             if (order.needSms) {
                 r.state().checkCode(user.mobile, r.field("validateCode"));
             }

@@ -66,7 +66,7 @@ public class PaymentUnion {
             PaymentStore.Order order = PaymentApi.order(store, user, r.field("orderNo"), "scan");
             Account account = card(store, user, r.field("token"));
             if (r.has("password")) {
-                PaymentApi.checkTradePassword(user, r.field("password"));
+                SettingsApi.checkTradePassword(user, r.field("password"));
             }
             BigDecimal amount = order.fixedAmount ? order.amount : r.cents("amount");
             if (amount.signum() <= 0) {
@@ -134,7 +134,7 @@ public class PaymentUnion {
                 throw new ApiException(State.CODE_FAILED, "There is nothing to confirm.");
             }
             if (r.has("password")) {
-                PaymentApi.checkTradePassword(user, r.field("password"));
+                SettingsApi.checkTradePassword(user, r.field("password"));
             }
             pay(r.state(), order, card(store, user, order.token));
             return ok();

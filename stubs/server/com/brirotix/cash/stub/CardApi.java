@@ -297,7 +297,7 @@ public class CardApi {
             checkTradePassword(user, r.field("pin"));
             CardStore.Card card = card(store, user, r.field("cardAsn"));
             usable(card);
-            BigDecimal amount = positive(r.cents("amount"));
+            BigDecimal amount = r.amount("amount");
             if (card.balance.add(amount).compareTo(r.settings().decimal("api.card.maxBalance", "10000.00")) > 0) {
                 throw new ApiException(State.CODE_FAILED, "A card can hold at most " + r.settings().get("api.card.maxBalance", "10000.00") + " EUR.");
             }
@@ -409,7 +409,7 @@ public class CardApi {
             User user = r.user();
             CardStore.Card card = card(store, user, r.field("cardAsn"));
             usable(card);
-            BigDecimal amount = positive(r.cents("amount"));
+            BigDecimal amount = r.amount("amount");
             BigDecimal fee = amount.multiply(r.settings().decimal("api.fee.mcTransfer", "0.00")).setScale(2, RoundingMode.HALF_UP);
             if (card.balance.compareTo(amount.add(fee)) < 0) {
                 throw new ApiException(State.CODE_INSUFFICIENT, "The card balance is not enough.");
@@ -431,7 +431,7 @@ public class CardApi {
             checkTradePassword(user, r.field("pin"));
             CardStore.Transfer transfer = store.transfers.get(r.field("orderNo"));
             CardStore.Card card = card(store, user, r.field("cardAsn"));
-            BigDecimal amount = positive(r.cents("amount"));
+            BigDecimal amount = r.amount("amount");
             if (transfer == null || transfer.userId != user.id || !transfer.cardAsn.equals(card.number) || transfer.amount.compareTo(amount) != 0
                     || !transfer.benAccountNum.equals(r.field("benAccountNum"))) {
                 throw new ApiException(State.CODE_FAILED, "Please start the transfer again.");
@@ -460,7 +460,7 @@ public class CardApi {
             checkTradePassword(user, r.field("pin"));
             CardStore.Card card = card(store, user, r.field("cardAsn"));
             usable(card);
-            BigDecimal amount = positive(r.cents("amount"));
+            BigDecimal amount = r.amount("amount");
             BigDecimal fee = amount.multiply(r.settings().decimal("api.fee.mcWithdraw", "0.00")).setScale(2, RoundingMode.HALF_UP);
             Account account = ownAccount(r, user, r.field("accountNum"));
             move(r.state(), card, amount, fee, false, r.field("orderNo"), user.enName(), user.accountNum, "Cash-out to account");
@@ -927,13 +927,6 @@ public class CardApi {
         } catch (IllegalStateException e) {
             System.out.println("[API] " + path + " is answered by another area");
         }
-    }
-
-    static BigDecimal positive(BigDecimal amount) {
-        if (amount.signum() <= 0) {
-            throw new ApiException(State.CODE_FAILED, "Please enter an amount.");
-        }
-        return amount;
     }
 
     static String money(BigDecimal amount) {

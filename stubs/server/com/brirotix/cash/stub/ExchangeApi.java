@@ -144,15 +144,6 @@ public class ExchangeApi {
         return date(System.currentTimeMillis(), "yyyy-MM-dd");
     }
 
-    /** Hundredths the app sent, above zero. */
-    static BigDecimal amount(Request r, String field) {
-        BigDecimal amount = r.cents(field);
-        if (amount.signum() <= 0) {
-            throw new ApiException(CODE_FAILED, "Please enter an amount.");
-        }
-        return amount;
-    }
-
     /** Moves amount + fee out of the user's account in that currency ("11" when it does not hold enough). */
     static Trade pay(State state, User user, String currency, int type, BigDecimal amount, BigDecimal fee, String orderNo,
                      String counterName, String counterNumber, String remark) {
@@ -451,7 +442,7 @@ public class ExchangeApi {
                 order = new Order();
                 order.orderNo = r.field("orderNo");
                 order.currency = r.field("uuid");
-                order.amount = amount(r, "amount");
+                order.amount = r.amount("amount");
                 order.sellCurrency = r.field("currency");
                 order.rate = r.state().rate(order.currency, order.sellCurrency).setScale(4, RoundingMode.HALF_UP);
                 order.sellAmount = order.amount.multiply(order.rate).setScale(2, RoundingMode.HALF_UP);
@@ -481,7 +472,7 @@ public class ExchangeApi {
             order.wanted = true;
             order.buyerId = user.id;
             order.currency = r.field("sellCurrency");
-            order.amount = amount(r, "amount");
+            order.amount = r.amount("amount");
             order.sellCurrency = r.field("buyCurrency");
             order.rate = r.state().rate(order.currency, order.sellCurrency).setScale(4, RoundingMode.HALF_UP);
             order.sellAmount = order.amount.multiply(order.rate).setScale(2, RoundingMode.HALF_UP);
@@ -580,7 +571,7 @@ public class ExchangeApi {
             settlement.userId = user.id;
             settlement.sendCurrency = r.field("sendCurrency");
             settlement.receiveCurrency = r.settings().get("api.settlement.currency", "CNY");
-            settlement.amount = amount(r, "amount");
+            settlement.amount = r.amount("amount");
             settlement.rate = exchangeRate(r, settlement.sendCurrency, settlement.receiveCurrency);
             settlement.exAmount = settlement.amount.multiply(settlement.rate).setScale(2, RoundingMode.DOWN);
             BigDecimal fee = settlement.amount.multiply(r.settings().decimal("api.settlement.feeRate", "0.01"));
@@ -726,7 +717,7 @@ public class ExchangeApi {
             if (!"2".equals(r.field("type"))) {
                 return ok("feeRate", r.settings().get("api.fee.mcRecharge", "0.00"), "freeBalance", "0.00", "feeTips", "");
             }
-            BigDecimal fee = amount(r, "amount").multiply(r.settings().decimal("api.topup.cardFeeRate", "0.02"));
+            BigDecimal fee = r.amount("amount").multiply(r.settings().decimal("api.topup.cardFeeRate", "0.02"));
             return ok("fee", money(fee), "showCardHolderName", false);
         });
 
@@ -740,7 +731,7 @@ public class ExchangeApi {
         s.register("/api/passport/topup/getLimit.html", r -> {
             r.user();
             BigDecimal limit = r.settings().decimal("api.topup.limit", "5000.00");
-            if (amount(r, "amount").add(r.cents("fee")).compareTo(limit) > 0) {
+            if (r.amount("amount").add(r.cents("fee")).compareTo(limit) > 0) {
                 throw new ApiException(CODE_FAILED, "A top-up can be at most " + money(limit) + " " + r.field("currency", "EUR") + ".");
             }
             return ok();
@@ -759,7 +750,7 @@ public class ExchangeApi {
             topUp.orderNo = r.field("orderNo");
             topUp.userId = user.id;
             topUp.currency = r.field("currency", "EUR");
-            topUp.amount = amount(r, "amount");
+            topUp.amount = r.amount("amount");
             topUp.fee = r.cents("fee");
             String pan = r.field("pan").replaceAll("\\s", "");
             topUp.card = pan.length() > 4 ? "**** " + pan.substring(pan.length() - 4) : pan;
@@ -820,7 +811,7 @@ public class ExchangeApi {
         String sell = r.field("sellCurrency");
         String buy = r.field("buyCurrency");
         BigDecimal rate = exchangeRate(r, sell, buy);
-        BigDecimal amount = amount(r, "amount");
+        BigDecimal amount = r.amount("amount");
         BigDecimal sellAmount = "buy".equals(r.field("type")) ? amount.divide(rate, 2, RoundingMode.UP) : amount;
         BigDecimal buyAmount = "buy".equals(r.field("type")) ? amount : amount.multiply(rate).setScale(2, RoundingMode.DOWN);
         return ok("rate", rate.toPlainString(), "fee", "0.00", "sellCurrency", sell, "sellAmount", money(sellAmount),

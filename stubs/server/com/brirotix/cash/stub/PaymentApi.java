@@ -104,10 +104,7 @@ public class PaymentApi {
         s.register("/api/passport/transfersepacheck.html", r -> {
             User user = r.user();
             State state = r.state();
-            BigDecimal amount = r.cents("amount");
-            if (amount.signum() <= 0) {
-                throw new ApiException(State.CODE_FAILED, "Please enter an amount.");
-            }
+            BigDecimal amount = r.amount("amount");
             Account from = ownAccount(state, user, r.field("currency"));
             PaymentStore.Order order = newOrder(store, r.field("tradeId"), user, "transfer", from.currency, amount);
             order.number = r.field("number").replace(" ", "").toUpperCase();
@@ -214,10 +211,7 @@ public class PaymentApi {
         // CREATE_PAY_REQUEST: asks a user (by mobile) for money; a mobile without an account gets an invitation text to send
         s.register("/api/passport/createpayrequest.html", r -> {
             User user = r.user();
-            BigDecimal amount = r.cents("amount");
-            if (amount.signum() <= 0) {
-                throw new ApiException(State.CODE_FAILED, "Please enter an amount.");
-            }
+            BigDecimal amount = r.amount("amount");
             User payer = r.state().userByMobile(r.field("targetMobile"));
             if (payer == null) {
                 return ok("smsMsg", invitation(r, user));

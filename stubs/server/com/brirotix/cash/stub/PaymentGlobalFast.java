@@ -124,10 +124,7 @@ public class PaymentGlobalFast {
         s.register("/api/passport/expresscheck.html", r -> {
             User user = r.user();
             String[] pair = country(r, r.field("countryCode"), r.field("receiveCurrency"));
-            BigDecimal amount = r.cents("amount");
-            if (amount.signum() <= 0) {
-                throw new ApiException(State.CODE_FAILED, "Please enter an amount.");
-            }
+            BigDecimal amount = r.amount("amount");
             if (amount.compareTo(maxSingle(r)) > 0) {
                 throw new ApiException(State.CODE_FAILED, "The amount is above the single transfer limit of " + money(maxSingle(r)) + ".");
             }

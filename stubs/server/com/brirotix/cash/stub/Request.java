@@ -86,6 +86,15 @@ public class Request {
         return value.isEmpty() ? BigDecimal.ZERO.setScale(2) : new BigDecimal(value).movePointLeft(2).setScale(2, RoundingMode.DOWN);
     }
 
+    /** cents(name) above zero; else the "01" reply "Please enter an amount.". */
+    public BigDecimal amount(String name) {
+        BigDecimal amount = cents(name);
+        if (amount.signum() <= 0) {
+            throw new ApiException(State.CODE_FAILED, "Please enter an amount.");
+        }
+        return amount;
+    }
+
     /** A file sent as a multipart part, else a Base64 form field of that name; null if neither. */
     public Upload upload(String name) {
         Upload upload = uploads.get(name);

@@ -285,11 +285,7 @@ public class CardApi {
 
         // ---- job 40: recharge ----
 
-        // MASTERCARD_RECHARGE_RATE_URL: the card recharge fee rate (type 2, a top-up by an outside card, is the top-up area's)
-        share(s, "/api/passport/getchargefeerate.html", r -> {
-            r.user();
-            return ok("feeRate", r.settings().get("api.fee.mcRecharge", "0.00"), "freeBalance", "0.00", "feeTips", "");
-        });
+        // MASTERCARD_RECHARGE_RATE_URL: ExchangeApi answers it (the card recharge fee rate, and type 2, a top-up by an outside card)
 
         // MASTERCARD_RECHARGE_URL: moves amount + fee out of the EUR account and amount onto the card
         s.register("/api/passport/chargemcard.html", r -> {
@@ -920,14 +916,6 @@ public class CardApi {
     }
 
     // ---- small helpers ----
-
-    static void share(ApiServer s, String path, Endpoint endpoint) {
-        try {
-            s.register(path, endpoint);
-        } catch (IllegalStateException e) {
-            System.out.println("[API] " + path + " is answered by another area");
-        }
-    }
 
     static String money(BigDecimal amount) {
         return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();

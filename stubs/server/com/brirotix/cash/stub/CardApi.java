@@ -262,13 +262,7 @@ public class CardApi {
         // MASTERCARD_BINDING_URL: number and CVV of an unbound card; the reply carries its PIN
         s.register("/api/passport/bindmcard.html", r -> {
             User user = r.user();
-            String number = State.digits(r.field("cardNo"));
-            CardStore.Card card = null;
-            for (CardStore.Card c : store.cards) {
-                if (c.number.equals(number)) {
-                    card = c;
-                }
-            }
+            CardStore.Card card = find(store, r.field("cardNo"));
             if (card == null || !card.cvv.equals(r.field("cvv").trim())) {
                 throw new ApiException(State.CODE_FAILED, "The card number or CVV is wrong.");
             }

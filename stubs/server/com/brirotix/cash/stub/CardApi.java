@@ -462,11 +462,7 @@ public class CardApi {
         s.register("/api/passport/updatecardholder.html", r -> {
             User user = r.user();
             CardStore.Card card = card(store, user, r.field("cardNo"));
-            boolean checked = false;
-            for (State.Code code : r.state().codes) {
-                checked |= code.verified && "10".equals(code.type) && code.target.equals(State.digits(r.field("newMobile"))) && code.expires >= System.currentTimeMillis();
-            }
-            if (!checked) {
+            if (!SignInApi.verified(r.state(), State.digits(r.field("newMobile")), "10")) {
                 throw new ApiException(State.CODE_WRONG_CODE, "Please verify the new mobile number first.");
             }
             card.holderMobile = "+" + State.digits(r.field("newMobile"));

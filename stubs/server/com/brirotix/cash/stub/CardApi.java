@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.brirotix.cash.stub.Endpoint.map;
 import static com.brirotix.cash.stub.Endpoint.ok;
 import static com.brirotix.cash.stub.SettingsApi.checkTradePassword;
 
@@ -948,14 +949,6 @@ public class CardApi {
 
     static String time(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
-    }
-
-    static Map<String, Object> map(Object... keyValues) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < keyValues.length; i += 2) {
-            map.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        return map;
     }
 
     static Map<String, String> map2(String... keyValues) {

@@ -17,10 +17,17 @@ public interface Endpoint {
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("respCode", "00");
         reply.put("msg", "success");
-        for (int i = 0; i + 1 < keyValues.length; i += 2) {
-            reply.put((String) keyValues[i], keyValues[i + 1]);
-        }
+        reply.putAll(map(keyValues));
         return reply;
+    }
+
+    /** {key1: value1, ...} in that order: the rows and nested objects of a reply. */
+    static Map<String, Object> map(Object... keyValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            map.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return map;
     }
 
     static Map<String, Object> fail(String respCode, String msg) {

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import static com.brirotix.cash.stub.Endpoint.map;
 import static com.brirotix.cash.stub.Endpoint.ok;
 
 /**
@@ -632,13 +633,5 @@ public class HomeApi {
         } catch (NumberFormatException e) {
             return defaultValue;
         }
-    }
-
-    static Map<String, Object> map(Object... keyValues) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < keyValues.length; i += 2) {
-            map.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        return map;
     }
 }

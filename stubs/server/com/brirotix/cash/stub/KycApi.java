@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static com.brirotix.cash.stub.Endpoint.map;
 import static com.brirotix.cash.stub.Endpoint.ok;
 
 /**
@@ -710,13 +711,5 @@ public class KycApi {
                     : map("purpose", items[i], "purposeKey", String.valueOf(i + 1)));
         }
         return list;
-    }
-
-    static Map<String, Object> map(Object... keyValues) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < keyValues.length; i += 2) {
-            map.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        return map;
     }
 }

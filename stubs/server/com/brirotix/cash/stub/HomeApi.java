@@ -449,7 +449,7 @@ public class HomeApi {
 
     static Trade surveyOrder(Request r, User user, String id) {
         Trade trade = trade(r, user, id);
-        if (!Set.of("2", "3", "4").contains(transferOrder(trade))) {
+        if (!pending(trade)) {
             throw new ApiException(State.CODE_FAILED, "This transaction needs no survey.");
         }
         return trade;

@@ -14,7 +14,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.brirotix.cash.stub.Endpoint.map;
 import static com.brirotix.cash.stub.Endpoint.ok;
+import static com.brirotix.cash.stub.SettingsApi.checkTradePassword;
 
 public class CardApi {
 
@@ -22,7 +24,6 @@ public class CardApi {
     static final String CARD_KEY = "DES_KEY_PLACEHOLDER";
     static final String PIN_KEY = "CHANGEME";
     static final String BIND_KEY = "YOUR_KEY";
-    static final String WRONG_TRADE_PASSWORD = "55";
     static final int PIN_TRIES = 3;
     /** Citizens of these countries activate a virtual card with the billing address alone; others also give a residence permit or a selfie. */
     static final List<String> EEA = Arrays.asList("AT,BE,BG,HR,CY,CZ,DK,EE,FI,FR,DE,GR,HU,IS,IE,IT,LV,LI,LT,LU,MT,NL,NO,PL,PT,RO,SK,SI,ES,SE,CH".split(","));
@@ -262,13 +263,7 @@ public class CardApi {
         // MASTERCARD_BINDING_URL: number and CVV of an unbound card; the reply carries its PIN
         s.register("/api/passport/bindmcard.html", r -> {
             User user = r.user();
-            String number = State.digits(r.field("cardNo"));
-            CardStore.Card card = null;
-            for (CardStore.Card c : store.cards) {
-                if (c.number.equals(number)) {
-                    card = c;
-                }
-            }
+            CardStore.Card card = find(store, r.field("cardNo"));
             if (card == null || !card.cvv.equals(r.field("cvv").trim())) {
                 throw new ApiException(State.CODE_FAILED, "The card number or CVV is wrong.");
             }
@@ -285,11 +280,7 @@ public class CardApi {
 
         // ---- job 40: recharge ----
 
-        // MASTERCARD_RECHARGE_RATE_URL: the card recharge fee rate (type 2, a top-up by an outside card, is the top-up area's)
-        share(s, "/api/passport/getchargefeerate.html", r -> {
-            r.user();
-            return ok("feeRate", r.settings().get("api.fee.mcRecharge", "0.00"), "freeBalance", "0.00", "feeTips", "");
-        });
+        // MASTERCARD_RECHARGE_RATE_URL: ExchangeApi answers it (the card recharge fee rate, and type 2, a top-up by an outside card)
 
         // MASTERCARD_RECHARGE_URL: moves amount + fee out of the EUR account and amount onto the card
         s.register("/api/passport/chargemcard.html", r -> {
@@ -297,7 +288,7 @@ public class CardApi {
             checkTradePassword(user, r.field("pin"));
             CardStore.Card card = card(store, user, r.field("cardAsn"));
             usable(card);
-            BigDecimal amount = positive(r.cents("amount"));
+            BigDecimal amount = r.amount("amount");
             if (card.balance.add(amount).compareTo(r.settings().decimal("api.card.maxBalance", "10000.00")) > 0) {
                 throw new ApiException(State.CODE_FAILED, "A card can hold at most " + r.settings().get("api.card.maxBalance", "10000.00") + " EUR.");
             }
@@ -409,7 +400,7 @@ public class CardApi {
             User user = r.user();
             CardStore.Card card = card(store, user, r.field("cardAsn"));
             usable(card);
-            BigDecimal amount = positive(r.cents("amount"));
+            BigDecimal amount = r.amount("amount");
             BigDecimal fee = amount.multiply(r.settings().decimal("api.fee.mcTransfer", "0.00")).setScale(2, RoundingMode.HALF_UP);
             if (card.balance.compareTo(amount.add(fee)) < 0) {
                 throw new ApiException(State.CODE_INSUFFICIENT, "The card balance is not enough.");
@@ -431,7 +422,7 @@ public class CardApi {
             checkTradePassword(user, r.field("pin"));
             CardStore.Transfer transfer = store.transfers.get(r.field("orderNo"));
             CardStore.Card card = card(store, user, r.field("cardAsn"));
-            BigDecimal amount = positive(r.cents("amount"));
+            BigDecimal amount = r.amount("amount");
             if (transfer == null || transfer.userId != user.id || !transfer.cardAsn.equals(card.number) || transfer.amount.compareTo(amount) != 0
                     || !transfer.benAccountNum.equals(r.field("benAccountNum"))) {
                 throw new ApiException(State.CODE_FAILED, "Please start the transfer again.");
@@ -460,7 +451,7 @@ public class CardApi {
             checkTradePassword(user, r.field("pin"));
             CardStore.Card card = card(store, user, r.field("cardAsn"));
             usable(card);
-            BigDecimal amount = positive(r.cents("amount"));
+            BigDecimal amount = r.amount("amount");
             BigDecimal fee = amount.multiply(r.settings().decimal("api.fee.mcWithdraw", "0.00")).setScale(2, RoundingMode.HALF_UP);
             Account account = ownAccount(r, user, r.field("accountNum"));
             move(r.state(), card, amount, fee, false, r.field("orderNo"), user.enName(), user.accountNum, "Cash-out to account");
@@ -472,11 +463,7 @@ public class CardApi {
         s.register("/api/passport/updatecardholder.html", r -> {
             User user = r.user();
             CardStore.Card card = card(store, user, r.field("cardNo"));
-            boolean checked = false;
-            for (State.Code code : r.state().codes) {
-                checked |= code.verified && "10".equals(code.type) && code.target.equals(State.digits(r.field("newMobile"))) && code.expires >= System.currentTimeMillis();
-            }
-            if (!checked) {
+            if (!SignInApi.verified(r.state(), State.digits(r.field("newMobile")), "10")) {
                 throw new ApiException(State.CODE_WRONG_CODE, "Please verify the new mobile number first.");
             }
             card.holderMobile = "+" + State.digits(r.field("newMobile"));
@@ -637,15 +624,6 @@ public class CardApi {
                     : "Wrong PIN. " + (PIN_TRIES - card.pinTries) + " tries left.");
         }
         card.pinTries = 0;
-    }
-
-    static void checkTradePassword(User user, String password) {
-        if (user.tradePassword.isEmpty()) {
-            throw new ApiException(State.CODE_FAILED, "Please set your trade password first.");
-        }
-        if (!user.tradePassword.equals(password)) {
-            throw new ApiException(WRONG_TRADE_PASSWORD, "Wrong trade password.");
-        }
     }
 
     /** The card's balance moves by amount + fee (out) or amount (in), recorded as a trade on the card's number. */
@@ -930,21 +908,6 @@ public class CardApi {
 
     // ---- small helpers ----
 
-    static void share(ApiServer s, String path, Endpoint endpoint) {
-        try {
-            s.register(path, endpoint);
-        } catch (IllegalStateException e) {
-            System.out.println("[API] " + path + " is answered by another area");
-        }
-    }
-
-    static BigDecimal positive(BigDecimal amount) {
-        if (amount.signum() <= 0) {
-            throw new ApiException(State.CODE_FAILED, "Please enter an amount.");
-        }
-        return amount;
-    }
-
     static String money(BigDecimal amount) {
         return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
@@ -986,14 +949,6 @@ public class CardApi {
 
     static String time(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
-    }
-
-    static Map<String, Object> map(Object... keyValues) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < keyValues.length; i += 2) {
-            map.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        return map;
     }
 
     static Map<String, String> map2(String... keyValues) {

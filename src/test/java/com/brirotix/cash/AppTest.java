@@ -233,6 +233,13 @@ public abstract class AppTest {
         return nextStarted();
     }
 
+    /** Opens the screen the app starts next (waiting for it), after checking it is the expected one. */
+    protected <T extends Activity> T nextScreen(Class<T> expected) throws InterruptedException {
+        Intent intent = awaitStarted();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return start(expected, intent);
+    }
+
     /** Runs the picker the caller just started (a Search*ListActivity): types search, taps the first row, returns the choice. */
     protected void pick(Activity caller, String search) throws ClassNotFoundException {
         Intent request = nextStarted();

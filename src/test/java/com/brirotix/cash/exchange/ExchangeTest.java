@@ -82,21 +82,12 @@ public class ExchangeTest extends AppTest {
         }
     }
 
-    /** Opens the started screen after checking it is the expected one. */
-    <T extends Activity> T next(Class<T> expected) throws InterruptedException {
-        Intent intent = awaitStarted();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return start(expected, intent);
-    }
-
     /** Confirms with the trade password on the screen that caller started for a result; hands the result back. */
     void confirmWithTradePassword(Activity caller, String pin) throws InterruptedException {
-        Intent request = awaitStarted();
-        assertEquals(TradePasswordActivity.class.getName(), request.getComponent().getClassName());
-        TradePasswordActivity password = start(TradePasswordActivity.class, request);
+        TradePasswordActivity password = nextScreen(TradePasswordActivity.class);
         typeTradePassword(password, pin);
         await(password::isFinishing);
-        shadowOf(caller).receiveResult(request, shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
+        shadowOf(caller).receiveResult(password.getIntent(), shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
     }
 
     /** Taps the view with that id in the first row of the list that has one (once the list has rows). */
@@ -168,7 +159,7 @@ public class ExchangeTest extends AppTest {
         tapRow(accounts, R.id.layout_item_exchange_currency_receipt_account_item);
         shadowOf(sale).receiveResult(pick, shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
         confirmWithTradePassword(sale, TRADE_PASSWORD);
-        next(ExchangeCurrencySaleSuccessActivity.class);
+        nextScreen(ExchangeCurrencySaleSuccessActivity.class);
     }
 
     String onlyOrderId() {
@@ -199,13 +190,13 @@ public class ExchangeTest extends AppTest {
         ((EditText) screen.findViewById(R.id.et_activity_currency_exchange_sale_amount)).setText("100");
         screen.findViewById(R.id.btn_activity_currency_exchange_sure).performClick();
 
-        CurrencyExchangeDetailActivity detail = next(CurrencyExchangeDetailActivity.class);
+        CurrencyExchangeDetailActivity detail = nextScreen(CurrencyExchangeDetailActivity.class);
         String shown = ((TextView) detail.findViewById(R.id.tv_activity_currency_exchange_detail_rate)).getText().toString();
         BigDecimal rate = new BigDecimal(shown.replaceAll("^1EUR=|USD$", ""));
         detail.findViewById(R.id.btn_activity_currency_exchange_detail_sure).performClick();
         confirmWithTradePassword(detail, TRADE_PASSWORD);
 
-        CurrencyExchangeCompleteActivity complete = next(CurrencyExchangeCompleteActivity.class);
+        CurrencyExchangeCompleteActivity complete = nextScreen(CurrencyExchangeCompleteActivity.class);
         String usd = new BigDecimal("100").multiply(rate).setScale(2, RoundingMode.DOWN).toPlainString();
         assertEquals(usd + "USD", ((TextView) complete.findViewById(R.id.tv_activity_currency_exchange_complete_buy)).getText().toString());
         assertEquals(new BigDecimal("400.00"), balance(user, "EUR"));
@@ -228,9 +219,9 @@ public class ExchangeTest extends AppTest {
         CurrencyExchangeActivity screen = start(CurrencyExchangeActivity.class);
         type(screen, R.id.et_activity_currency_exchange_sale_amount, "100");
         screen.findViewById(R.id.btn_activity_currency_exchange_sure).performClick();
-        CurrencyExchangeDetailActivity detail = next(CurrencyExchangeDetailActivity.class);
+        CurrencyExchangeDetailActivity detail = nextScreen(CurrencyExchangeDetailActivity.class);
         detail.findViewById(R.id.btn_activity_currency_exchange_detail_sure).performClick();
-        TradePasswordActivity password = next(TradePasswordActivity.class);
+        TradePasswordActivity password = nextScreen(TradePasswordActivity.class);
         typeTradePassword(password, "654321");
         awaitNotice("Wrong trade password.");
         sure();
@@ -254,7 +245,7 @@ public class ExchangeTest extends AppTest {
         type(post, R.id.et_activity_exchange_currency_sale_eur_amount, "100");
         post.findViewById(R.id.btn_activity_exchange_currency_sale_eur_next).performClick();
         sure();
-        next(ExchangeCurrencySaleSuccessActivity.class);
+        nextScreen(ExchangeCurrencySaleSuccessActivity.class);
 
         User seller = newUser("500.00");
         signIn(seller);
@@ -262,7 +253,7 @@ public class ExchangeTest extends AppTest {
         ExchangeCurrencyOrderActivity centre = start(ExchangeCurrencyOrderActivity.class);
         ((TabHost) centre.findViewById(android.R.id.tabhost)).setCurrentTab(0);
         tapRow(centre, R.id.btn_item_exchange_currency_sale_buy);
-        ExchangeCurrencySaleOrderActivity fill = next(ExchangeCurrencySaleOrderActivity.class);
+        ExchangeCurrencySaleOrderActivity fill = nextScreen(ExchangeCurrencySaleOrderActivity.class);
         assertEquals("100.00", ((EditText) fill.findViewById(R.id.et_activity_exchange_currency_sale_eur_amount)).getText().toString());
         assertTrue(((TextView) fill.findViewById(R.id.tv_activity_exchange_currency_sale_eur_price)).getText().toString().endsWith("780.00"));
         type(fill, R.id.et_activity_exchange_currency_sale_eur_user_name, "LI WEI");
@@ -272,7 +263,7 @@ public class ExchangeTest extends AppTest {
         tapRow(accounts, R.id.layout_item_exchange_currency_receipt_account_item);
         shadowOf(fill).receiveResult(pick, shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
         confirmWithTradePassword(fill, TRADE_PASSWORD);
-        next(ExchangeCurrencySaleSuccessActivity.class);
+        nextScreen(ExchangeCurrencySaleSuccessActivity.class);
 
         assertEquals(new BigDecimal("399.70"), balance(seller, "EUR"));
         synchronized (server.state()) {
@@ -295,7 +286,7 @@ public class ExchangeTest extends AppTest {
         ListView trading = centre.findViewById(R.id.list_activity_xlist_container);
         await(() -> trading.getAdapter() != null && trading.getAdapter().getCount() > 2);
         shadowOf(trading).performItemClick(1);
-        ExchangeCurrencyOrderDetailActivity detail = next(ExchangeCurrencyOrderDetailActivity.class);
+        ExchangeCurrencyOrderDetailActivity detail = nextScreen(ExchangeCurrencyOrderDetailActivity.class);
         await(() -> loaded(detail, R.id.tv_activity_exchange_currency_order_detail_id));
         detail.findViewById(R.id.tv_action_right).performClick();
         sure();
@@ -322,7 +313,7 @@ public class ExchangeTest extends AppTest {
         sure();
         sure();
         shadowOf(market).receiveResult(take, shadowOf(notice).getResultCode(), shadowOf(notice).getResultIntent());
-        ExchangeCurrencyOrderBuyDetailActivity bought = next(ExchangeCurrencyOrderBuyDetailActivity.class);
+        ExchangeCurrencyOrderBuyDetailActivity bought = nextScreen(ExchangeCurrencyOrderBuyDetailActivity.class);
         View paid = bought.findViewById(R.id.btn_activity_exchange_currency_order_buy_detail_sure);
         await(() -> loaded(bought, R.id.tv_activity_exchange_currency_order_buy_detail_id) && paid.getVisibility() == View.VISIBLE);
         paid.performClick();
@@ -336,7 +327,7 @@ public class ExchangeTest extends AppTest {
         await(() -> loaded(sold, R.id.tv_activity_exchange_currency_order_detail_id) && received.getVisibility() == View.VISIBLE);
         received.performClick();
         sure();
-        next(ExchangeCurrencySaleSuccessActivity.class);
+        nextScreen(ExchangeCurrencySaleSuccessActivity.class);
         assertEquals(new BigDecimal("99.50"), balance(buyer, "EUR"));
         assertEquals(new BigDecimal("399.70"), balance(seller, "EUR"));
     }
@@ -351,7 +342,7 @@ public class ExchangeTest extends AppTest {
         type(amount, R.id.et_activity_global_fast_send_amount, "100");
         amount.findViewById(R.id.btn_activity_settlement_amount_sure).performClick();
 
-        SettlementAddAccountActivity account = next(SettlementAddAccountActivity.class);
+        SettlementAddAccountActivity account = nextScreen(SettlementAddAccountActivity.class);
         type(account, R.id.et_activity_exchange_currency_add_account_name, "LI WEI");
         type(account, R.id.et_activity_global_fast_add_account_id_no, "11010519491231002X");
         account.findViewById(R.id.tv_activity_exchange_currency_add_account_bank).performClick();
@@ -360,7 +351,7 @@ public class ExchangeTest extends AppTest {
         type(account, R.id.et_activity_exchange_currency_add_account_mobile, "13800138000");
         account.findViewById(R.id.btn_activity_exchange_currency_add_account_save).performClick();
 
-        SettlementAddShopActivity shop = next(SettlementAddShopActivity.class);
+        SettlementAddShopActivity shop = nextScreen(SettlementAddShopActivity.class);
         // the platform drop-down offers the list the screen asks the server for when it opens
         awaitReplies();
         shop.findViewById(R.id.tv_activity_settlement_add_shop_plant).performClick();
@@ -373,7 +364,7 @@ public class ExchangeTest extends AppTest {
         type(shop, R.id.et_activity_settlement_add_shop_account_number, "A1234567");
         shop.findViewById(R.id.btn_activity_settlement_add_shop_save).performClick();
 
-        SettlementGoodsActivity goods = next(SettlementGoodsActivity.class);
+        SettlementGoodsActivity goods = nextScreen(SettlementGoodsActivity.class);
         type(goods, R.id.et_item_settlement_goods_name, "Tea set");
         type(goods, R.id.et_item_settlement_goods_price, "50");
         type(goods, R.id.et_item_settlement_goods_number, "2");
@@ -385,7 +376,7 @@ public class ExchangeTest extends AppTest {
         confirm.findViewById(R.id.btn_activity_payment_confirm_sure).performClick();
         confirmWithTradePassword(confirm, TRADE_PASSWORD);
 
-        next(GlobalFastCompleteActivity.class);
+        nextScreen(GlobalFastCompleteActivity.class);
         assertEquals(new BigDecimal("399.00"), balance(user, "EUR"));
         synchronized (server.state()) {
             ExchangeApi.Settlement done = ExchangeApi.of(server).settlements.get(ExchangeApi.of(server).settlements.size() - 1);
@@ -405,7 +396,7 @@ public class ExchangeTest extends AppTest {
         type(amount, R.id.et_activity_recharge_master_amount_number, "5555444433331111");
         amount.findViewById(R.id.btn_activity_recharge_master_amount_next).performClick();
 
-        RechargeMasterPayActivity pay = next(RechargeMasterPayActivity.class);
+        RechargeMasterPayActivity pay = nextScreen(RechargeMasterPayActivity.class);
         assertEquals("2.00", pay.getIntent().getStringExtra("DATA_FEE"));
         pay.findViewById(R.id.tv_activity_recharge_master_pay_date).performClick();
         DatePickerDialog expiry = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -493,7 +484,7 @@ public class ExchangeTest extends AppTest {
         answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         paid.toBundle(answer.bundle);
         MMessageActV2.send(app, answer);
-        next(WXPayEntryActivity.class);
+        nextScreen(WXPayEntryActivity.class);
         assertEquals("Your card is on its way.", awaitStarted().getStringExtra("DATA_REMARK"));
     }
 }

@@ -23,12 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class PasswordTest extends AppTest {
 
-    private Activity next(Class<? extends Activity> expected) throws InterruptedException {
-        Intent intent = awaitStarted();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return start(expected, intent);
-    }
-
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
@@ -36,7 +30,7 @@ public class PasswordTest extends AppTest {
     /** 'Forgot password' on the login screen up to the number's check: the number's status screen comes next. */
     private ChangeMobileActivity forgot(String localMobile) throws Exception {
         start(LoginActivity.class).findViewById(R.id.tv_activity_login_forget).performClick();
-        ChangeMobileActivity number = (ChangeMobileActivity) next(ChangeMobileActivity.class);
+        ChangeMobileActivity number = nextScreen(ChangeMobileActivity.class);
         number.findViewById(R.id.tv_activity_change_mobile_country_code).performClick();
         pick(number, "Germany");
         type(number, R.id.et_activity_change_mobile_mobile, localMobile);
@@ -50,17 +44,17 @@ public class PasswordTest extends AppTest {
         User user = newUser("30.00");
         user.fengkongStatus = 0;
         forgot(user.localMobile);
-        Activity emailCode = next(OpenAccountEmailCodeActivity.class);
+        Activity emailCode = nextScreen(OpenAccountEmailCodeActivity.class);
         awaitEmailCodeSent();
         typeCode(emailCode, sentCode(user.email));
 
-        Activity password = next(RegisterPassWordActivity.class);
+        Activity password = nextScreen(RegisterPassWordActivity.class);
         type(password, R.id.et_activity_set_password_one, "Renewed123");
         type(password, R.id.et_activity_set_password_sure, "Renewed123");
         password.findViewById(R.id.btn_activity_set_password_next).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
-        Activity login = next(LoginActivity.class);
+        Activity login = nextScreen(LoginActivity.class);
 
         login.findViewById(R.id.tv_activity_login_country_code).performClick();
         pick(login, "Germany");
@@ -100,7 +94,7 @@ public class PasswordTest extends AppTest {
         user.fengkongStatus = 0;
         server.settings().set("api.codeTtlSeconds", "0");
         forgot(user.localMobile);
-        Activity emailCode = next(OpenAccountEmailCodeActivity.class);
+        Activity emailCode = nextScreen(OpenAccountEmailCodeActivity.class);
         awaitEmailCodeSent();
         Thread.sleep(5);
         typeCode(emailCode, sentCode(user.email));

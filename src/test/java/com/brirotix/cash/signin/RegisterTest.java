@@ -67,32 +67,26 @@ public class RegisterTest extends AppTest {
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
     }
 
-    private Activity next(Class<? extends Activity> expected) throws InterruptedException {
-        Intent intent = awaitStarted();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return start(expected, intent);
-    }
-
     /** Job 6: e-mail with the slide captcha, e-mail code, mobile, SMS code, password; then the new user logs in. */
     @Test
     public void registerThroughTheScreensThenLogIn() throws Exception {
         String email = "new.user@mail.example";
         emailStep(email);
         slide(email, 0);
-        typeCode(next(OpenAccountEmailCodeActivity.class), sentCode(email));
+        typeCode(nextScreen(OpenAccountEmailCodeActivity.class), sentCode(email));
 
-        Activity mobileStep = next(RegisterActivity.class);
+        Activity mobileStep = nextScreen(RegisterActivity.class);
         mobileStep.findViewById(R.id.tv_activity_register_country_code).performClick();
         pick(mobileStep, "Germany");
         ((EditText) mobileStep.findViewById(R.id.et_activity_register_mobile)).setText("15112345678");
         mobileStep.findViewById(R.id.btn_activity_register_next).performClick();
-        typeCode(next(RegisterVerificationCodeActivity.class), sentCode("4915112345678"));
+        typeCode(nextScreen(RegisterVerificationCodeActivity.class), sentCode("4915112345678"));
 
-        Activity passwordStep = next(RegisterPassWordActivity.class);
+        Activity passwordStep = nextScreen(RegisterPassWordActivity.class);
         ((EditText) passwordStep.findViewById(R.id.et_activity_set_password_one)).setText("Newpass123");
         ((EditText) passwordStep.findViewById(R.id.et_activity_set_password_sure)).setText("Newpass123");
         passwordStep.findViewById(R.id.btn_activity_set_password_next).performClick();
-        next(OpenAccountSelectTypeActivity.class);
+        nextScreen(OpenAccountSelectTypeActivity.class);
         assertEquals(email, server.state().userByMobile("4915112345678").email);
 
         // the login screen remembers the new number; a new user goes on with opening the account
@@ -129,7 +123,7 @@ public class RegisterTest extends AppTest {
 
         mobile.setText("15199887766");
         mobileStep.findViewById(R.id.btn_activity_register_next).performClick();
-        Activity codeStep = next(RegisterVerificationCodeActivity.class);
+        Activity codeStep = nextScreen(RegisterVerificationCodeActivity.class);
         String code = sentCode("4915199887766");
         typeCode(codeStep, code.substring(1) + (code.charAt(0) == '9' ? "0" : "9"));
         await(() -> "Wrong verification code.".equals(shownNotice()));
@@ -142,7 +136,7 @@ public class RegisterTest extends AppTest {
         RegisterEmailActivity screen = start(RegisterEmailActivity.class);
         TextView link = screen.findViewById(R.id.tv_activity_register_service_total);
         ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
-        WebActivity browser = (WebActivity) next(WebActivity.class);
+        WebActivity browser = nextScreen(WebActivity.class);
 
         WebView web = browser.findViewById(R.id.web_activity_web);
         String page = shadowOf(web).getLastLoadedUrl();

@@ -310,6 +310,11 @@ public abstract class AppTest {
         return found.get();
     }
 
+    /** Opens the next screen of that type the app starts (waiting for server replies), skipping the others it started. */
+    protected <T extends Activity> T next(Class<T> type) throws InterruptedException {
+        return start(type, startedScreen(type));
+    }
+
     /** Taps the confirm button of the app's latest notice dialog. */
     protected static void confirmNotice() {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();

@@ -106,11 +106,6 @@ public class CardTest extends AppTest {
         return main;
     }
 
-    /** Opens the next screen of that type the app starts. */
-    private <T extends Activity> T next(Class<T> expected) throws InterruptedException {
-        return start(expected, startedScreen(expected));
-    }
-
     /** Types the trade password on the screen the app just started. */
     private TradePasswordActivity typeTradePassword(String password) throws InterruptedException {
         TradePasswordActivity screen = next(TradePasswordActivity.class);

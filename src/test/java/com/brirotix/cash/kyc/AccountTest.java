@@ -3,8 +3,6 @@ package com.brirotix.cash.kyc;
 import static com.brirotix.cash.kyc.OnboardingTest.attach;
 import static com.brirotix.cash.kyc.OnboardingTest.jpeg;
 import static com.brirotix.cash.kyc.OnboardingTest.liveness;
-import static com.brirotix.cash.kyc.OnboardingTest.next;
-import static com.brirotix.cash.kyc.OnboardingTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,7 +79,7 @@ public class AccountTest extends AppTest {
         typeDigits(trade, "et_activity_trade_password_", TRADE_PASSWORD);
         await(trade::isFinishing);
         shadowOf(update).receiveResult(password, shadowOf(trade).getResultCode(), shadowOf(trade).getResultIntent());
-        started(AccountUpdateCompleteActivity.class);
+        startedScreen(AccountUpdateCompleteActivity.class);
         synchronized (server.state()) {
             assertEquals("40.10", server.state().account(user, "EUR").balance.toPlainString());
             Trade fee = server.state().trades(user).get(0);
@@ -137,7 +135,7 @@ public class AccountTest extends AppTest {
         OpenAccountSelectPassportActivity renew = start(OpenAccountSelectPassportActivity.class,
                 new Intent().putExtra("DATA_TYPE_1", 2).putExtra("DATA_TYPE", 4));
         renew.findViewById(R.id.btn_activity_open_account_passport_update).performClick();
-        assertEquals(2, started(OpenAccountReviewActivity.class).getIntExtra("DATA_TYPE", 0));
+        assertEquals(2, startedScreen(OpenAccountReviewActivity.class).getIntExtra("DATA_TYPE", 0));
         synchronized (server.state()) {
             assertEquals("ODD", KycApi.application(user).forms.get("expired").get("type"));
         }
@@ -151,7 +149,7 @@ public class AccountTest extends AppTest {
         FaceSafeVerifyActivity face = start(FaceSafeVerifyActivity.class, new Intent().putExtra("DATA_TYPE", 3));
         face.findViewById(R.id.btn_face_safe_verify_sure).performClick();
         liveness(face);
-        started(SetTradePasswordActivity.class);
+        startedScreen(SetTradePasswordActivity.class);
 
         // the server may refuse the face: the screen shows the failure and can be retried
         server.settings().set("api.face.decision", "refuse");

@@ -108,23 +108,6 @@ public class OnboardingTest extends AppTest {
         return user;
     }
 
-    /** The intent of the next screen of that type the app starts (waiting for it). */
-    static Intent started(Class<? extends Activity> type) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            for (Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); intent != null && found[0] == null;
-                 intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
-                found[0] = intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName()) ? intent : null;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    static <T extends Activity> T next(Class<T> type) throws InterruptedException {
-        return Robolectric.buildActivity(type, started(type)).setup().get();
-    }
-
     /** The screen's next startActivityForResult with a request code (waiting for it). */
     static ShadowActivity.IntentForResult request(Activity screen) throws InterruptedException {
         ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
@@ -283,7 +266,7 @@ public class OnboardingTest extends AppTest {
         ((EditText) holders.findViewById(R.id.et_item_kyc_shareholder_id)).setText("T22000129");
         ((EditText) holders.findViewById(R.id.et_item_kyc_shareholder_share)).setText("60");
         holders.findViewById(R.id.btn_activity_open_account_kyc_partner_sure).performClick();
-        Intent pictures = started(OpenAccountKycShareholderPictureActivity.class);
+        Intent pictures = startedScreen(OpenAccountKycShareholderPictureActivity.class);
         assertEquals("Bernd Brot", ((List<Map<String, String>>) pictures.getSerializableExtra("DATA_data")).get(0).get("name"));
         synchronized (server.state()) {
             KycApi.Application application = KycApi.application(user);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -133,8 +132,7 @@ public class ExchangeTest extends AppTest {
     static void sure() throws InterruptedException {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_dialog_notice_sure).performClick();
+        confirmNotice();
     }
 
     /** Saves a CNY account (type 3, the P2P payout accounts) through the app's call, as the add-account screen does. */

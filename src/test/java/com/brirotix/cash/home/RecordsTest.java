@@ -172,7 +172,7 @@ public class RecordsTest extends AppTest {
         answers.findViewById(R.id.btn_activity_survey_order_complete_sure).performClick();
         TradeSurveyOrderPictureActivity proof = start(TradeSurveyOrderPictureActivity.class, awaitStarted());
         proof.findViewById(R.id.btn_trade_survey_picture_email).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
+        confirmNotice();
         await(() -> "3".equals(transfer.extra.get("transferOrder")));
         assertEquals("Answer 0", ((Map) transfer.extra.get("surveyAnswers")).get("purpose"));
 
@@ -200,7 +200,7 @@ public class RecordsTest extends AppTest {
         View refund = order.findViewById(R.id.btn_trade_survey_order_refund);
         await(() -> refund.getVisibility() == View.VISIBLE);
         refund.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
+        confirmNotice();
         Intent password = nextStarted();
         TradePasswordActivity confirm = start(TradePasswordActivity.class, password);
         typeDigits(confirm, "et_activity_trade_password_", TRADE_PASSWORD);
@@ -253,7 +253,7 @@ public class RecordsTest extends AppTest {
         server.state().logout(UserInfo.getInfo().getMd5Key());
         TradeRecordsActivity expired = start(TradeRecordsActivity.class);
         await(() -> shownNotice().equals(expired.getString(R.string.http_connect_str_login_again)));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
+        confirmNotice();
         assertEquals(BeginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("", UserInfo.getInfo().getAccountNum());
     }

@@ -135,7 +135,7 @@ public class LoginTest extends AppTest {
         server.settings().set("api.appDownloadUrl", server.url() + "/files/brirotix-cash-300.apk");
         start(LoginActivity.class);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
+        confirmNotice();
 
         Intent download = shadowOf(app).getNextStartedService();
         assertEquals(DownLoadApkService.class.getName(), download.getComponent().getClassName());

@@ -53,7 +53,7 @@ public class PasswordTest extends AppTest {
         type(password, R.id.et_activity_set_password_sure, "Renewed123");
         password.findViewById(R.id.btn_activity_set_password_next).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
+        confirmNotice();
         Activity login = nextScreen(LoginActivity.class);
 
         login.findViewById(R.id.tv_activity_login_country_code).performClick();
@@ -80,7 +80,7 @@ public class PasswordTest extends AppTest {
         change.findViewById(R.id.btn_activity_change_login_password_next).performClick();
         await(() -> app.getString(R.string.login_password_str_change_success).equals(shownNotice()));
         assertEquals(Des.encrypt("Changed123", Des.PASSWORD_KEY), user.password);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
+        confirmNotice();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

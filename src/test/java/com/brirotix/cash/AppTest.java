@@ -33,6 +33,7 @@ import com.brirotix.cash.stub.ApiServer;
 import com.brirotix.cash.stub.Des;
 import com.brirotix.cash.stub.State;
 import com.brirotix.cash.stub.User;
+import com.brirotix.cash.ui.activities.TradePasswordActivity;
 import com.brirotix.cash.ui.dialogs.LoadingDialog;
 import com.brirotix.cash.utils.LoginOutUtil;
 import com.brirotix.cash.utils.PreferencesUtils;
@@ -330,6 +331,14 @@ public abstract class AppTest {
             }
             box.append(String.valueOf(digit));
         }
+    }
+
+    /** Types the trade password on the screen that caller started for a result (request) and, once it closes, hands its result back. */
+    protected static void confirmTradePassword(Activity caller, Intent request, String password) throws InterruptedException {
+        TradePasswordActivity screen = start(TradePasswordActivity.class, request);
+        typeDigits(screen, "et_activity_trade_password_", password);
+        await(screen::isFinishing);
+        shadowOf(caller).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     /**

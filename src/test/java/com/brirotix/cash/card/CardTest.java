@@ -115,9 +115,7 @@ public class CardTest extends AppTest {
 
     /** Confirms with the trade password on the screen caller started for a result and hands the result back. */
     private void tradePassword(Activity caller, String password) throws InterruptedException {
-        TradePasswordActivity screen = typeTradePassword(password);
-        await(screen::isFinishing);
-        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        confirmTradePassword(caller, startedScreen(TradePasswordActivity.class), password);
     }
 
     /** A card of the user as the bank issued it (virtual "1" or physical "2" Mastercard). */

@@ -136,10 +136,7 @@ public class RecordsTest extends AppTest {
         await(() -> shownNotice().equals("Wrong trade password."));
         assertEquals(new BigDecimal("30.00"), server.state().account(shop, "EUR").balance);
 
-        TradePasswordActivity right = start(TradePasswordActivity.class, password);
-        typeDigits(right, "et_activity_trade_password_", TRADE_PASSWORD);
-        await(right::isFinishing);
-        shadowOf(detail).receiveResult(password, shadowOf(right).getResultCode(), shadowOf(right).getResultIntent());
+        confirmTradePassword(detail, password, TRADE_PASSWORD);
         assertEquals(detail.getString(R.string.records_refund_successfully), shownNotice());
         assertEquals(new BigDecimal("0.00"), server.state().account(shop, "EUR").balance);
         assertEquals(new BigDecimal("500.00"), server.state().account(payer, "EUR").balance);
@@ -202,10 +199,7 @@ public class RecordsTest extends AppTest {
         refund.performClick();
         confirmNotice();
         Intent password = nextStarted();
-        TradePasswordActivity confirm = start(TradePasswordActivity.class, password);
-        typeDigits(confirm, "et_activity_trade_password_", TRADE_PASSWORD);
-        await(confirm::isFinishing);
-        shadowOf(order).receiveResult(password, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        confirmTradePassword(order, password, TRADE_PASSWORD);
         assertEquals(order.getString(R.string.trade_refund_success), shownNotice());
         assertEquals(new BigDecimal("8000.00"), server.state().account(user, "EUR").balance);
     }

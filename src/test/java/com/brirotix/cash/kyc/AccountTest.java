@@ -74,11 +74,8 @@ public class AccountTest extends AppTest {
         User user = junior("50.00");
         AccountUpdateActivity update = payFee(0);
         Intent password = OnboardingTest.request(update).intent;
-        TradePasswordActivity trade = Robolectric.buildActivity(TradePasswordActivity.class, password).setup().get();
         assertEquals(21, password.getIntExtra("DATA_TYPE", 0));
-        typeDigits(trade, "et_activity_trade_password_", TRADE_PASSWORD);
-        await(trade::isFinishing);
-        shadowOf(update).receiveResult(password, shadowOf(trade).getResultCode(), shadowOf(trade).getResultIntent());
+        confirmTradePassword(update, password, TRADE_PASSWORD);
         startedScreen(AccountUpdateCompleteActivity.class);
         synchronized (server.state()) {
             assertEquals("40.10", server.state().account(user, "EUR").balance.toPlainString());

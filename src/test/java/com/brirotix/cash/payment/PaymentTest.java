@@ -206,11 +206,7 @@ public class PaymentTest extends AppTest {
     /** Taps the confirm button, enters the trade password on the screen it opens and returns what comes next. */
     static Intent pay(Activity confirm, int button, String password) throws InterruptedException {
         confirm.findViewById(button).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(confirm).getNextStartedActivityForResult();
-        TradePasswordActivity trade = start(TradePasswordActivity.class, request.intent);
-        typeDigits(trade, "et_activity_trade_password_", password);
-        await(trade::isFinishing);
-        returnResult(confirm, request.intent, trade);
+        confirmTradePassword(confirm, shadowOf(confirm).getNextStartedActivityForResult().intent, password);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 

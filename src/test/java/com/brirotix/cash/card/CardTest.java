@@ -34,7 +34,6 @@ import com.brirotix.cash.ui.activities.MastercardApplyCompleteActivity;
 import com.brirotix.cash.ui.activities.MastercardApplyPayActivity;
 import com.brirotix.cash.ui.activities.TradePasswordActivity;
 import com.brirotix.cash.data.MastercardInfo;
-import com.brirotix.cash.data.XgPushInfo;
 import com.brirotix.cash.ui.activities.CameraActivity;
 import com.brirotix.cash.ui.activities.CardOrderMailDetailActivity;
 import com.brirotix.cash.ui.activities.ChangeMobileActivity;
@@ -71,7 +70,6 @@ import com.brirotix.cash.ui.views.InputItemLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,13 +79,9 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-@Config(shadows = {AppTest.RealTabHost.class, AppTest.RealTabSpec.class})
 public class CardTest extends AppTest {
 
-    /**
-     * Lets the replies still under way reach their (finished) screens now rather than in the next
-     * test, and drops the home-records refresh flag (XgPushInfo) the card screens raise.
-     */
+    /** Lets the replies still under way reach their (finished) screens now rather than in the next test. */
     @After
     public void settle() throws InterruptedException {
         long end = System.currentTimeMillis() + 500;
@@ -95,7 +89,6 @@ public class CardTest extends AppTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-        XgPushInfo.clean();
     }
 
     /** The main screen on its card tab. */

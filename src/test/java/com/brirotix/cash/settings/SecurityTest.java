@@ -64,7 +64,7 @@ public class SecurityTest extends AppTest {
         signIn(user);
         ActivityController<PersonInfoActivity> info = Robolectric.buildActivity(PersonInfoActivity.class).setup();
         info.get().findViewById(R.id.tv_activity_person_info_address_change).performClick();
-        ChangeAddressActivity change = start(ChangeAddressActivity.class, startedScreen(ChangeAddressActivity.class));
+        ChangeAddressActivity change = next(ChangeAddressActivity.class);
         change.findViewById(R.id.tv_activity_change_address_country).performClick();
         shadowOf(change).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("DATA_CODE", "FR")
                 .putExtra("DATA_NAME", "France").putExtra("DATA_PATH", R.drawable.national_flag_fr));
@@ -112,7 +112,7 @@ public class SecurityTest extends AppTest {
         User user = newUser("0");
         signIn(user);
         typeDigits(start(ChangeTradePasswordActivity.class), "et_activity_change_trade_password_", TRADE_PASSWORD);
-        SetTradePasswordActivity set = start(SetTradePasswordActivity.class, startedScreen(SetTradePasswordActivity.class));
+        SetTradePasswordActivity set = next(SetTradePasswordActivity.class);
         typeDigits(set, "et_activity_change_trade_password_", "246810");
         typeDigits(set, "et_activity_change_trade_password_", "246810");
 
@@ -141,7 +141,7 @@ public class SecurityTest extends AppTest {
 
         // forgotten: the SMS code (then the face check, job 49) lets the set screen store a new one
         new ForgetTradePasswordWork(change).forget();
-        RegisterVerificationCodeActivity sms = start(RegisterVerificationCodeActivity.class, startedScreen(RegisterVerificationCodeActivity.class));
+        RegisterVerificationCodeActivity sms = next(RegisterVerificationCodeActivity.class);
         await(() -> lastCode(user.mobile) != null);
         typeCode(sms, sentCode(user.mobile));
         await(() -> lastCode(user.mobile).verified);

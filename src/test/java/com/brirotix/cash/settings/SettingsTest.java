@@ -53,7 +53,7 @@ public class SettingsTest extends AppTest {
         ListView list = language.findViewById(R.id.list_layout_simple_list);
         list.performItemClick(null, 7, 7);
 
-        SelectLoginOrRegisterActivity next = start(SelectLoginOrRegisterActivity.class, startedScreen(SelectLoginOrRegisterActivity.class));
+        SelectLoginOrRegisterActivity next = next(SelectLoginOrRegisterActivity.class);
         String login = loginLabel(Locale.CHINESE);
         assertNotEquals(loginLabel(Locale.ENGLISH), login);
         assertEquals(login, ((Button) next.findViewById(R.id.btn_activity_select_login_or_register_login)).getText().toString());
@@ -96,7 +96,7 @@ public class SettingsTest extends AppTest {
         assertEquals("5.00", ((TextView) main.findViewById(R.id.tv_fragment_main_income_earn_amount)).getText().toString());
 
         main.findViewById(R.id.layout_fragment_main_income_invite).performClick();
-        IncomeInviteActivity invite = start(IncomeInviteActivity.class, startedScreen(IncomeInviteActivity.class));
+        IncomeInviteActivity invite = next(IncomeInviteActivity.class);
         invite.findViewById(R.id.btn_activity_income_invite_sure).performClick();
         Intent sms = nextStarted();
         assertEquals("vnd.android-dir/mms-sms", sms.getType());

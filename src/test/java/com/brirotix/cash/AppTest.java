@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -314,6 +316,13 @@ public abstract class AppTest {
     /** Opens the next screen of that type the app starts (waiting for server replies), skipping the others it started. */
     protected <T extends Activity> T next(Class<T> type) throws InterruptedException {
         return start(type, startedScreen(type));
+    }
+
+    /** Opens the date field's picker and takes the date it offers (today). */
+    protected static void pickToday(Activity screen, int field) {
+        screen.findViewById(field).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Taps the confirm button of the app's latest notice dialog. */

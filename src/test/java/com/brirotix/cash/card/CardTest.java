@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -386,9 +385,7 @@ public class CardTest extends AppTest {
         OpenAccountInputEUCardActivity permit = next(OpenAccountInputEUCardActivity.class);
         ((EditText) permit.findViewById(R.id.et_activity_passport_input_number)).setText("DE1234567");
         for (int field : new int[]{R.id.tv_activity_passport_input_open_period, R.id.tv_activity_passport_input_validity_period}) {
-            permit.findViewById(field).performClick();
-            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ShadowLooper.idleMainLooper();
+            pickToday(permit, field);
         }
         permit.findViewById(R.id.btn_activity_passport_input_next).performClick();
         MastercardActivationThirdActivity selfie = next(MastercardActivationThirdActivity.class);

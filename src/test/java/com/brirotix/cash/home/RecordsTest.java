@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -47,7 +46,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -258,12 +256,5 @@ public class RecordsTest extends AppTest {
 
     static View action(Activity screen, int id) {
         return ((AppCompatActivity) screen).getSupportActionBar().getCustomView().findViewById(id);
-    }
-
-    /** Opens the date field's picker and takes the date it offers (today). */
-    static void pickToday(Activity screen, int field) {
-        screen.findViewById(field).performClick();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
     }
 }

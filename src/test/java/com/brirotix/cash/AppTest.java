@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -33,6 +35,7 @@ import com.brirotix.cash.stub.ApiServer;
 import com.brirotix.cash.stub.Des;
 import com.brirotix.cash.stub.State;
 import com.brirotix.cash.stub.User;
+import com.brirotix.cash.ui.activities.TradePasswordActivity;
 import com.brirotix.cash.ui.dialogs.LoadingDialog;
 import com.brirotix.cash.utils.LoginOutUtil;
 import com.brirotix.cash.utils.PreferencesUtils;
@@ -233,6 +236,13 @@ public abstract class AppTest {
         return nextStarted();
     }
 
+    /** Opens the screen the app starts next (waiting for it), after checking it is the expected one. */
+    protected <T extends Activity> T nextScreen(Class<T> expected) throws InterruptedException {
+        Intent intent = awaitStarted();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return start(expected, intent);
+    }
+
     /** Runs the picker the caller just started (a Search*ListActivity): types search, taps the first row, returns the choice. */
     protected void pick(Activity caller, String search) throws ClassNotFoundException {
         Intent request = nextStarted();
@@ -303,6 +313,18 @@ public abstract class AppTest {
         return found.get();
     }
 
+    /** Opens the next screen of that type the app starts (waiting for server replies), skipping the others it started. */
+    protected <T extends Activity> T next(Class<T> type) throws InterruptedException {
+        return start(type, startedScreen(type));
+    }
+
+    /** Opens the date field's picker and takes the date it offers (today). */
+    protected static void pickToday(Activity screen, int field) {
+        screen.findViewById(field).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Taps the confirm button of the app's latest notice dialog. */
     protected static void confirmNotice() {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
@@ -318,6 +340,14 @@ public abstract class AppTest {
             }
             box.append(String.valueOf(digit));
         }
+    }
+
+    /** Types the trade password on the screen that caller started for a result (request) and, once it closes, hands its result back. */
+    protected static void confirmTradePassword(Activity caller, Intent request, String password) throws InterruptedException {
+        TradePasswordActivity screen = start(TradePasswordActivity.class, request);
+        typeDigits(screen, "et_activity_trade_password_", password);
+        await(screen::isFinishing);
+        shadowOf(caller).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     /**

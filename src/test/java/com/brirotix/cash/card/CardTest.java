@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -34,7 +33,6 @@ import com.brirotix.cash.ui.activities.MastercardApplyCompleteActivity;
 import com.brirotix.cash.ui.activities.MastercardApplyPayActivity;
 import com.brirotix.cash.ui.activities.TradePasswordActivity;
 import com.brirotix.cash.data.MastercardInfo;
-import com.brirotix.cash.data.XgPushInfo;
 import com.brirotix.cash.ui.activities.CameraActivity;
 import com.brirotix.cash.ui.activities.CardOrderMailDetailActivity;
 import com.brirotix.cash.ui.activities.ChangeMobileActivity;
@@ -71,7 +69,6 @@ import com.brirotix.cash.ui.views.InputItemLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,13 +78,9 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-@Config(shadows = {AppTest.RealTabHost.class, AppTest.RealTabSpec.class})
 public class CardTest extends AppTest {
 
-    /**
-     * Lets the replies still under way reach their (finished) screens now rather than in the next
-     * test, and drops the home-records refresh flag (XgPushInfo) the card screens raise.
-     */
+    /** Lets the replies still under way reach their (finished) screens now rather than in the next test. */
     @After
     public void settle() throws InterruptedException {
         long end = System.currentTimeMillis() + 500;
@@ -95,7 +88,6 @@ public class CardTest extends AppTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-        XgPushInfo.clean();
     }
 
     /** The main screen on its card tab. */
@@ -104,11 +96,6 @@ public class CardTest extends AppTest {
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
         ShadowLooper.idleMainLooper();
         return main;
-    }
-
-    /** Opens the next screen of that type the app starts. */
-    private <T extends Activity> T next(Class<T> expected) throws InterruptedException {
-        return start(expected, startedScreen(expected));
     }
 
     /** Types the trade password on the screen the app just started. */
@@ -120,9 +107,7 @@ public class CardTest extends AppTest {
 
     /** Confirms with the trade password on the screen caller started for a result and hands the result back. */
     private void tradePassword(Activity caller, String password) throws InterruptedException {
-        TradePasswordActivity screen = typeTradePassword(password);
-        await(screen::isFinishing);
-        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        confirmTradePassword(caller, startedScreen(TradePasswordActivity.class), password);
     }
 
     /** A card of the user as the bank issued it (virtual "1" or physical "2" Mastercard). */
@@ -400,9 +385,7 @@ public class CardTest extends AppTest {
         OpenAccountInputEUCardActivity permit = next(OpenAccountInputEUCardActivity.class);
         ((EditText) permit.findViewById(R.id.et_activity_passport_input_number)).setText("DE1234567");
         for (int field : new int[]{R.id.tv_activity_passport_input_open_period, R.id.tv_activity_passport_input_validity_period}) {
-            permit.findViewById(field).performClick();
-            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ShadowLooper.idleMainLooper();
+            pickToday(permit, field);
         }
         permit.findViewById(R.id.btn_activity_passport_input_next).performClick();
         MastercardActivationThirdActivity selfie = next(MastercardActivationThirdActivity.class);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -47,7 +46,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -136,10 +134,7 @@ public class RecordsTest extends AppTest {
         await(() -> shownNotice().equals("Wrong trade password."));
         assertEquals(new BigDecimal("30.00"), server.state().account(shop, "EUR").balance);
 
-        TradePasswordActivity right = start(TradePasswordActivity.class, password);
-        typeDigits(right, "et_activity_trade_password_", TRADE_PASSWORD);
-        await(right::isFinishing);
-        shadowOf(detail).receiveResult(password, shadowOf(right).getResultCode(), shadowOf(right).getResultIntent());
+        confirmTradePassword(detail, password, TRADE_PASSWORD);
         assertEquals(detail.getString(R.string.records_refund_successfully), shownNotice());
         assertEquals(new BigDecimal("0.00"), server.state().account(shop, "EUR").balance);
         assertEquals(new BigDecimal("500.00"), server.state().account(payer, "EUR").balance);
@@ -172,7 +167,7 @@ public class RecordsTest extends AppTest {
         answers.findViewById(R.id.btn_activity_survey_order_complete_sure).performClick();
         TradeSurveyOrderPictureActivity proof = start(TradeSurveyOrderPictureActivity.class, awaitStarted());
         proof.findViewById(R.id.btn_trade_survey_picture_email).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
+        confirmNotice();
         await(() -> "3".equals(transfer.extra.get("transferOrder")));
         assertEquals("Answer 0", ((Map) transfer.extra.get("surveyAnswers")).get("purpose"));
 
@@ -200,12 +195,9 @@ public class RecordsTest extends AppTest {
         View refund = order.findViewById(R.id.btn_trade_survey_order_refund);
         await(() -> refund.getVisibility() == View.VISIBLE);
         refund.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
+        confirmNotice();
         Intent password = nextStarted();
-        TradePasswordActivity confirm = start(TradePasswordActivity.class, password);
-        typeDigits(confirm, "et_activity_trade_password_", TRADE_PASSWORD);
-        await(confirm::isFinishing);
-        shadowOf(order).receiveResult(password, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        confirmTradePassword(order, password, TRADE_PASSWORD);
         assertEquals(order.getString(R.string.trade_refund_success), shownNotice());
         assertEquals(new BigDecimal("8000.00"), server.state().account(user, "EUR").balance);
     }
@@ -253,7 +245,7 @@ public class RecordsTest extends AppTest {
         server.state().logout(UserInfo.getInfo().getMd5Key());
         TradeRecordsActivity expired = start(TradeRecordsActivity.class);
         await(() -> shownNotice().equals(expired.getString(R.string.http_connect_str_login_again)));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_sure).performClick();
+        confirmNotice();
         assertEquals(BeginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("", UserInfo.getInfo().getAccountNum());
     }
@@ -264,12 +256,5 @@ public class RecordsTest extends AppTest {
 
     static View action(Activity screen, int id) {
         return ((AppCompatActivity) screen).getSupportActionBar().getCustomView().findViewById(id);
-    }
-
-    /** Opens the date field's picker and takes the date it offers (today). */
-    static void pickToday(Activity screen, int field) {
-        screen.findViewById(field).performClick();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
     }
 }

@@ -48,7 +48,6 @@ import com.brirotix.cash.ui.activities.SettlementAmountActivity;
 import com.brirotix.cash.ui.activities.SettlementConfirmActivity;
 import com.brirotix.cash.ui.activities.SettlementGoodsActivity;
 import com.brirotix.cash.ui.activities.SettlementPictureActivity;
-import com.brirotix.cash.ui.activities.MastercardApplyCompleteActivity;
 import com.brirotix.cash.ui.activities.TradePasswordActivity;
 import com.brirotix.cash.activityManager.MyApplication;
 import com.brirotix.cash.utils.WeChatPayUtil;

@@ -428,10 +428,7 @@ public class CardApi {
                 throw new ApiException(State.CODE_FAILED, "Please start the transfer again.");
             }
             if (Boolean.parseBoolean(r.settings().get("api.card.transferSms", "false"))) {
-                State.Code code = r.state().code(r.field("uniqueId"));
-                if (code == null || !code.code.equals(r.field("validateCode").trim())) {
-                    throw new ApiException(State.CODE_WRONG_CODE, "Wrong verification code.");
-                }
+                r.state().checkCodeById(r.field("uniqueId"), r.field("validateCode"));
             }
             usable(card);
             BigDecimal fee = amount.multiply(r.settings().decimal("api.fee.mcTransfer", "0.00")).setScale(2, RoundingMode.HALF_UP);

@@ -696,10 +696,7 @@ public class ExchangeApi {
                 throw new ApiException(CODE_FAILED, settlement.goods == null ? "Please add the goods sold." : "This settlement has already been paid.");
             }
             if (Boolean.parseBoolean(r.settings().get("api.settlement.needSms", "false"))) {
-                State.Code code = r.state().code(r.field("uniqueId"));
-                if (code == null || !code.code.equals(r.field("validateCode").trim())) {
-                    throw new ApiException(State.CODE_WRONG_CODE, "Wrong verification code.");
-                }
+                r.state().checkCodeById(r.field("uniqueId"), r.field("validateCode"));
             }
             Map<String, Object> payout = row(area.settlementAccounts, user, settlement.benId);
             settlement.trade = pay(r.state(), user, settlement.sendCurrency, 129, settlement.amount, settlement.fee, settlement.tradeId,
@@ -741,10 +738,7 @@ public class ExchangeApi {
         s.register("/api/passport/union_sendpay.html", r -> {
             User user = r.user();
             if (r.has("uniqueId")) {
-                State.Code code = r.state().code(r.field("uniqueId"));
-                if (code == null || !code.code.equals(r.field("validateCode").trim())) {
-                    throw new ApiException(State.CODE_WRONG_CODE, "Wrong verification code.");
-                }
+                r.state().checkCodeById(r.field("uniqueId"), r.field("validateCode"));
             }
             TopUp topUp = new TopUp();
             topUp.orderNo = r.field("orderNo");

@@ -330,6 +330,14 @@ public class State {
         return null;
     }
 
+    /** Refuses ("12") a typed code that is not the one sent under that uniqueId. */
+    public void checkCodeById(String uniqueId, String typed) {
+        Code sent = code(uniqueId);
+        if (sent == null || !sent.code.equals(typed.trim())) {
+            throw new ApiException(CODE_WRONG_CODE, "Wrong verification code.");
+        }
+    }
+
     // ---- uploads and files ----
 
     public Upload store(User user, Upload upload) {

@@ -48,7 +48,7 @@ public class SignInApi {
 
     /** Where the current slide captcha of that mobile or e-mail has its gap (the piece's left edge), or null. */
     public Integer captchaGap(String target) {
-        return captchas.get(target.contains("@") ? target.trim().toLowerCase() : State.digits(target));
+        return captchas.get(State.target(target));
     }
 
     static void register(ApiServer s) {
@@ -253,7 +253,7 @@ public class SignInApi {
                 ground.setRGB(x, y, hole ? (rgb >> 1) & 0x7f7f7f : rgb);
             }
         }
-        captchas.put(target.contains("@") ? target.trim().toLowerCase() : State.digits(target), left);
+        captchas.put(State.target(target), left);
         reply.put("shadeImage", base64Png(ground));
         reply.put("cutoutImage", base64Png(piece));
         reply.put("Y", "" + (top + size / 2));

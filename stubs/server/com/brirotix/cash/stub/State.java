@@ -283,7 +283,7 @@ public class State {
         public boolean verified;
     }
 
-    private static String target(String mobileOrEmail) {
+    static String target(String mobileOrEmail) {
         return mobileOrEmail != null && mobileOrEmail.contains("@") ? mobileOrEmail.trim().toLowerCase() : digits(mobileOrEmail);
     }
 

@@ -208,7 +208,7 @@ public abstract class AppTest {
     }
 
     /** Idles the main looper (where replies arrive) until done holds; fails after 10 s. */
-    protected static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();

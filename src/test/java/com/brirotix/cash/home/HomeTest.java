@@ -170,6 +170,8 @@ public class HomeTest extends AppTest {
             Intent global = awaitStarted();
             assertEquals(ReceiptDetailGlobalActivity.class.getName(), global.getComponent().getClassName());
             assertEquals(user.extra.get("receipt.USD.number"), global.getStringExtra("DATA_NUMBER"));
+            TextView number = start(ReceiptDetailGlobalActivity.class, global).findViewById(R.id.tv_layout_receipt_detail_global_account_number);
+            assertTrue(number.isShown());
             assertTrue(server.state().account(user, "USD") != null);
         } finally {
             server.settings().set("api.reviewDecision", "review");

@@ -109,6 +109,8 @@ public class UnionPayAndGlobalFastTest extends AppTest {
         Activity confirm = start(GlobalFastConfirmActivity.class, awaitStarted());
         Intent complete = PaymentTest.pay(confirm, R.id.btn_activity_payment_confirm_sure, TRADE_PASSWORD);
         assertEquals(GlobalFastCompleteActivity.class.getName(), complete.getComponent().getClassName());
+        assertEquals("New transfer", ((TextView) start(GlobalFastCompleteActivity.class, complete)
+                .findViewById(R.id.btn_activity_global_fast_complete_regain)).getText().toString());
 
         // 200 EUR and the fee for amounts up to the free quota (3.00) leave; 1690.00 HKD are on their way.
         assertEquals("797.00", balance(anna));

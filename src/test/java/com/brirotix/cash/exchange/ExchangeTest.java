@@ -106,9 +106,10 @@ public class ExchangeTest extends AppTest {
         throw new AssertionError("no row with that view");
     }
 
-    /** Picks a row of the drop-down list the screen just opened (bank, platform). */
+    /** Picks a row of the drop-down list the screen just opened (bank, platform), once its rows are drawn. */
     void pickFromPopup(int position) {
         ListView list = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.list_layout_simple_list);
+        shadowOf(list).populateItems();
         list.performItemClick(null, position, position);
     }
 

@@ -275,6 +275,10 @@ public class OnboardingTest extends AppTest {
             assertNotNull(application.forms.get("shareholding").get("shareHolderList"));
             assertEquals(631, user.lastStep);
         }
+        // the first document type offered is the ID card: the screen sends index 0 as type "1" and asks for both sides
+        OpenAccountKycShareholderPictureActivity documents = start(OpenAccountKycShareholderPictureActivity.class, pictures);
+        pick(documents, R.id.tv_item_kyc_shareholder_type, 1, 0);
+        assertEquals("ID card", ((TextView) documents.findViewById(R.id.tv_item_kyc_shareholder_type)).getText().toString());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.brirotix.cash.AppTest;
@@ -163,7 +164,7 @@ public class LoginTest extends AppTest {
         assertEquals("APK", new String(Files.readAllBytes(apk.toPath())));
     }
 
-    /** Job 3: a forced update (isPower 1) keeps the user from logging in with the old version. */
+    /** Job 3: a forced update (isPower 1), a notice with its one button, keeps the user from logging in with the old version. */
     @Test
     public void forcedUpdateBlocksLogin() throws Exception {
         server.settings().set("api.appVersion", "300");
@@ -172,6 +173,8 @@ public class LoginTest extends AppTest {
         User user = newUser("0.00");
         LoginActivity login = start(LoginActivity.class);
         await(() -> "Version 3.0 is required.".equals(shownNotice()));
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_cancel).getVisibility());
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.cb_notice_select).getVisibility());
         ShadowDialog.getLatestDialog().dismiss();
         ((EditText) login.findViewById(R.id.et_activity_login_mobile)).setText(user.localMobile);
         login.findViewById(R.id.tv_activity_login_country_code).performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.brirotix.cash.AppTest;
@@ -64,7 +65,7 @@ public class PasswordTest extends AppTest {
         assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
-    /** Job 47: change the login password with the old one; a wrong old one is refused. */
+    /** Job 47: change the login password with the old one (a one-button notice says so); a wrong old one is refused. */
     @Test
     public void changeLoginPasswordNeedsTheOldOne() throws Exception {
         User user = newUser("0.00");
@@ -79,6 +80,8 @@ public class PasswordTest extends AppTest {
         type(change, R.id.et_activity_change_login_password_old, PASSWORD);
         change.findViewById(R.id.btn_activity_change_login_password_next).performClick();
         await(() -> app.getString(R.string.login_password_str_change_success).equals(shownNotice()));
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_notice_cancel).getVisibility());
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.cb_notice_select).getVisibility());
         assertEquals(Des.encrypt("Changed123", Des.PASSWORD_KEY), user.password);
         confirmNotice();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -5,12 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.KeyEvent;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentTabHost;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,11 +25,11 @@ import com.brirotix.cash.R;
 import com.brirotix.cash.classes.Function;
 import com.brirotix.cash.data.UserInfo;
 import com.brirotix.cash.stub.Account;
-import com.brirotix.cash.stub.Upload;
 import com.brirotix.cash.stub.User;
 import com.brirotix.cash.ui.activities.AccountActivity;
 import com.brirotix.cash.ui.activities.AccountCardActivity;
 import com.brirotix.cash.ui.activities.AccountDetailWithCurrencyActivity;
+import com.brirotix.cash.ui.activities.CameraActivity;
 import com.brirotix.cash.ui.activities.MainActivity;
 import com.brirotix.cash.ui.activities.PdfActivity;
 import com.brirotix.cash.ui.activities.ReceiptApplicationActivity;
@@ -36,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.file.Files;
@@ -162,8 +169,21 @@ public class HomeTest extends AppTest {
         ReceiptPictureActivity documents = start(ReceiptPictureActivity.class, awaitStarted());
         assertEquals("Proof of address", ((TextView) documents.findViewById(R.id.tv_item_receipt_picture_name)).getText().toString());
 
-        // The picture goes up through the document upload (PictureUpdateUtil); the review then approves.
-        server.state().store(user, new Upload("file", "address.jpg", "image/jpeg", new byte[]{1}));
+        // The photo goes up through the document upload; OK on the notice closes the screen; the review then approves.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        documents.findViewById(R.id.layout_item_receipt_picture_show).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent camera = startedScreen(CameraActivity.class);
+        try (FileOutputStream out = new FileOutputStream(camera.getStringExtra("DATA_PATH"))) {
+            Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(documents).receiveResult(camera, Activity.RESULT_OK, null);
+        await(() -> ((ImageView) documents.findViewById(R.id.img_item_receipt_picture_show)).getDrawable() != null);
+        documents.findViewById(R.id.btn_activity_receipt_picture_sure).performClick();
+        await(() -> app.getString(R.string.receipt_picture_update_success).equals(shownNotice()));
+        confirmNotice();
+        ShadowLooper.idleMainLooper();
+        assertTrue(documents.isFinishing());
         server.settings().set("api.reviewDecision", "approve");
         try {
             apply.findViewById(R.id.btn_activity_receipt_application_sure).performClick();

@@ -145,8 +145,8 @@ public class ReceiptPictureActivity extends BaseDealActivity implements OnDialog
         // 1084 is a stored picture: the next one follows, and after the last the application is
         // complete. 1082 stops the walk.
         if (1084 == msg.what) {
-            index++;
-            if (index < needList.size()) {
+            if (index + 1 < needList.size()) {
+                index++;
                 upload();
             } else {
                 LoadingDialog.closeDialog();

@@ -160,22 +160,7 @@ public class CardTest extends AppTest {
     public void applyForAPhysicalCard() throws Exception {
         User user = newUser("100.00");
         signIn(user);
-        cardTab().findViewById(R.id.layout_card_apply).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.layout_dialog_apply_card_type_mastercard_entity) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.layout_dialog_apply_card_type_mastercard_entity).performClick();
-
-        MastercardApplyAddressActivity address = next(MastercardApplyAddressActivity.class);
-        await(() -> ((EditText) address.findViewById(R.id.et_activity_mastercard_apply_receiver)).getText().length() > 0);
-        ((InputItemLayout) address.findViewById(R.id.item_card_apply_address)).getEditView().setText("Unter den Linden 77 Berlin");
-        ListView suggestions = address.findViewById(R.id.list_apply_address);
-        await(() -> suggestions.getAdapter() != null);
-        shadowOf(suggestions).populateItems();
-        suggestions.performItemClick(suggestions.getChildAt(0), 0, 0);
-        ((InputItemLayout) address.findViewById(R.id.item_card_apply_address_door)).setEditText("Apt 2");
-        ((EditText) address.findViewById(R.id.tv_activity_mastercard_apply_receiver_city)).setText("Berlin");
-        address.findViewById(R.id.btn_activity_mastercard_apply_next).performClick();
-
-        MastercardApplyPayActivity pay = next(MastercardApplyPayActivity.class);
+        MastercardApplyPayActivity pay = physicalCardCheckout();
         pay.findViewById(R.id.layout_activity_mastercard_apply_pay_preferential).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_input_preferential_input)).setText("WELCOME5");
         confirmNotice();
@@ -190,6 +175,44 @@ public class CardTest extends AppTest {
         assertEquals("2/3/4", card.cardType + "/" + card.channel + "/" + card.status);
         CardStore.Order order = CardStore.of(server).orders.get(CardStore.of(server).orders.size() - 1);
         assertEquals("3 Unter den Linden 77, 10117 Berlin, GermanyApt 2, 10117 Berlin, Germany", order.status + " " + order.addrLine);
+    }
+
+    /** A refused coupon is not sent with the application: after a mistyped code the card is bought at the full fee. */
+    @Test
+    public void refusedCouponStaysOutOfTheApplication() throws Exception {
+        User user = newUser("100.00");
+        signIn(user);
+        MastercardApplyPayActivity pay = physicalCardCheckout();
+        pay.findViewById(R.id.layout_activity_mastercard_apply_pay_preferential).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_input_preferential_input)).setText("WELCOME6");
+        confirmNotice();
+        await(() -> "This coupon code is not valid.".equals(shownNotice()));
+        confirmNotice();
+        pay.findViewById(R.id.btn_activity_mastercard_apply_pay_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_mastercard_apply_pay_sure).performClick();
+        tradePassword(pay, TRADE_PASSWORD);
+
+        assertEquals(MastercardApplyCompleteActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals("70.10", server.state().account(user, "EUR").balance.toPlainString());
+    }
+
+    /** The checkout of a physical Mastercard applied for on the card tab, delivered to an address from a Places suggestion. */
+    private MastercardApplyPayActivity physicalCardCheckout() throws InterruptedException {
+        cardTab().findViewById(R.id.layout_card_apply).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.layout_dialog_apply_card_type_mastercard_entity) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_dialog_apply_card_type_mastercard_entity).performClick();
+
+        MastercardApplyAddressActivity address = next(MastercardApplyAddressActivity.class);
+        await(() -> ((EditText) address.findViewById(R.id.et_activity_mastercard_apply_receiver)).getText().length() > 0);
+        ((InputItemLayout) address.findViewById(R.id.item_card_apply_address)).getEditView().setText("Unter den Linden 77 Berlin");
+        ListView suggestions = address.findViewById(R.id.list_apply_address);
+        await(() -> suggestions.getAdapter() != null);
+        shadowOf(suggestions).populateItems();
+        suggestions.performItemClick(suggestions.getChildAt(0), 0, 0);
+        ((InputItemLayout) address.findViewById(R.id.item_card_apply_address_door)).setEditText("Apt 2");
+        ((EditText) address.findViewById(R.id.tv_activity_mastercard_apply_receiver_city)).setText("Berlin");
+        address.findViewById(R.id.btn_activity_mastercard_apply_next).performClick();
+        return next(MastercardApplyPayActivity.class);
     }
 
     /** Job 35: the card tab and the card list show the card's number, holder, balance and its transactions; the holder's mobile changes with an SMS code to the new number. */

@@ -399,6 +399,8 @@ public class MastercardApplyPayActivity extends BaseDealActivity implements OnHt
 		case 1031:
 			LoadingDialog.closeDialog();
 			subAmount = "";
+			String checkedCode = preferentialCode;
+			preferentialCode = "";
 			tv_preferential_title.setText(R.string.mastercard_str_apply_pay_use_preferential);
 			tv_preferential.setText("-€0.00");
 			layout_preferential.setClickable(true);
@@ -410,6 +412,7 @@ public class MastercardApplyPayActivity extends BaseDealActivity implements OnHt
 						new NoticeDialog(MastercardApplyPayActivity.this).showDialog(R.string.http_connect_str_connect_error);
 					}else if ("00".equals(resultMap.get("respCode"))) {
 						subAmount = (String)resultMap.get("amount");
+						preferentialCode = checkedCode;
 						// A new order number is taken once a discount applies, so the discounted
 						// order does not share a number with any earlier attempt.
 						tradeId = getTradeId();

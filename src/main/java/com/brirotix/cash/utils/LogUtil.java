@@ -1,8 +1,13 @@
 package com.brirotix.cash.utils;
 
+import com.brirotix.cash.activityManager.MyApplication;
+import com.brirotix.cash.constants.StaticArguments;
+
 public class LogUtil {
 
     private static final String TAG = "acmewallet";
+
+    private static int count;
 
     public static void SystemLog4Debug(String msg) {
         SystemLog4Debug(TAG, msg);
@@ -21,7 +26,9 @@ public class LogUtil {
      * anywhere.
      */
     public static void SystemLog4Debug(String tag, String msg){
-        // 日志输出已关闭
+        // Keyed as LogContainer reads it back: the time in tenths of a second (it multiplies by 100), then three characters.
+        PreferencesUtils.putString(MyApplication.getInstance(), StaticArguments.PREFERENCES_LOG_NAME,
+                System.currentTimeMillis() / 100 + String.format("%03d", count++ % 1000), tag + ": " + msg);
     }
 
 }

@@ -103,14 +103,14 @@ public class SettingsTest extends AppTest {
         assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").contains(user.inviteCode));
     }
 
-    /** Job 54: the log screen writes what it shows to a file in Downloads; the server address can be set by hand. */
+    /** Job 54: the log screen writes what the app logged (here the sign-in's reply) to a file in Downloads; the server address can be set by hand. */
     @Test
     public void logExportAndServerAddress() throws Exception {
-        app.getSharedPreferences("PREFERENCES_LOG_NAME", Context.MODE_PRIVATE).edit().putString(System.currentTimeMillis() + "001", "payment sent").commit();
+        signIn(newUser("0"));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         LogActivity log = start(LogActivity.class);
         String shown = ((EditText) log.findViewById(R.id.et_amount)).getText().toString();
-        assertTrue(shown, shown.contains("payment sent"));
+        assertTrue(shown, shown.contains("HttpConnect: " + server.url() + HttpConnectURL.LOGIN_URL + " -> {"));
 
         log.findViewById(R.id.btn_export).performClick();
         await(() -> shownNotice().contains(".txt"));

@@ -198,6 +198,7 @@ public abstract class AppTest {
         await(() -> reply.get() != null);
         assertEquals(String.valueOf(reply.get().get("msg")), "00", reply.get().get("respCode"));
         PreferencesUtils.putBoolean(app, "LOGIN_FLAG", true);
+        PreferencesUtils.putBoolean(app, "LOGIN_USER_FLAG", true);
         PreferencesUtils.putString(app, "LOGIN_MOBILE", user.localMobile);
         PreferencesUtils.putString(app, "LOGIN_COUNTRY_CODE", user.countryCode);
         reply.set(null);

@@ -142,8 +142,7 @@ public class PaymentTest extends AppTest {
         scan.findViewById(R.id.layout_union_scan_album).performClick();
         ShadowActivity.IntentForResult album = shadowOf(scan).getNextStartedActivityForResult();
         shadowOf(scan).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        nextStarted();
-        ScanPaymentActivity payment = start(ScanPaymentActivity.class, awaitStarted());
+        ScanPaymentActivity payment = next(ScanPaymentActivity.class);
         ((EditText) payment.findViewById(R.id.et_activity_scan_payment_amount)).setText("30");
         payment.findViewById(R.id.btn_activity_scan_payment_sure).performClick();
         Activity confirm = start(PaymentTransferConfirmActivity.class, awaitStarted());

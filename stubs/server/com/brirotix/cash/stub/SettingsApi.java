@@ -240,7 +240,7 @@ public class SettingsApi {
                 }
             }
             BigDecimal reward = r.settings().decimal("api.inviteReward", "5.00");
-            String shareUrl = r.baseUrl() + "/invite/" + user.inviteCode;
+            String shareUrl = SignInApi.inviteUrl(r, user);
             return ok("userCount", "" + count,
                     "revenue", reward.multiply(BigDecimal.valueOf(count)).setScale(2).toPlainString(),
                     "content", r.settings().get("api.inviteRule", "Invite friends: each friend who registers with your code and opens an account earns you EUR " + reward + "."),

@@ -266,6 +266,14 @@ public class SignInApi {
         return new State.FileEntry(html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
+    /** The user's invitation page (served by GET); its address has a query, as Web1Activity adds "&local=<lang>". */
+    static String inviteUrl(Request r, User user) {
+        String path = "/invite/" + user.inviteCode;
+        r.state().files.put(path, page("Invitation", "Invitation code: " + user.inviteCode + ". Register with it to open your own account;"
+                + " the friend who invited you earns EUR " + r.settings().decimal("api.inviteReward", "5.00") + " once it is open."));
+        return r.baseUrl() + path + "?code=" + user.inviteCode;
+    }
+
     private static String base64Png(BufferedImage image) throws IOException {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
@@ -360,7 +368,7 @@ public class SignInApi {
                 "openFee", "0",
                 "exRateList", rates,
                 "mcFeeRate", settings.get("api.fee.mcRecharge", "0.00"),
-                "invitationUrl", r.baseUrl() + "/invite/" + user.inviteCode);
+                "invitationUrl", inviteUrl(r, user));
         for (Map.Entry<String, Object> extra : user.extra.entrySet()) {
             if (extra.getKey().startsWith("login.")) {
                 reply.put(extra.getKey().substring(6), extra.getValue());

@@ -263,7 +263,7 @@ public class KycApi {
 
         // GET_VERIFF_TYPE_URL: an identity-check session: SDK token (Sumsub channel) and session URL (Veriff)
         s.register("/api/passport/getveriffurl.html", r -> {
-            User user = r.user();
+            User user = userOrByMobile(r);
             String token = r.state().randomHex(24);
             String sessionId = r.state().randomHex(8);
             sdkSessions.put(sessionId, user.id);
@@ -274,7 +274,7 @@ public class KycApi {
 
         // VERIFF_UPDATE_RESULT_URL: the identity check ended; a SELFIE ends the face step (or the face check of faceId)
         s.register("/api/passport/submitveriff.html", r -> {
-            User user = r.user();
+            User user = userOrByMobile(r);
             Application app = application(user);
             if (r.has("id") && !Long.valueOf(user.id).equals(sdkSessions.get(r.field("id")))) {
                 throw new ApiException(State.CODE_FAILED, "Unknown verification session.");
@@ -357,13 +357,7 @@ public class KycApi {
 
         // GET_FACE_SAFE_ID_URL: starts a face security check (signed in, or by mobile for a forgotten password)
         s.register("/api/passport/getfaceauthid.html", r -> {
-            User user = r.userOrNull();
-            if (user == null) {
-                user = r.state().userByMobile(r.field("mobile"));
-            }
-            if (user == null) {
-                throw new ApiException(State.CODE_FAILED, "This mobile number is not registered.");
-            }
+            User user = userOrByMobile(r);
             FaceCheck check = new FaceCheck();
             check.userId = user.id;
             check.type = r.field("type");
@@ -580,6 +574,18 @@ public class KycApi {
 
     public static Application application(User user) {
         return (Application) user.extra.computeIfAbsent("kyc", k -> new Application());
+    }
+
+    /** The signed-in user, else (a forgotten password has no session) the user of the request's mobile. */
+    static User userOrByMobile(Request r) {
+        User user = r.userOrNull();
+        if (user == null) {
+            user = r.state().userByMobile(r.field("mobile"));
+        }
+        if (user == null) {
+            throw new ApiException(State.CODE_FAILED, "This mobile number is not registered.");
+        }
+        return user;
     }
 
     static void login(User user, String field, Object value) {

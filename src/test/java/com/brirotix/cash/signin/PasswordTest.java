@@ -1,7 +1,9 @@
 package com.brirotix.cash.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -13,10 +15,12 @@ import com.brirotix.cash.stub.Des;
 import com.brirotix.cash.stub.User;
 import com.brirotix.cash.ui.activities.ChangeLoginPasswordActivity;
 import com.brirotix.cash.ui.activities.ChangeMobileActivity;
+import com.brirotix.cash.ui.activities.FaceSafeVerifyActivity;
 import com.brirotix.cash.ui.activities.LoginActivity;
 import com.brirotix.cash.ui.activities.MainActivity;
 import com.brirotix.cash.ui.activities.OpenAccountEmailCodeActivity;
 import com.brirotix.cash.ui.activities.RegisterPassWordActivity;
+import com.sensetime.sample.core.LivenessActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,17 +42,24 @@ public class PasswordTest extends AppTest {
         return number;
     }
 
-    /** Job 47: forgot password: number, e-mail code, new password twice; the new password then logs in. */
+    /** Job 47: forgot password: number, e-mail code, the face check, new password twice; the new password then logs in. */
     @Test
     public void forgotPasswordResetsItSoTheNewOneLogsIn() throws Exception {
         User user = newUser("30.00");
-        user.fengkongStatus = 0;
         forgot(user.localMobile);
         Activity emailCode = nextScreen(OpenAccountEmailCodeActivity.class);
         awaitEmailCodeSent();
         typeCode(emailCode, sentCode(user.email));
 
-        Activity password = nextScreen(RegisterPassWordActivity.class);
+        // the identity-checked user's face check: the liveness screen finds no camera, so the identity SDK's selfie is taken
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        FaceSafeVerifyActivity face = next(FaceSafeVerifyActivity.class);
+        face.findViewById(R.id.btn_face_safe_verify_sure).performClick();
+        Intent liveness = startedScreen(LivenessActivity.class);
+        LivenessActivity noCamera = start(LivenessActivity.class, liveness);
+        shadowOf(face).receiveResult(liveness, shadowOf(noCamera).getResultCode(), shadowOf(noCamera).getResultIntent());
+
+        Activity password = next(RegisterPassWordActivity.class);
         type(password, R.id.et_activity_set_password_one, "Renewed123");
         type(password, R.id.et_activity_set_password_sure, "Renewed123");
         password.findViewById(R.id.btn_activity_set_password_next).performClick();

@@ -19,7 +19,7 @@ public class State {
 
     public static final String CODE_FAILED = "01";
     public static final String CODE_INSUFFICIENT = "11";
-    public static final String CODE_WRONG_CODE = "12";
+    public static final String CODE_WRONG_CODE = "13";
 
     private final Settings settings;
     private final SecureRandom random = new SecureRandom();
@@ -330,7 +330,7 @@ public class State {
         return null;
     }
 
-    /** Refuses ("12") a typed code that is not the one sent under that uniqueId. */
+    /** Refuses ("13") a typed code that is not the one sent under that uniqueId. */
     public void checkCodeById(String uniqueId, String typed) {
         Code sent = code(uniqueId);
         if (sent == null || !sent.code.equals(typed.trim())) {

@@ -72,13 +72,21 @@ public class LoginTest extends AppTest {
         assertEquals(user.localMobile, PreferencesUtils.getString(app, "LOGIN_MOBILE", ""));
     }
 
-    /** Job 4: a login from another phone asks for the SMS code first and logs in with it. */
+    /** Job 4: a login from another phone asks for the SMS code first and logs in with it; a wrong code is refused with the server's words. */
     @Test
     public void newDeviceLogsInWithTheSmsCode() throws Exception {
         User user = newUser("10.00");
         signIn(user);
         PhoneInfo.getPhoneInfo().setImei("another-phone");
         LoginActivity login = logIn(user.localMobile, PASSWORD);
+        Intent wrongStep = awaitStarted();
+        Activity wrong = start(TradeVerificationCodeActivity.class, wrongStep);
+        await(() -> lastCode(user.mobile) != null);
+        typeCode(wrong, String.format("%06d", (Integer.parseInt(sentCode(user.mobile)) + 1) % 1000000));
+        shadowOf(login).receiveResult(wrongStep, shadowOf(wrong).getResultCode(), shadowOf(wrong).getResultIntent());
+        await(() -> "Wrong verification code.".equals(shownNotice()));
+        confirmNotice();
+        login.findViewById(R.id.layout_activity_login_sure).performClick();
 
         Intent codeStep = awaitStarted();
         assertEquals(TradeVerificationCodeActivity.class.getName(), started(codeStep));

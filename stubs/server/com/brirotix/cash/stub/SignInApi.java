@@ -352,7 +352,7 @@ public class SignInApi {
                 "status", user.status,
                 "fengkongStatus", user.fengkongStatus,
                 "lastStep", user.lastStep,
-                "isExperienceAccount", user.lastStep >= 7 ? "1" : "2",
+                "isExperienceAccount", user.lastStep == 7 ? "1" : "2",
                 "accountLevel", user.accountLevel,
                 "isCorp", user.isCorp,
                 "hasPayPass", !user.tradePassword.isEmpty(),

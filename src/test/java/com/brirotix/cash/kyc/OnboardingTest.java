@@ -25,6 +25,7 @@ import com.brirotix.cash.ui.activities.OpenAccountCompleteActivity;
 import com.brirotix.cash.ui.activities.OpenAccountKycShareholderActivity;
 import com.brirotix.cash.ui.activities.OpenAccountKycShareholderPictureActivity;
 import com.brirotix.cash.ui.activities.OpenAccountContinueActivity;
+import com.brirotix.cash.ui.activities.LoginActivity;
 import com.brirotix.cash.ui.activities.OpenAccountFillActivity;
 import com.brirotix.cash.ui.activities.OpenAccountRefuseActivity;
 import com.brirotix.cash.ui.activities.OpenAccountReviewActivity;
@@ -326,8 +327,14 @@ public class OnboardingTest extends AppTest {
             assertEquals(0, user.fengkongStatus);
         }
 
-        // an opening left unfinished resumes at its last step
-        OpenAccountContinueActivity resume = start(OpenAccountContinueActivity.class, new Intent().putExtra("DATA_NUMBER", 63));
+        // an opening left unfinished resumes at its last step: the login leads to the continue screen
+        synchronized (server.state()) {
+            user.lastStep = 63;
+        }
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_activity_login_password)).setText(PASSWORD);
+        login.findViewById(R.id.layout_activity_login_sure).performClick();
+        OpenAccountContinueActivity resume = next(OpenAccountContinueActivity.class);
         resume.findViewById(R.id.btn_activity_open_account_continue_sure).performClick();
         next(OpenAccountFaceActivity.class);
     }

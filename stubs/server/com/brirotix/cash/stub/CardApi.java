@@ -69,9 +69,8 @@ public class CardApi {
         // CARD_CHECK_EXPIRED_URL: a notice when one of the user's active cards expires within 60 days
         s.register("/api/passport/cardexpiredremind.html", r -> {
             User user = r.user();
-            String soon = new SimpleDateFormat("yyyy-MM").format(new Date(System.currentTimeMillis() + 60L * 24 * 3600 * 1000));
             for (CardStore.Card card : cards(store, user)) {
-                if ("5".equals(card.status) && card.expiry.compareTo(soon) <= 0) {
+                if ("5".equals(card.status) && !"0".equals(expiredStatus(card))) {
                     return ok("title", "Card expires soon", "content", "Your card ending in " + last4(card.number) + " expires " + card.expiry
                             + ". Order a replacement card.", "expireStatus", "1");
                 }
@@ -717,9 +716,16 @@ public class CardApi {
                 "accountName", card.holderName, "expiredDate", card.expiry, "cvv", Des.encrypt(card.cvv, CARD_KEY),
                 "encryptionAcs", "2".equals(card.channel) ? "" : Des.encrypt(card.acs, CARD_KEY), "pin", card.pin.isEmpty() ? "0" : "1",
                 "pinLock", card.pinLocked ? "1" : "0", "cardType", card.cardType, "cardChannel", card.channel, "status", card.status,
-                "expiredStatus", "0", "balance", money(card.balance), "currency", "EUR", "lastUpdateDate", "" + card.updated,
+                "expiredStatus", expiredStatus(card), "balance", money(card.balance), "currency", "EUR", "lastUpdateDate", "" + card.updated,
                 "freeChargeAmount", "0.00", "affiliation", r.settings().get("api.bankName", "Stand-in Bank UAB"),
                 "mobile", card.holderMobile);
+    }
+
+    /** "2" once the card's expiry month has passed, "1" when it expires within 60 days, else "0". */
+    static String expiredStatus(CardStore.Card card) {
+        String now = new SimpleDateFormat("yyyy-MM").format(new Date());
+        String soon = new SimpleDateFormat("yyyy-MM").format(new Date(System.currentTimeMillis() + 60L * 24 * 3600 * 1000));
+        return card.expiry.compareTo(now) < 0 ? "2" : card.expiry.compareTo(soon) <= 0 ? "1" : "0";
     }
 
     // ---- orders, fees, payment ----

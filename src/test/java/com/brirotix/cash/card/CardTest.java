@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -233,6 +234,10 @@ public class CardTest extends AppTest {
         change.findViewById(R.id.btn_activity_change_mobile_next).performClick();
         typeCode(next(RegisterVerificationCodeActivity.class), sentCode("4915112345678"));
         await(() -> "+4915112345678".equals(card.holderMobile));
+
+        // once its expiry month has passed, the card tab shows the expired card's layout, which offers a replacement
+        card.expiry = "2020-01";
+        assertEquals(View.VISIBLE, cardTab(1).findViewById(R.id.layout_card_expired_replace).getVisibility());
     }
 
     /** Job 39: bind a physical card from the bank's stock by number and CVV; the complete screen shows its PIN. */

@@ -368,6 +368,8 @@ public class SignInApi {
                 "openFee", "0",
                 "exRateList", rates,
                 "mcFeeRate", settings.get("api.fee.mcRecharge", "0.00"),
+                "mcTransFeeRate", settings.get("api.fee.mcTransfer", "0.00"),
+                "mcWithDrawFeeRate", settings.get("api.fee.mcWithdraw", "0.00"),
                 "invitationUrl", inviteUrl(r, user));
         for (Map.Entry<String, Object> extra : user.extra.entrySet()) {
             if (extra.getKey().startsWith("login.")) {

@@ -301,7 +301,7 @@ public class State {
         return code;
     }
 
-    /** The newest unexpired code sent to that target, if it matches; else ApiException "12". */
+    /** The newest unexpired code sent to that target, if it matches; else ApiException "13". */
     public Code checkCode(String mobileOrEmail, String code) {
         String wanted = target(mobileOrEmail);
         for (int i = codes.size() - 1; i >= 0; i--) {

@@ -161,16 +161,9 @@ public class CardTest extends AppTest {
     public void applyForAPhysicalCard() throws Exception {
         User user = newUser("100.00");
         signIn(user);
-        MastercardApplyPayActivity pay = physicalCardCheckout();
-        pay.findViewById(R.id.layout_activity_mastercard_apply_pay_preferential).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_input_preferential_input)).setText("WELCOME5");
-        confirmNotice();
+        MastercardApplyPayActivity pay = physicalCardCheckout("WELCOME5");
         await(() -> text(pay, R.id.tv_activity_mastercard_apply_pay_preferential).contains("5.00"));
-        pay.findViewById(R.id.btn_activity_mastercard_apply_pay_sure).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_mastercard_apply_pay_sure).performClick();
-        tradePassword(pay, TRADE_PASSWORD);
-
-        assertEquals(MastercardApplyCompleteActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        payApplication(pay);
         assertEquals("75.10", server.state().account(user, "EUR").balance.toPlainString());
         CardStore.Card card = cards(user).get(0);
         assertEquals("2/3/4", card.cardType + "/" + card.channel + "/" + card.status);
@@ -183,22 +176,15 @@ public class CardTest extends AppTest {
     public void refusedCouponStaysOutOfTheApplication() throws Exception {
         User user = newUser("100.00");
         signIn(user);
-        MastercardApplyPayActivity pay = physicalCardCheckout();
-        pay.findViewById(R.id.layout_activity_mastercard_apply_pay_preferential).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_input_preferential_input)).setText("WELCOME6");
-        confirmNotice();
+        MastercardApplyPayActivity pay = physicalCardCheckout("WELCOME6");
         await(() -> "This coupon code is not valid.".equals(shownNotice()));
         confirmNotice();
-        pay.findViewById(R.id.btn_activity_mastercard_apply_pay_sure).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_mastercard_apply_pay_sure).performClick();
-        tradePassword(pay, TRADE_PASSWORD);
-
-        assertEquals(MastercardApplyCompleteActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        payApplication(pay);
         assertEquals("70.10", server.state().account(user, "EUR").balance.toPlainString());
     }
 
-    /** The checkout of a physical Mastercard applied for on the card tab, delivered to an address from a Places suggestion. */
-    private MastercardApplyPayActivity physicalCardCheckout() throws InterruptedException {
+    /** The checkout of a physical Mastercard applied for on the card tab, delivered to an address from a Places suggestion, with a coupon code typed. */
+    private MastercardApplyPayActivity physicalCardCheckout(String coupon) throws InterruptedException {
         cardTab().findViewById(R.id.layout_card_apply).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.layout_dialog_apply_card_type_mastercard_entity) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_dialog_apply_card_type_mastercard_entity).performClick();
@@ -213,7 +199,19 @@ public class CardTest extends AppTest {
         ((InputItemLayout) address.findViewById(R.id.item_card_apply_address_door)).setEditText("Apt 2");
         ((EditText) address.findViewById(R.id.tv_activity_mastercard_apply_receiver_city)).setText("Berlin");
         address.findViewById(R.id.btn_activity_mastercard_apply_next).performClick();
-        return next(MastercardApplyPayActivity.class);
+        MastercardApplyPayActivity pay = next(MastercardApplyPayActivity.class);
+        pay.findViewById(R.id.layout_activity_mastercard_apply_pay_preferential).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_input_preferential_input)).setText(coupon);
+        confirmNotice();
+        return pay;
+    }
+
+    /** Pays the application with the trade password; the complete screen follows. */
+    private void payApplication(MastercardApplyPayActivity pay) throws InterruptedException {
+        pay.findViewById(R.id.btn_activity_mastercard_apply_pay_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_mastercard_apply_pay_sure).performClick();
+        tradePassword(pay, TRADE_PASSWORD);
+        assertEquals(MastercardApplyCompleteActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
     /** Job 35: the card tab and the card list show the card's number, holder, balance and its transactions; the holder's mobile changes with an SMS code to the new number. */

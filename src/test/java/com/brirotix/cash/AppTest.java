@@ -244,13 +244,14 @@ public abstract class AppTest {
         return start(expected, intent);
     }
 
-    /** Runs the picker the caller just started (a Search*ListActivity): types search, taps the first row, returns the choice. */
+    /** Runs the picker the caller just started (a Search*ListActivity): types search, lays it out as the screen does, taps the first row, returns the choice. */
     protected void pick(Activity caller, String search) throws ClassNotFoundException {
         Intent request = nextStarted();
         Activity picker = start(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request);
         ((EditText) picker.findViewById(R.id.et_actionbar_search_delete_input)).setText(search);
+        ShadowLooper.idleMainLooper();
         ListView list = picker.findViewById(R.id.list_activity_list_container);
-        shadowOf(list).populateItems();
+        assertTrue("the picker's list has no height", list.getHeight() > 0);
         list.performItemClick(list.getChildAt(0), 0, 0);
         shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }

@@ -258,7 +258,12 @@ public class CardTest extends AppTest {
 
         // once its expiry month has passed, the card tab shows the expired card's layout, which offers a replacement
         card.expiry = "2020-01";
-        assertEquals(View.VISIBLE, cardTab(1).findViewById(R.id.layout_card_expired_replace).getVisibility());
+        MainActivity expired = cardTab(1);
+        assertEquals(View.VISIBLE, expired.findViewById(R.id.layout_card_expired_replace).getVisibility());
+        // the apply page after the last card shows none of the card's views
+        ((ViewPager) expired.findViewById(R.id.vp_card_mastercard)).setCurrentItem(1);
+        assertEquals("false false true", expired.findViewById(R.id.layout_card_expired_replace).isShown() + " "
+                + expired.findViewById(R.id.tv_fragment_card_number).isShown() + " " + expired.findViewById(R.id.layout_card_apply).isShown());
     }
 
     /** Job 39: bind a physical card from the bank's stock by number and CVV; the complete screen shows its PIN. */

@@ -344,6 +344,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Types text as a keyboard does (through the field's key listener and input filters, which setText skips); returns what the field then holds. */
+    protected static String type(EditText field, String text) {
+        field.append(text);
+        return field.getText().toString();
+    }
+
     /** Types the trade password on the screen that caller started for a result (request) and, once it closes, hands its result back. */
     protected static void confirmTradePassword(Activity caller, Intent request, String password) throws InterruptedException {
         TradePasswordActivity screen = start(TradePasswordActivity.class, request);

@@ -22,6 +22,7 @@ import com.brirotix.cash.ui.activities.CameraActivity;
 import com.brirotix.cash.ui.activities.OpenAccountBusinessFilesActivity;
 import com.brirotix.cash.ui.activities.OpenAccountBusinessSendEmailActivity;
 import com.brirotix.cash.ui.activities.OpenAccountCompleteActivity;
+import com.brirotix.cash.ui.activities.OpenAccountKycManagerPictureActivity;
 import com.brirotix.cash.ui.activities.OpenAccountKycShareholderActivity;
 import com.brirotix.cash.ui.activities.OpenAccountKycShareholderPictureActivity;
 import com.brirotix.cash.ui.activities.OpenAccountContinueActivity;
@@ -261,10 +262,10 @@ public class OnboardingTest extends AppTest {
         next(OpenAccountBusinessFilesActivity.class);
 
         OpenAccountKycShareholderActivity holders = start(OpenAccountKycShareholderActivity.class);
-        ((EditText) holders.findViewById(R.id.et_item_kyc_shareholder_name)).setText("Bernd Brot");
+        type(holders.findViewById(R.id.et_item_kyc_shareholder_name), "Bernd Brot");
         holders.findViewById(R.id.tv_item_kyc_shareholder_country).performClick();
         answer(holders, picked(1, "DE", "Germany"));
-        ((EditText) holders.findViewById(R.id.et_item_kyc_shareholder_id)).setText("T22000129");
+        type(holders.findViewById(R.id.et_item_kyc_shareholder_id), "Hauptstr. 5, Berlin");
         ((EditText) holders.findViewById(R.id.et_item_kyc_shareholder_share)).setText("60");
         holders.findViewById(R.id.btn_activity_open_account_kyc_partner_sure).performClick();
         Intent pictures = startedScreen(OpenAccountKycShareholderPictureActivity.class);
@@ -280,6 +281,9 @@ public class OnboardingTest extends AppTest {
         OpenAccountKycShareholderPictureActivity documents = start(OpenAccountKycShareholderPictureActivity.class, pictures);
         pick(documents, R.id.tv_item_kyc_shareholder_type, 1, 0);
         assertEquals("ID card", ((TextView) documents.findViewById(R.id.tv_item_kyc_shareholder_type)).getText().toString());
+        assertEquals("C01X00T47", type(documents.findViewById(R.id.et_item_kyc_shareholder_id), "C01X00T47"));
+        // then the executives
+        assertEquals("Maren Voss", type(start(OpenAccountKycManagerPictureActivity.class).findViewById(R.id.et_item_kyc_shareholder_name), "Maren Voss"));
     }
 
     @Test

@@ -654,9 +654,9 @@ public class MastercardApplyAddressActivity extends BaseDealActivity implements 
 					bundle.putString("DATA_CITY_NAME", tv_contact_city.getText().toString().trim());
 					bundle.putString("DATA_COUNTRY_NAME", tv_contact_country.getText().toString().trim());
 					bundle.putString("DATA_ZIP", et_zip.getText().toString().trim());
-					// Street and door are joined with no separator, so "Main St 1" and "Apt 2"
-					// become "Main St 1Apt 2". toUploadData joins them the same way.
-					bundle.putString("DATA_ADDRESS_1", item_address.getEditText().trim() + item_door.getEditText().trim());
+					// Street and door are joined with a space when a door is given, so "Main St 1"
+					// and "Apt 2" become "Main St 1 Apt 2". toUploadData joins them the same way.
+					bundle.putString("DATA_ADDRESS_1", (item_address.getEditText().trim() + " " + item_door.getEditText().trim()).trim());
 					// Types 4 and 5 go to the replacement order and type 2 to add-pay. Every other
 					// type goes to apply-pay with the channel as DATA_TYPE_1.
 					if (4 == type || type == 5) {
@@ -685,7 +685,7 @@ public class MastercardApplyAddressActivity extends BaseDealActivity implements 
 		LoadingDialog.showDialog(this);
 		HttpConnect.activationMasterCard4Address(UserInfo.getInfo().getMobileWithCountryCode(), getIntent().getStringExtra(MASTER_CARD), et_name.getText().toString().trim(),
 				et_mobile.getText().toString().trim(), contactCountryCode, tv_contact_city.getText().toString().trim(),
-				et_zip.getText().toString().trim(), item_address.getEditText().trim() + item_door.getEditText().trim(), this, 1108);
+				et_zip.getText().toString().trim(), (item_address.getEditText().trim() + " " + item_door.getEditText().trim()).trim(), this, 1108);
 	}
 
 	/**

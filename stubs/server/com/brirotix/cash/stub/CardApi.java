@@ -441,7 +441,7 @@ public class CardApi {
                     "settlementDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "enBenAccName", r.field("benName"));
         });
 
-        // MASTERCARD_CASH_URL: cash-out: amount + fee off the card, amount into the holder's own account
+        // MASTERCARD_CASH_URL: cash-out: amount + fee off the card, amount into the holder's own account (or the saved payee's account at this bank)
         s.register("/api/passport/withdrawalmcard.html", r -> {
             User user = r.user();
             checkTradePassword(user, r.field("pin"));
@@ -449,8 +449,13 @@ public class CardApi {
             usable(card);
             BigDecimal amount = r.amount("amount");
             BigDecimal fee = amount.multiply(r.settings().decimal("api.fee.mcWithdraw", "0.00")).setScale(2, RoundingMode.HALF_UP);
-            Account account = ownAccount(r, user, r.field("accountNum"));
-            move(r.state(), card, amount, fee, false, r.field("orderNo"), user.enName(), user.accountNum, "Cash-out to account");
+            Object to = r.field("accountNum").isEmpty() ? ownAccount(r, user, "") : beneficiary(r, store, r.field("accountNum"));
+            if (!(to instanceof Account)) {
+                throw new ApiException(State.CODE_FAILED, "Please choose an account of this bank.");
+            }
+            Account account = (Account) to;
+            User owner = r.state().userById(account.userId);
+            move(r.state(), card, amount, fee, false, r.field("orderNo"), owner.enName(), account.userId == user.id ? user.accountNum : account.iban, "Cash-out to account");
             r.state().book(account, 120, true, amount, BigDecimal.ZERO, r.field("orderNo"), card.holderName, masked(card.number), "Cash-out from card");
             return ok("balance", money(card.balance));
         });

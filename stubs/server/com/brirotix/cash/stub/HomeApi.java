@@ -561,7 +561,8 @@ public class HomeApi {
                 "remark", List.of(map("title", b64(currency + " payments"), "content", b64("Payments in " + currency + " by SWIFT|Give the reference code"))),
                 "tips", b64("Give the payer your name, this account number and the reference code " + user.accountNum + "."),
                 "ukAccType", "GBP".equals(currency) ? "1" : "", "ukAccountName", user.enName(), "ukAccountNum", "GBP".equals(currency) ? number : "",
-                "ukBankName", bank, "ukSwiftCode", swift, "ukSortCode", "GBP".equals(currency) ? "04-00-75" : "", "ukBankAddress", address,
+                "ukBankName", bank, "ukSwiftCode", swift, "ukSortCode", "GBP".equals(currency) ? "04-00-75" : "", "ukSwiftLabel", "GBP".equals(currency) ? "Sort code" : "",
+                "ukBankAddress", address,
                 "ukAccStatus", status, "hasUsAcc", "USD".equals(currency) ? "1" : "0", "usAccountName", user.enName(),
                 "usAccountNum", "USD".equals(currency) ? number : "", "usBankName", bank, "usaAch", "USD".equals(currency) ? "026073150" : "",
                 "usaWire", "USD".equals(currency) ? "026073008" : "", "usBankAddress", address);

@@ -28,7 +28,7 @@ import static com.brirotix.cash.stub.Endpoint.ok;
  * steps of api.kyc.refuseSteps to redo). accountLevel is "3" (pre-account) while opening, "1" once
  * approved and "2" after the upgrade (opening fee api.fee.open for companies and non-EEA residents).
  * Login fields of this area go to User.extra "login.*". Other settings: api.kyc.needFaceAuth,
- * api.kyc.corpType, api.kyc.refuseMsg, api.kyc.supplements, api.faceChannel, api.face.decision.
+ * api.kyc.corpType, api.kyc.refuseMsg, api.kyc.supplements, api.kyc.askSupplements, api.faceChannel, api.face.decision.
  */
 public class KycApi {
 
@@ -574,6 +574,16 @@ public class KycApi {
 
     public static Application application(User user) {
         return (Application) user.extra.computeIfAbsent("kyc", k -> new Application());
+    }
+
+    /** isShowAddMsg: api.kyc.askSupplements ("1" asks) while a document of api.kyc.supplements is not uploaded, else "0". */
+    static String askSupplements(Request r, User user) {
+        for (int i = 0; i < r.settings().get("api.kyc.supplements", "Proof of address|Source of funds").split("\\|").length; i++) {
+            if (!"3".equals(application(user).supplements.get(String.valueOf(20 + 10 * i)))) {
+                return r.settings().get("api.kyc.askSupplements", "0");
+            }
+        }
+        return "0";
     }
 
     /** The signed-in user, else (a forgotten password has no session) the user of the request's mobile. */

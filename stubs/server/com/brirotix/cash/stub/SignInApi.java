@@ -365,6 +365,7 @@ public class SignInApi {
                 "showFastRemittance", settings.get("api.fastRemittance", "CN"),
                 "showWithdrawBalance", "0",
                 "isSharePage", "1",
+                "isShowAddMsg", KycApi.askSupplements(r, user),
                 "openFee", "0",
                 "exRateList", rates,
                 "mcFeeRate", settings.get("api.fee.mcRecharge", "0.00"),

@@ -23,7 +23,7 @@ public class State {
 
     private final Settings settings;
     private final SecureRandom random = new SecureRandom();
-    private final AtomicLong ids = new AtomicLong(10000);
+    private final AtomicLong ids = new AtomicLong(100000);
 
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final List<Account> accounts = new ArrayList<>();

@@ -521,7 +521,7 @@ public class CardTest extends AppTest {
         assertEquals("1", MastercardInfo.getInfo().getList().get(0).get("pinLock"));
     }
 
-    /** Job 43: cash-out from the card to the holder's own account (its payee row), then a transfer to another customer's account. */
+    /** Job 43: cash-out from the card to the holder's own account (its payee row), a transfer to another customer's account, then a cash-out to that saved payee. */
     @Test
     public void moveMoneyOffTheCard() throws Exception {
         User user = newUser("10.00");
@@ -567,6 +567,19 @@ public class CardTest extends AppTest {
         assertEquals(MastercardTransferCompleteActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertEquals("30.00/30.00", card.balance + "/" + server.state().account(payee, "EUR").balance);
         assertEquals(2, PaymentStore.of(server).payees.stream().filter(p -> p.userId == user.id).count());
+
+        transfer = start(MastercardTransferActivity.class, transferScreen);
+        RecyclerView payees = transfer.findViewById(R.id.list_fragment_payment_common);
+        await(() -> payees.getAdapter() != null && payees.getAdapter().getItemCount() == 2);
+        payees.measure(0, 0);
+        payees.layout(0, 0, 1000, 1000);
+        payees.getChildAt(1).findViewById(R.id.layout_item_payment_common).performClick();
+        cash = next(MastercardCashActivity.class);
+        ((EditText) cash.findViewById(R.id.et_activity_mastercard_recharge_amount)).setText("10");
+        cash.findViewById(R.id.btn_activity_mastercard_recharge_sure).performClick();
+        tradePassword(cash, TRADE_PASSWORD);
+        assertEquals(MastercardCashSuccessActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals("20.00/40.00", card.balance + "/" + server.state().account(payee, "EUR").balance);
     }
 
     /** Job 44: the card rules page has a tab per card kind; the fee page lists the account fees and the card fees. */

@@ -168,7 +168,7 @@ public class CardTest extends AppTest {
         CardStore.Card card = cards(user).get(0);
         assertEquals("2/3/4", card.cardType + "/" + card.channel + "/" + card.status);
         CardStore.Order order = CardStore.of(server).orders.get(CardStore.of(server).orders.size() - 1);
-        assertEquals("3 Unter den Linden 77, 10117 Berlin, GermanyApt 2, 10117 Berlin, Germany", order.status + " " + order.addrLine);
+        assertEquals("3 Unter den Linden 77, 10117 Berlin, Germany Apt 2, 10117 Berlin, Germany", order.status + " " + order.addrLine);
     }
 
     /** A refused coupon is not sent with the application: after a mistyped code the card is bought at the full fee. */

@@ -55,9 +55,9 @@ public class InputItemLayout extends LinearLayout{
 	}
 
 	private void init(AttributeSet attrs) {
-		// With a null root the inflated view comes back unattached; addView at the end of init
-		// attaches it.
-		View view = LayoutInflater.from(context).inflate(R.layout.layout_input_item, null, true);
+		// Inflated against this layout but not attached, so the row keeps its match_parent width;
+		// addView at the end of init attaches it.
+		View view = LayoutInflater.from(context).inflate(R.layout.layout_input_item, this, false);
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.InputItemLayout);
 
 		// Attributes are read by raw index into R.styleable.InputItemLayout, so reordering the

@@ -387,7 +387,7 @@ public class KycApi {
         s.register("/api/passport/getaddmsglist.html", r -> {
             User user = r.user();
             Application app = application(user);
-            String[] titles = r.settings().get("api.kyc.supplements", "Proof of address|Source of funds").split("\\|");
+            String[] titles = supplementTitles(r);
             List<Map<String, Object>> items = new ArrayList<>();
             boolean open = false;
             for (int i = 0; i < titles.length; i++) {
@@ -576,9 +576,14 @@ public class KycApi {
         return (Application) user.extra.computeIfAbsent("kyc", k -> new Application());
     }
 
+    /** The supplementary documents asked for (api.kyc.supplements: title|title...); the i-th is numbered from 20 + 10 * i. */
+    static String[] supplementTitles(Request r) {
+        return r.settings().get("api.kyc.supplements", "Proof of address|Source of funds").split("\\|");
+    }
+
     /** isShowAddMsg: api.kyc.askSupplements ("1" asks) while a document of api.kyc.supplements is not uploaded, else "0". */
     static String askSupplements(Request r, User user) {
-        for (int i = 0; i < r.settings().get("api.kyc.supplements", "Proof of address|Source of funds").split("\\|").length; i++) {
+        for (int i = 0; i < supplementTitles(r).length; i++) {
             if (!"3".equals(application(user).supplements.get(String.valueOf(20 + 10 * i)))) {
                 return r.settings().get("api.kyc.askSupplements", "0");
             }

@@ -540,20 +540,10 @@ public class CardTest extends AppTest {
         signIn(user);
         cardTab(1).findViewById(R.id.layout_card_transfer).performClick();
         Intent transferScreen = awaitStarted();
-        MastercardTransferActivity transfer = start(MastercardTransferActivity.class, transferScreen);
-        RecyclerView rows = transfer.findViewById(R.id.list_fragment_payment_common);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
-        rows.getChildAt(0).findViewById(R.id.layout_item_payment_common).performClick();
-        MastercardCashActivity cash = next(MastercardCashActivity.class);
-        ((EditText) cash.findViewById(R.id.et_activity_mastercard_recharge_amount)).setText("20");
-        cash.findViewById(R.id.btn_activity_mastercard_recharge_sure).performClick();
-        tradePassword(cash, TRADE_PASSWORD);
-        assertEquals(MastercardCashSuccessActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        cashOutToPayee(transferScreen, 1, "20");
         assertEquals("60.00/30.00", card.balance + "/" + server.state().account(user, "EUR").balance);
 
-        transfer = start(MastercardTransferActivity.class, transferScreen);
+        MastercardTransferActivity transfer = start(MastercardTransferActivity.class, transferScreen);
         transfer.findViewById(R.id.tv_fragment_payment_function).performClick();
         MastercardTransferDetailActivity detail = next(MastercardTransferDetailActivity.class);
         ((EditText) detail.findViewById(R.id.et_activity_payment_detail_name)).setText("Bob Payee");
@@ -568,18 +558,23 @@ public class CardTest extends AppTest {
         assertEquals("30.00/30.00", card.balance + "/" + server.state().account(payee, "EUR").balance);
         assertEquals(2, PaymentStore.of(server).payees.stream().filter(p -> p.userId == user.id).count());
 
-        transfer = start(MastercardTransferActivity.class, transferScreen);
-        RecyclerView payees = transfer.findViewById(R.id.list_fragment_payment_common);
-        await(() -> payees.getAdapter() != null && payees.getAdapter().getItemCount() == 2);
-        payees.measure(0, 0);
-        payees.layout(0, 0, 1000, 1000);
-        payees.getChildAt(1).findViewById(R.id.layout_item_payment_common).performClick();
-        cash = next(MastercardCashActivity.class);
-        ((EditText) cash.findViewById(R.id.et_activity_mastercard_recharge_amount)).setText("10");
+        cashOutToPayee(transferScreen, 2, "10");
+        assertEquals("20.00/40.00", card.balance + "/" + server.state().account(payee, "EUR").balance);
+    }
+
+    /** On the card transfer screen, taps the last of its saved payee rows (once there are that many) and cashes amount out to it. */
+    private void cashOutToPayee(Intent transferScreen, int payees, String amount) throws InterruptedException {
+        MastercardTransferActivity transfer = start(MastercardTransferActivity.class, transferScreen);
+        RecyclerView rows = transfer.findViewById(R.id.list_fragment_payment_common);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == payees);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(payees - 1).findViewById(R.id.layout_item_payment_common).performClick();
+        MastercardCashActivity cash = next(MastercardCashActivity.class);
+        ((EditText) cash.findViewById(R.id.et_activity_mastercard_recharge_amount)).setText(amount);
         cash.findViewById(R.id.btn_activity_mastercard_recharge_sure).performClick();
         tradePassword(cash, TRADE_PASSWORD);
         assertEquals(MastercardCashSuccessActivity.class.getName(), awaitStarted().getComponent().getClassName());
-        assertEquals("20.00/40.00", card.balance + "/" + server.state().account(payee, "EUR").balance);
     }
 
     /** Job 44: the card rules page has a tab per card kind; the fee page lists the account fees and the card fees. */

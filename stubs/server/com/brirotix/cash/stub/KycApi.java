@@ -583,7 +583,8 @@ public class KycApi {
 
     /** isShowAddMsg: api.kyc.askSupplements ("1" asks) while a document of api.kyc.supplements is not uploaded, else "0". */
     static String askSupplements(Request r, User user) {
-        for (int i = 0; i < supplementTitles(r).length; i++) {
+        int asked = supplementTitles(r).length;
+        for (int i = 0; i < asked; i++) {
             if (!"3".equals(application(user).supplements.get(String.valueOf(20 + 10 * i)))) {
                 return r.settings().get("api.kyc.askSupplements", "0");
             }

@@ -21,18 +21,20 @@ public class Geo {
     public static class City {
         public final String code;
         public final String countryCode;
+        public final String parentCode;
         public final String name;
         public final String chineseName;
 
-        City(String code, String countryCode, String name, String chineseName) {
+        City(String code, String countryCode, String parentCode, String name, String chineseName) {
             this.code = code;
             this.countryCode = countryCode;
+            this.parentCode = parentCode;
             this.name = name;
             this.chineseName = chineseName;
         }
     }
 
-    /** code|name|cities (English[:Chinese], comma separated). */
+    /** code|name|cities (English[:Chinese][@state code], comma separated; a city without a state has its country as parent). */
     private static final String[] TABLE = {
             "AT|Austria|Vienna,Graz,Linz",
             "BE|Belgium|Brussels,Antwerp,Ghent",
@@ -66,7 +68,7 @@ public class Geo {
             "SE|Sweden|Stockholm,Gothenburg,Malmo",
             "CH|Switzerland|Zurich,Geneva,Basel",
             "GB|United Kingdom|London,Manchester,Edinburgh",
-            "US|United States|New York,Los Angeles,Chicago",
+            "US|United States|New York@US-NY,Los Angeles@US-CA,Chicago@US-IL,San Francisco@US-CA,San Diego@US-CA,Sacramento@US-CA,Buffalo@US-NY,Albany@US-NY,Springfield@US-IL,Birmingham@US-AL,Montgomery@US-AL,Anchorage@US-AK,Juneau@US-AK,Phoenix@US-AZ,Tucson@US-AZ,Little Rock@US-AR,Denver@US-CO,Colorado Springs@US-CO,Bridgeport@US-CT,Hartford@US-CT,Wilmington@US-DE,Dover@US-DE,Washington@US-DC,Jacksonville@US-FL,Miami@US-FL,Orlando@US-FL,Tallahassee@US-FL,Atlanta@US-GA,Savannah@US-GA,Honolulu@US-HI,Boise@US-ID,Indianapolis@US-IN,Fort Wayne@US-IN,Des Moines@US-IA,Wichita@US-KS,Topeka@US-KS,Louisville@US-KY,Frankfort@US-KY,New Orleans@US-LA,Baton Rouge@US-LA,Portland@US-ME,Augusta@US-ME,Baltimore@US-MD,Annapolis@US-MD,Boston@US-MA,Worcester@US-MA,Detroit@US-MI,Lansing@US-MI,Minneapolis@US-MN,Saint Paul@US-MN,Jackson@US-MS,Kansas City@US-MO,St. Louis@US-MO,Jefferson City@US-MO,Billings@US-MT,Helena@US-MT,Omaha@US-NE,Lincoln@US-NE,Las Vegas@US-NV,Carson City@US-NV,Manchester@US-NH,Concord@US-NH,Newark@US-NJ,Trenton@US-NJ,Albuquerque@US-NM,Santa Fe@US-NM,Charlotte@US-NC,Raleigh@US-NC,Fargo@US-ND,Bismarck@US-ND,Columbus@US-OH,Cleveland@US-OH,Cincinnati@US-OH,Oklahoma City@US-OK,Tulsa@US-OK,Portland@US-OR,Salem@US-OR,Philadelphia@US-PA,Pittsburgh@US-PA,Harrisburg@US-PA,Providence@US-RI,Charleston@US-SC,Columbia@US-SC,Sioux Falls@US-SD,Pierre@US-SD,Nashville@US-TN,Memphis@US-TN,Houston@US-TX,Dallas@US-TX,San Antonio@US-TX,Austin@US-TX,Salt Lake City@US-UT,Burlington@US-VT,Montpelier@US-VT,Virginia Beach@US-VA,Richmond@US-VA,Seattle@US-WA,Olympia@US-WA,Charleston@US-WV,Huntington@US-WV,Milwaukee@US-WI,Madison@US-WI,Cheyenne@US-WY,Casper@US-WY",
             "CN|China|Beijing:北京,Shanghai:上海,Guangzhou:广州,Shenzhen:深圳",
             "HK|Hong Kong|Hong Kong:香港,Kowloon:九龙",
             "AD|Andorra|Andorra la Vella,Escaldes-Engordany",
@@ -297,8 +299,9 @@ public class Geo {
             COUNTRIES.put(cols[0], new Country(cols[0], cols[1]));
             String[] cities = cols[2].split(",");
             for (int i = 0; i < cities.length; i++) {
-                String[] names = cities[i].split(":");
-                CITIES.add(new City(cols[0] + String.format("%02d", i + 1), cols[0], names[0], names.length > 1 ? names[1] : names[0]));
+                String[] city = cities[i].split("@");
+                String[] names = city[0].split(":");
+                CITIES.add(new City(cols[0] + String.format("%02d", i + 1), cols[0], city.length > 1 ? city[1] : cols[0], names[0], names.length > 1 ? names[1] : names[0]));
             }
         }
     }
@@ -308,10 +311,11 @@ public class Geo {
         return String.join(",", COUNTRIES.keySet());
     }
 
+    /** The cities of a country, or of a state (US-CA). */
     public static List<City> cities(String countryCode) {
         List<City> list = new ArrayList<>();
         for (City city : CITIES) {
-            if (city.countryCode.equals(countryCode)) {
+            if (city.countryCode.equals(countryCode) || city.parentCode.equals(countryCode)) {
                 list.add(city);
             }
         }

@@ -45,7 +45,7 @@ public class StartApi {
                 town.put("code", city.code);
                 town.put("name", city.chineseName);
                 town.put("nameeng", city.name);
-                town.put("parentcode", city.countryCode);
+                town.put("parentcode", city.parentCode);
                 town.put("countrycode", city.countryCode);
                 towns.add(town);
             }

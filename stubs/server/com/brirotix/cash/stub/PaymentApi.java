@@ -148,12 +148,13 @@ public class PaymentApi {
             return reply;
         });
 
-        // SWIFT_TRANSFER_CHECK_URL: the beneficiary bank details of a SWIFT order
+        // SWIFT_TRANSFER_CHECK_URL: the beneficiary bank details of a SWIFT order (GBP to an 8-digit GB account number: a sort code for the SWIFT)
         s.register("/api/passport/checkswiftmsg.html", r -> {
             User user = r.user();
             PaymentStore.Order order = order(store, user, r.field("tradeId"), "transfer");
             String swift = r.field("swift").trim().toUpperCase();
-            if (!swift.matches("[A-Z]{6}[A-Z0-9]{2}([A-Z0-9]{3})?")) {
+            if (!swift.matches("[A-Z]{6}[A-Z0-9]{2}([A-Z0-9]{3})?") && !(swift.matches("\\d{6}") && "GBP".equals(r.field("currency"))
+                    && "GB".equals(r.field("countryCode")) && r.field("number").matches("\\d{8}"))) {
                 throw new ApiException(State.CODE_FAILED, "The SWIFT code is not valid.");
             }
             if (!r.has("countryCode") || !r.has("address")) {

@@ -116,6 +116,10 @@ public class AccountCardAdapter extends BaseAdapter {
             // Highlighting is off here, so the info maps need no Integer "accountType".
             AccountBalanceAdapter adapter = new AccountBalanceAdapter(mContext, mListener, false, (List)mTrade.get("info"));
             viewHolder.list_container.setAdapter(adapter);
+            viewHolder.img_status_type.setVisibility(View.GONE);
+            viewHolder.layout_status.setVisibility(View.INVISIBLE);
+            viewHolder.tv_type.setText("");
+            viewHolder.layout_container.setOnClickListener(null);
 
         } else {
             String cardIcon = (String) mTrade.get("cardChannel");

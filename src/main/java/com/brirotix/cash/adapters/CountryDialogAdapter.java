@@ -15,6 +15,7 @@ import com.brirotix.cash.utils.LanguageUtil;
 import com.brirotix.cash.utils.StringUtil;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Dialog rows showing a country name and its national flag.
@@ -101,11 +102,12 @@ public class CountryDialogAdapter extends BaseAdapter{
 			holder.img_flag.setVisibility(View.VISIBLE);
 			// This local variable shadows the field. It holds a drawable id, not the name mode
 			// checked above.
-			int flag = GetResourcesUtils.getDrawableId(mContext, "national_flag_" + country.getCode().toLowerCase());
-			// A result of -1 leaves whatever image the view already holds, including on a recycled
-			// view.
+			int flag = GetResourcesUtils.getDrawableId(mContext, "national_flag_" + country.getCode().toLowerCase(Locale.ROOT));
+			// A result of -1 clears the image so a recycled view does not keep an earlier flag.
 			if(flag != -1)
 				holder.img_flag.setImageResource(flag);
+			else
+				holder.img_flag.setImageDrawable(null);
 		}
 
 		return view;

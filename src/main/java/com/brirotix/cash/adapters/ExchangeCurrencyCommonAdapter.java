@@ -21,6 +21,7 @@ import com.brirotix.cash.utils.StringUtil;
 import com.brirotix.cash.utils.Util;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -84,6 +85,7 @@ public class ExchangeCurrencyCommonAdapter extends BaseAdapter {
 			localViewHolder = (ViewHolder) convertView.getTag();
 		}
 
+		localViewHolder.scrollView.scrollTo(0, 0);
 		localViewHolder.tv_number.setText((String) accountMap.get("accountNum"));
 		// Shows the decoded name from the map first, then replaces it when bankCode maps to a
 		// non-empty name.
@@ -102,10 +104,12 @@ public class ExchangeCurrencyCommonAdapter extends BaseAdapter {
 		
 		// currency must be non-null or toLowerCase throws NullPointerException. "USD" looks up
 		// exchange_currency_icon_account_currency_usd.
-		int currencyId = GetResourcesUtils.getDrawableId(mContext, "exchange_currency_icon_account_currency_" + ((String)accountMap.get("currency")).toLowerCase());
-		// When the lookup returns -1 the image view is left unchanged.
+		int currencyId = GetResourcesUtils.getDrawableId(mContext, "exchange_currency_icon_account_currency_" + ((String)accountMap.get("currency")).toLowerCase(Locale.ROOT));
+		// When the lookup returns -1 the image view is cleared.
 		if (-1!=currencyId) {
 			localViewHolder.img_currency.setImageResource(currencyId);
+		} else {
+			localViewHolder.img_currency.setImageDrawable(null);
 		}
 		
 		// Sends what 1092 with the row position under "DATA_NUMBER".

@@ -21,6 +21,7 @@ import com.brirotix.cash.utils.StringUtil;
 import com.brirotix.cash.utils.Util;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -142,6 +143,7 @@ public class GlobalFastCommonAdapter extends BaseAdapter {
 		}else{
 			viewHolder.layout_add.setVisibility(View.GONE);
 			viewHolder.scrollView.setVisibility(View.VISIBLE);
+			viewHolder.scrollView.scrollTo(0, 0);
 			if(viewHolder.tv_number!=null){
 				viewHolder.tv_number.setText((String)map.get("accountNum"));
 				viewHolder.tv_name.setText(Util.decodeSpecialStr((String)map.get("enAccountName")));
@@ -159,12 +161,13 @@ public class GlobalFastCommonAdapter extends BaseAdapter {
 				// The currency is lower-cased for the lookup, so "USD" gives
 				// exchange_currency_icon_account_currency_usd. If no such drawable exists (-1), a
 				// generic back image is shown with the currency code as text.
-				int imgResId = GetResourcesUtils.getDrawableId(mContext, "exchange_currency_icon_account_currency_"+((String)map.get("currency")).toLowerCase());
+				int imgResId = GetResourcesUtils.getDrawableId(mContext, "exchange_currency_icon_account_currency_"+((String)map.get("currency")).toLowerCase(Locale.ROOT));
 				if (-1==imgResId) {
 					viewHolder.img_currency.setImageResource(R.drawable.img_global_fast_common_currency_back);
 					viewHolder.tv_currency.setText((String)map.get("currency"));
 				}else{
 					viewHolder.img_currency.setImageResource(imgResId);
+					viewHolder.tv_currency.setText("");
 				}
 				viewHolder.tv_edit.setOnClickListener(new View.OnClickListener() {
 					

@@ -1,6 +1,7 @@
 package com.brirotix.cash.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,7 @@ public class PayServiceFeeAdapter extends BaseAdapter{
             v = inflater.inflate(R.layout.item_pay_service_fee_show, null);
             holder.tv_name = (TextView) v.findViewById(R.id.tv_item_pay_service_fee_show_key);
             holder.tv_number = (TextView) v.findViewById(R.id.tv_item_pay_service_fee_show_value);
+            holder.numberColors = holder.tv_number.getTextColors();
             holder.layout_container = (LinearLayout) v.findViewById(R.id.layout_item_pay_service_fee_container);
             v.setTag(holder);
         } else {
@@ -61,6 +63,8 @@ public class PayServiceFeeAdapter extends BaseAdapter{
         // NumberFormatException.
         if (Double.parseDouble(map.get("feeType")+"")==600){
             holder.tv_number.setTextColor(mContext.getResources().getColor(R.color.txt_color_red));
+        } else {
+            holder.tv_number.setTextColor(holder.numberColors);
         }
         // feeName and fee must be Strings; any other type fails the cast.
         holder.tv_name.setText((String)map.get("feeName"));
@@ -77,5 +81,6 @@ public class PayServiceFeeAdapter extends BaseAdapter{
         public LinearLayout layout_container;
         public TextView tv_name;
         public TextView tv_number;
+        public ColorStateList numberColors;
     }
 }

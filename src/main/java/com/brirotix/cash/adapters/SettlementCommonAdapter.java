@@ -128,6 +128,7 @@ public class SettlementCommonAdapter extends BaseAdapter {
         } else {
             holder.layout_add.setVisibility(View.GONE);
             holder.scrollView.setVisibility(View.VISIBLE);
+            holder.scrollView.scrollTo(0, 0);
             if (holder.tv_number != null) {
                 holder.tv_number.setText((String) map.get("accountNum"));
                 holder.tv_name.setText(Util.decodeSpecialStr((String) map.get("name")));

@@ -134,6 +134,8 @@ public class SettlementPictureAdapter extends BaseAdapter {
                 viewHolder.img_icon.setImageResource(R.drawable.open_account_business_picture_icon_word);
             } else if ("xls".equals(type.toLowerCase()) || "xlsx".equals(type.toLowerCase())) {
                 viewHolder.img_icon.setImageResource(R.drawable.settlement_picture_excl);
+            } else {
+                viewHolder.img_icon.setImageDrawable(null);
             }
             viewHolder.img_delete.setVisibility(View.VISIBLE);
             // Delete sends the same flag and bound position as the add tile, but with message code

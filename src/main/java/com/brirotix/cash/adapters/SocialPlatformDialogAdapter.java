@@ -21,6 +21,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists the social platforms read from the asset socialPlatform.json. Each entry is an object with
@@ -52,10 +53,8 @@ public class SocialPlatformDialogAdapter extends BaseAdapter {
      * returns 0 and no rows show.
      */
     public void doWork(Context mContext) {
-        try {
-            InputStream is = mContext.getAssets().open("socialPlatform.json");
-
-            JsonReader reader = new JsonReader(new InputStreamReader(is));
+        try (InputStream is = mContext.getAssets().open("socialPlatform.json");
+             JsonReader reader = new JsonReader(new InputStreamReader(is))) {
 
             Type type = new TypeToken<List<SocialPlatform>>() {
             }.getType();
@@ -104,7 +103,7 @@ public class SocialPlatformDialogAdapter extends BaseAdapter {
         localViewHolder.img_flag.setVisibility(View.VISIBLE);
         // The flag drawable is "social_platform_flag_" plus the lowercased code. For example, code
         // "AB" gives social_platform_flag_ab.
-        localViewHolder.img_flag.setImageResource(GetResourcesUtils.getDrawableId(mContext, "social_platform_flag_" + account.getCode().toLowerCase()));
+        localViewHolder.img_flag.setImageResource(GetResourcesUtils.getDrawableId(mContext, "social_platform_flag_" + account.getCode().toLowerCase(Locale.ROOT)));
         return convertView;
     }
 

@@ -99,8 +99,8 @@ public class SurveyOrderPictureAdapter extends BaseAdapter {
 			// "a/b.c.png" only the segment just before the extension is shown, so the name is "c".
 			String imageUrl = mFunctions.get(position).get("DATA_NAME");
 			String[] icon = imageUrl.split("\\.");
-			String realIcon = icon[icon.length - 1];
-			String[] name = icon[icon.length - 2].split("/");
+			String realIcon = icon.length > 1 ? icon[icon.length - 1] : "";
+			String[] name = icon[icon.length > 1 ? icon.length - 2 : 0].split("/");
 			for (String s : name) {
 				LogUtil.log(s);
 			}

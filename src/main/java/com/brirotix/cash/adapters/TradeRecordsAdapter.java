@@ -1,6 +1,7 @@
 package com.brirotix.cash.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,7 @@ public class TradeRecordsAdapter extends BaseAdapter {
 			mViewHolder.tv_amount = (TextView) convertView.findViewById(R.id.tv_item_payment_amount);
 			mViewHolder.tv_status = (TextView) convertView.findViewById(R.id.tv_item_records_survey_status);
 			mViewHolder.tv_date = (TextView) convertView.findViewById(R.id.tv_item_payment_date);
+			mViewHolder.amountColors = mViewHolder.tv_amount.getTextColors();
 
 			
 			convertView.setTag(mViewHolder);
@@ -87,6 +89,8 @@ public class TradeRecordsAdapter extends BaseAdapter {
 			mViewHolder.tv_amount.setTextColor(mContext.getResources().getColor(R.color.yellow_main_home));
 		} else if("-".equals(mTrade.getPrefix())) {
 			mViewHolder.tv_amount.setTextColor(mContext.getResources().getColor(R.color.green_main_home));
+		} else {
+			mViewHolder.tv_amount.setTextColor(mViewHolder.amountColors);
 		}
 		// Only transfer order "2", "3" or "4" shows the badge. Any other value hides it, so a
 		// recycled row does not keep an old badge.
@@ -118,5 +122,6 @@ public class TradeRecordsAdapter extends BaseAdapter {
 	}
 	class ViewHolder {
 		TextView tv_head, tv_name, tv_type, tv_amount, tv_status, tv_date;
+		ColorStateList amountColors;
 	}
 }

@@ -1,6 +1,7 @@
 package com.brirotix.cash.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,7 @@ public class TradeRecordsSurveyAdapter extends BaseAdapter {
 			mViewHolder.tv_head = (TextView) convertView.findViewById(R.id.tv_item_payment_head);
 			mViewHolder.tv_name = (TextView) convertView.findViewById(R.id.tv_item_payment_name);
 			mViewHolder.tv_amount = (TextView) convertView.findViewById(R.id.tv_item_payment_amount);
+			mViewHolder.amountColors = mViewHolder.tv_amount.getTextColors();
 			mViewHolder.tv_date = (TextView) convertView.findViewById(R.id.tv_item_payment_date);
 			mViewHolder.tv_status = (TextView) convertView.findViewById(R.id.tv_item_records_survey_status);
 
@@ -84,6 +86,8 @@ public class TradeRecordsSurveyAdapter extends BaseAdapter {
 			mViewHolder.tv_amount.setTextColor(mContext.getResources().getColor(R.color.yellow_main_home));
 		} else if("-".equals(mTrade.getPrefix())) {
 			mViewHolder.tv_amount.setTextColor(mContext.getResources().getColor(R.color.green_main_home));
+		} else {
+			mViewHolder.tv_amount.setTextColor(mViewHolder.amountColors);
 		}
 		// The badge is never hidden here. Any transfer order other than "2", "3" or "4", including
 		// null, shows the done text in green.
@@ -104,5 +108,6 @@ public class TradeRecordsSurveyAdapter extends BaseAdapter {
 	}
 	class ViewHolder {
 		TextView tv_head, tv_name, tv_amount, tv_date, tv_status;
+		ColorStateList amountColors;
 	}
 }

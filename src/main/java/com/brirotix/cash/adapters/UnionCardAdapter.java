@@ -1,6 +1,7 @@
 package com.brirotix.cash.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.LayoutInflater;
@@ -91,6 +92,7 @@ public class UnionCardAdapter extends BaseAdapter {
 			viewHolder.layout_add = (LinearLayout) convertView.findViewById(R.id.layout_item_union_card_add_card);
 			viewHolder.layout_item = (LinearLayout) convertView.findViewById(R.id.layout_item_union_card_info_item);
 			viewHolder.img_select = (ImageView) convertView.findViewById(R.id.img_union_card_select);
+			viewHolder.numberColors = viewHolder.tv_number.getTextColors();
 			convertView.setTag(viewHolder);
 		} else
 			viewHolder = (ViewHolder) convertView.getTag();
@@ -115,6 +117,7 @@ public class UnionCardAdapter extends BaseAdapter {
 				viewHolder.tv_head.setBackgroundResource(R.drawable.mastercard_pay_paytend);
 			}
 			viewHolder.tv_number.setText((CharSequence) map.get("cardNo"));
+			viewHolder.tv_balance.setVisibility(View.VISIBLE);
 
 			if (isShowFlag) {
 				// cardType "2" hides the balance line whether or not balances are masked.
@@ -160,7 +163,8 @@ public class UnionCardAdapter extends BaseAdapter {
 			// A row stays clickable when cardType is "2", paymentType is IBAN, or balance/100
 			// passes isBig against "0". Any other card is disabled and its number greyed.
 			if("2".equals(map.get("cardType")) || "IBAN".equals(map.get("paymentType")) || Util.isBig(Util.doubleToStr(Util.stringDivide((String) map.get("balance"), "100")), "0")){
-
+				viewHolder.layout_item.setEnabled(true);
+				viewHolder.tv_number.setTextColor(viewHolder.numberColors);
 			}else{
 				viewHolder.layout_item.setEnabled(false);
 				viewHolder.tv_number.setTextColor(mContext.getResources().getColor(R.color.gray_66));
@@ -180,5 +184,6 @@ public class UnionCardAdapter extends BaseAdapter {
 		LinearLayout layout_add;
 		LinearLayout layout_item;
 		ImageView img_select;
+		ColorStateList numberColors;
 	}
 }

@@ -144,7 +144,7 @@ public class UploadPictureAdapter extends BaseAdapter {
             } else
                 holder.tv_name.setVisibility(View.INVISIBLE);
 
-            // Matching ignores case. Other extensions leave the icon as it was last set.
+            // Matching ignores case. Other extensions show no icon.
             if ("png".equals(ext.toLowerCase()))
                 holder.img_icon.setImageResource(R.drawable.open_account_business_picture_icon_png);
             else if ("jpg".equals(ext.toLowerCase()) || "jpeg".equals(ext.toLowerCase()))
@@ -155,6 +155,8 @@ public class UploadPictureAdapter extends BaseAdapter {
                 holder.img_icon.setImageResource(R.drawable.open_account_business_picture_icon_word);
             else if ("xls".equals(ext.toLowerCase()) || "xlsx".equals(ext.toLowerCase()))
                 holder.img_icon.setImageResource(R.drawable.settlement_picture_excl);
+            else
+                holder.img_icon.setImageDrawable(null);
 
             if ("1".equals(status) || "3".equals(status)) {
                 holder.img_delete.setVisibility(View.GONE);

@@ -270,8 +270,9 @@ public class PictureUpdateUtil {
 			protected Bundle doInBackground(String... url) {
 				// url[0] is the filePath passed to execute at the end of this method.
 				File file = new File(url[0]);
+				FileInputStream fis = null;
 				try {
-					FileInputStream fis = new FileInputStream(file);
+					fis = new FileInputStream(file);
 					byte[] file_data = null;
 					// available() sizes both the limit check and the buffer.
 					int available = fis.available();
@@ -318,11 +319,18 @@ public class PictureUpdateUtil {
 					if(!StringUtil.isEmpty(e.getMessage())){
 						bundle.putString("DATA_data", e.getMessage());
 					}
-					if(StringUtil.isEmpty(e.getMessage())){
+					if(!StringUtil.isEmpty(e.getMessage())){
 						BackWork.updateError(
 								MyApplication.getInstance().getApplicationContext(), "File_path", e.getMessage());
 					}
 					return bundle;
+				} finally {
+					if (fis != null) {
+						try {
+							fis.close();
+						} catch (Exception ignored) {
+						}
+					}
 				}
 			}
 
@@ -838,7 +846,7 @@ public class PictureUpdateUtil {
 					bundle.putBoolean("http_flag", false);
 					bundle.putString("DATA_data", MyApplication.getInstance().getApplicationContext()
 							.getResources().getString(R.string.open_account_str_upload_file_again));
-					if(StringUtil.isEmpty(e.getMessage())){
+					if(!StringUtil.isEmpty(e.getMessage())){
 						BackWork.updateError(
 								MyApplication.getInstance().getApplicationContext(), "File_URI", e.getMessage());
 					}
@@ -846,22 +854,32 @@ public class PictureUpdateUtil {
 				}
 				//parcelFileDescriptor 封装读到的文件
 				if(null != parcelFileDescriptor){  
-					// The descriptor's content is read in full through inputToByte.
+					// The descriptor's content is read through inputToByte, stopping just past the
+					// size limit.
 					FileInputStream inputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
 					byte[] fileByte = null;
 					try {
 						//创建输入流  把数据读成二进制数组
-						fileByte = inputToByte(inputStream);
+						fileByte = inputToByte(inputStream, 10485760);
 					} catch (Exception e) {
 						LogUtil.log("Exception:"+e.toString());
 						e.printStackTrace();
+					} finally {
+						try {
+							inputStream.close();
+						} catch (Exception ignored) {
+						}
+						try {
+							parcelFileDescriptor.close();
+						} catch (Exception ignored) {
+						}
 					}
 					// A read failure leaves fileByte null. Like an empty file, it is reported with
 					// the upload-again text.
 					if(null != fileByte && fileByte.length > 0){
 						LogUtil.log("fileByte:"+fileByte.length);
-						// Unlike the file-path upload, the limit is checked only after the whole
-						// stream is in memory. Content read from a Uri is never compressed.
+						// Reading stops just past the limit, so longer content is reported as too
+						// large here. Content read from a Uri is never compressed.
 						if(fileByte.length >10485760){
 							Bundle bundle = new Bundle();
 							bundle.putBoolean("http_flag", false);
@@ -1007,12 +1025,14 @@ public class PictureUpdateUtil {
 			@Override//异步读取文件并编码
 			protected Bundle doInBackground(String... url) {
 				File file = new File(url[0]);
+				FileInputStream fis = null;
 				try {
-					FileInputStream fis = new FileInputStream(file);
+					fis = new FileInputStream(file);
 
 					byte[] file_data = null;
 					int available = fis.available();
 					if(available > 10485760){
+						fis.close();
 						Bundle bundle = new Bundle();
 						bundle.putBoolean("http_flag", false);
 						bundle.putString("DATA_data", MyApplication.getInstance().getApplicationContext()
@@ -1044,6 +1064,12 @@ public class PictureUpdateUtil {
 					return bundle;
 				} catch (Exception e) {	//捕捉异常
 					// Failure bundle. DATA_data is set only when the exception has a message.
+					if (fis != null) {
+						try {
+							fis.close();
+						} catch (Exception ignored) {
+						}
+					}
 					Bundle bundle = new Bundle();
 					bundle.putBoolean("http_flag", false);
 					if(!StringUtil.isEmpty(e.getMessage())){
@@ -1186,16 +1212,25 @@ public class PictureUpdateUtil {
 					FileInputStream inputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
 					byte[] fileByte = null;
 					try {
-						fileByte = inputToByte(inputStream);
+						fileByte = inputToByte(inputStream, 10485760);
 					} catch (Exception e) {
 						LogUtil.log("Exception:"+e.toString());
 						e.printStackTrace();
+					} finally {
+						try {
+							inputStream.close();
+						} catch (Exception ignored) {
+						}
+						try {
+							parcelFileDescriptor.close();
+						} catch (Exception ignored) {
+						}
 					}
 					// Empty or unreadable content is reported with the upload-again text.
 					if(null != fileByte && fileByte.length > 0){
 						LogUtil.log("fileByte:"+fileByte.length);
-						// The limit is checked only after the whole stream is in memory, and the
-						// content is not compressed.
+						// Reading stops just past the limit, so longer content is reported as too
+						// large here. The content is not compressed.
 						if(fileByte.length >10485760){
 							Bundle bundle = new Bundle();
 							bundle.putBoolean("http_flag", false);
@@ -1312,18 +1347,19 @@ public class PictureUpdateUtil {
 		new UploadTask().execute(uris);
 	}
 	/**
-	 * 读取输入流中的全部字节
+	 * 读取输入流中的字节, 超过limit字节后停止
 	 * @param in
+	 * @param limit
 	 * @return
 	 * @throws Exception
 	 */
-	private static byte[] inputToByte(InputStream in) throws Exception { 
+	private static byte[] inputToByte(InputStream in, int limit) throws Exception { 
 		ByteArrayOutputStream byteout = new ByteArrayOutputStream();   
 		byte[] buffer=new byte[100]; 
 		int count;    
-		// Reads in 100-byte chunks and stops when read returns -1 or 0. For example, 250 bytes
-		// arrive as 100, 100, 50.
-		while ((count=in.read(buffer, 0, 100))>0) {
+		// Reads in 100-byte chunks and stops when read returns -1 or 0, or once more than limit
+		// bytes are in. For example, 250 bytes arrive as 100, 100, 50.
+		while (byteout.size() <= limit && (count=in.read(buffer, 0, 100))>0) {
 			byteout.write(buffer, 0, count); 
 		}  
 		return byteout.toByteArray();

@@ -45,7 +45,7 @@ public class Country {
     public boolean equals(Object object) {
         // Equality compares code only, not countryCode, so Country(String, int) instances compare
         // by a null code.
-        if(getCode().equals(((Country) object).getCode()))
+        if(getCode() == null ? ((Country) object).getCode() == null : getCode().equals(((Country) object).getCode()))
             return true;
 
         return false;

@@ -27,7 +27,7 @@ public class BusinessScopeList {
      * Loads the asset only on the first call; later calls just record the newest context.
      */
     public static BusinessScopeList getList(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (mList == null) {
             mList = new BusinessScopeList();
             mList.doWork(context);
@@ -49,9 +49,8 @@ public class BusinessScopeList {
     }
 
     public void doWork(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("businessScope.json");
-            JsonReader reader = new JsonReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = context.getAssets().open("businessScope.json");
+             JsonReader reader = new JsonReader(new InputStreamReader(inputStream))) {
             Type listType = new TypeToken<List<BusinessScope>>() {
             }.getType();
             Gson gson = new Gson();

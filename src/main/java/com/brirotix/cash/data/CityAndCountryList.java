@@ -43,7 +43,7 @@ public class CityAndCountryList {
      * GetCityService.
      */
     public static com.brirotix.cash.data.CityAndCountryList getList(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (mList == null) {
             mList = new com.brirotix.cash.data.CityAndCountryList();
             mList.doWork(context);
@@ -128,13 +128,12 @@ public class CityAndCountryList {
     }
 
     public void doWork(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("countryList.json");
+        try (InputStream inputStream = context.getAssets().open("countryList.json");
+             InputStream inputStream1 = context.getAssets().open("cityList.json")) {
             JsonReader reader = new JsonReader(new InputStreamReader(inputStream));
             Type listType = new TypeToken<List<Country>>() {
             }.getType();
 
-            InputStream inputStream1 = context.getAssets().open("cityList.json");
             JsonReader reader1 = new JsonReader(new InputStreamReader(inputStream1));
             Type listType1 = new TypeToken<List<City>>() {
             }.getType();

@@ -34,7 +34,7 @@ public class CityList {
      * the main thread later, not before this returns.
      */
     public static CityList getList(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (mList == null) {
             mList = new CityList();
             mList.doWork(context);
@@ -62,9 +62,8 @@ public class CityList {
     }
 
     public void doWork(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("cityList.json");
-            JsonReader reader = new JsonReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = context.getAssets().open("cityList.json");
+             JsonReader reader = new JsonReader(new InputStreamReader(inputStream))) {
             Type listType = new TypeToken<List<City>>() {
             }.getType();
 
@@ -90,19 +89,15 @@ public class CityList {
                 return cityList1;
             }
         }
-        // The cached list is the object held by the LiveData. It is cleared and refilled in place,
-        // so observers holding it see the change.
-        if (cityList1 == null) {
-            cityList1 = new ArrayList<>();
-        } else if (!cityList1.isEmpty()) {
-            cityList1.clear();
-        }
+        // The cached list held by the LiveData is left untouched; a new list is built and posted,
+        // so observers see the change when it is delivered.
+        cityList1 = new ArrayList<>();
         for (City city : cityList) {
             if (countryCode.equals(city.getCountryCode())) {
                 cityList1.add(city);
             }
         }
-        // With no match, null is returned, but the cleared list stays in the LiveData.
+        // With no match, null is returned, but the previous list stays in the LiveData.
         if (cityList1 == null || cityList1.isEmpty() || cityList1.size() < 1) {
             return null;
         }
@@ -120,11 +115,7 @@ public class CityList {
                 return cityList1;
             }
         }
-        if (cityList1 == null) {
-            cityList1 = new ArrayList<>();
-        } else if (!cityList1.isEmpty()) {
-            cityList1.clear();
-        }
+        cityList1 = new ArrayList<>();
         for (City city : cityList) {
             if (parentCode.equals(city.getParentcode())) {
                 cityList1.add(city);

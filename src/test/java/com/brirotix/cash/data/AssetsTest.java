@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Looper;
 
 import com.brirotix.cash.R;
 import com.brirotix.cash.classes.City;
@@ -77,5 +80,16 @@ public class AssetsTest {
         assertFalse(Util.getBank(context).isEmpty());
         assertEquals("Bank of China", Util.getNameWithCode(context, "BOC"));
         assertNotNull(Typeface.createFromAsset(context.getAssets(), "markoffcpro.ttf"));
+    }
+
+    @Test
+    public void citiesGivenForOneCountryStayWhenAnotherIsAsked() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<City> french = CityList.getList(context).getCityList("FR");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Berlin", CityList.getList(context).getCityList("DE").get(0).getName());
+        assertEquals(3, french.size());
+        assertEquals("Paris", french.get(0).getName());
     }
 }

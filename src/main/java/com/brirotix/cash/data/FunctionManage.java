@@ -46,7 +46,6 @@ public class FunctionManage {
      */
     public void setChangeFlag(boolean changeFlag) {
         LogUtil.log("changeFlag="+changeFlag);
-        this.changeFlag.setValue(changeFlag);
         this.changeFlag.postValue(changeFlag);
     }
 
@@ -106,6 +105,8 @@ public class FunctionManage {
                }
                 defaultFunctions.add(function);
             }
+            imgs.recycle();
+            ids.recycle();
         }
         return defaultFunctions;
     }
@@ -125,7 +126,7 @@ public class FunctionManage {
             if (x<y){
                 defaultFunctions.remove(y);
                 defaultFunctions.add(x,function);
-            }else {
+            }else if (x>y){
                 defaultFunctions.remove(y);
                 defaultFunctions.add(x-1,function);
             }

@@ -25,7 +25,7 @@ public class ResidentCountryList {
 
     static Context mContext;
     public static ResidentCountryList getList(Context context){
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (mList == null){
             mList = new ResidentCountryList();
             mList.doWork(context);
@@ -49,9 +49,8 @@ public class ResidentCountryList {
     }
 
     public void doWork(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("residentCountryList.json");
-            JsonReader jsonReader = new JsonReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = context.getAssets().open("residentCountryList.json");
+             JsonReader jsonReader = new JsonReader(new InputStreamReader(inputStream))) {
             Type type = new TypeToken<List<Country>>() {
             }.getType();
             // On IOException the list keeps its empty initial value.

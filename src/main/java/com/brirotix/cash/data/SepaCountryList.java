@@ -30,7 +30,7 @@ public class SepaCountryList {
      * replace the stored context.
      */
     public static SepaCountryList getList(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (mList == null) {
             mList = new SepaCountryList();
             mList.doWork(context);
@@ -60,11 +60,12 @@ public class SepaCountryList {
         try {
             InputStream  is;
             is=context.getAssets().open("sepaCountry.json");
-            JsonReader reader = new JsonReader(new InputStreamReader(is));
-            Type type = new TypeToken<List<Country>>(){}.getType();
-            Gson gson = new Gson();
-            // If the asset cannot be opened, the empty default list stays in place.
-            countryList = gson.fromJson(reader, type);
+            try (JsonReader reader = new JsonReader(new InputStreamReader(is))) {
+                Type type = new TypeToken<List<Country>>(){}.getType();
+                Gson gson = new Gson();
+                // If the asset cannot be opened, the empty default list stays in place.
+                countryList = gson.fromJson(reader, type);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

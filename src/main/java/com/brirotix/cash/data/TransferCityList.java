@@ -34,7 +34,7 @@ public class TransferCityList {
      * replace the stored context.
      */
     public static TransferCityList getList(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (mList == null) {
             mList = new TransferCityList();
             mList.doWork(context);
@@ -73,10 +73,8 @@ public class TransferCityList {
 
 
     public void doWork(Context context) {
-        try {
-            InputStream  is;
-            is=context.getAssets().open("cityList.json");
-            JsonReader reader = new JsonReader(new InputStreamReader(is));
+        try (InputStream  is = context.getAssets().open("cityList.json");
+             JsonReader reader = new JsonReader(new InputStreamReader(is))) {
             Type type = new TypeToken<List<TransferCity>>(){}.getType();
             Gson gson = new Gson();
             cityList = gson.fromJson(reader, type);

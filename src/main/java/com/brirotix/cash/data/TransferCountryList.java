@@ -28,7 +28,7 @@ public class TransferCountryList {
     static Context mContext;
 
     public static TransferCountryList getList(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (mList == null) {
             mList = new TransferCountryList();
             mList.doWork(context);
@@ -117,6 +117,7 @@ public class TransferCountryList {
             Gson gson = new Gson();
             // If the asset cannot be opened, cityList stays empty and getCountryList returns null.
             cityList = gson.fromJson(reader, type);
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

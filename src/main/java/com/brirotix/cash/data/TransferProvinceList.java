@@ -30,7 +30,7 @@ public class TransferProvinceList {
      * replace the stored context.
      */
     public static TransferProvinceList getList(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (mList == null) {
             mList = new TransferProvinceList();
             mList.doWork(context);
@@ -59,11 +59,12 @@ public class TransferProvinceList {
         try {
             InputStream  is;
             is=context.getAssets().open("provinceMaps.json");
-            JsonReader reader = new JsonReader(new InputStreamReader(is));
-            Type type = new TypeToken<List<TransferProvince>>(){}.getType();
-            Gson gson = new Gson();
-            // If the asset cannot be opened, the empty default list stays.
-            cityList = gson.fromJson(reader, type);
+            try (JsonReader reader = new JsonReader(new InputStreamReader(is))) {
+                Type type = new TypeToken<List<TransferProvince>>(){}.getType();
+                Gson gson = new Gson();
+                // If the asset cannot be opened, the empty default list stays.
+                cityList = gson.fromJson(reader, type);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -804,9 +804,10 @@ public class UserInfo {
 
     public String getOpenFee() {
 
-        if(openFee==null){
+        if(openFee.getValue()==null){
             if(isLogin()){
                 setOpenFee(PreferencesUtils.getString(MyApplication.getInstance().getApplicationContext(), 2,"getOpenFee",""));
+                return openFee.getValue();
             }
             return "";
         }

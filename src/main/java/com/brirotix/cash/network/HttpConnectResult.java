@@ -228,7 +228,9 @@ public class HttpConnectResult {
             // userId is a Double from Gson: 12345.0 is stored as "12345", and a missing value as
             // "".
             UserInfo.getInfo().setUserId(map.get("userId") == null ? "" : ("" + ((Double) map.get("userId")).intValue()));//用户id
-            UserInfo.getInfo().setFengkongStatus(((Double) map.get("fengkongStatus")).intValue());//风控状态
+            if (map.get("fengkongStatus") != null) {
+                UserInfo.getInfo().setFengkongStatus(((Double) map.get("fengkongStatus")).intValue());//风控状态
+            }
             UserInfo.getInfo().setOddSteps(map.get("oddSteps") != null ? (String) map.get("oddSteps") : "");
             // A missing status defaults to 3.
             UserInfo.getInfo().setStatus(map.get("status") == null ? 3 : ((Double) map.get("status")).intValue());//目前账户进行到几步了

@@ -96,9 +96,9 @@ public class MessageReceiver extends XGPushBaseReceiver {
 		if(message.getCustomContent()!=null){
 			JSONObject json = HttpConnectResult.getJSONObject(message.getCustomContent());
 			if(json!=null && !json.equals("")){
-				if(json.opt("pushType").equals("qrpay")){
+				if("qrpay".equals(json.opt("pushType"))){
 
-				}else if(json.opt("pushType").equals("pushz")){
+				}else if("pushz".equals(json.opt("pushType"))){
 
 				}
 			}

@@ -39,7 +39,12 @@ public class GetAdPictureService extends Service implements OnHttpConnectListene
                     1 != intent.getExtras().getInt("DATA_TYPE", 0)) {
                 getAd();
             } else {
-                getPicture();
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        getPicture();
+                    }
+                }).start();
             }
         } catch (Exception e) {
             // Any exception while starting ends the service rather than leaving it running with no
@@ -101,7 +106,8 @@ public class GetAdPictureService extends Service implements OnHttpConnectListene
                     return;
                 }
                 LogUtil.log("GetAdPictureService:getAd:version");
-                AdPictureInfo.getInfo().setVersion((String)resultMap.get("version"));
+                AdPictureInfo.getInfo().setVersion(null == resultMap.get("version") ?
+                        AdPictureInfo.getInfo().getVersion() : (String)resultMap.get("version"));
                 PreferencesUtils.putString(this, "AD_PICTURE_VERSION",
                         AdPictureInfo.getInfo().getVersion());
                 // A missing eventUrl keeps the cached URL, so a version change alone downloads the

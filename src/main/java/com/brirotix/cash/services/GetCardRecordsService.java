@@ -21,6 +21,7 @@ import java.util.Map;
 public class GetCardRecordsService extends Service implements OnHttpConnectListener {
 
     String cardAsn = "";
+    private int pendingRequests = 0;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -39,26 +40,38 @@ public class GetCardRecordsService extends Service implements OnHttpConnectListe
     }
 
     private void getCity() {
+        final String asn = cardAsn;
+        pendingRequests++;
         HttpConnect.getTradeList(UserInfo.getInfo().getMobileWithCountryCode(),
-                "", "EUR", cardAsn, "", "",
-                "0", "2", this, 1024);
+                "", "EUR", asn, "", "",
+                "0", "2", new OnHttpConnectListener() {
+                    @Override
+                    public void onPostGet(Message msg) {
+                        onTradeList(msg, asn);
+                    }
+                }, 1024);
     }
 
     @Override
     public void onPostGet(Message msg) {
+        onTradeList(msg, cardAsn);
+    }
+
+    private void onTradeList(Message msg, String asn) {
         if (1024 == msg.what) {
             Map<String, Object> resultMap = HttpConnectResult.getResult(msg.getData());
             if ("00".equals(resultMap.get("respCode"))) { // 请求成功
                 LogUtil.log("getCardRecordService");
                 Map cardDatas = new HashMap<>();
-                cardDatas.put("DATA_NUMBER", cardAsn);
+                cardDatas.put("DATA_NUMBER", asn);
                 // The raw http_message is stored rather than the parsed map, so readers of the
                 // card records must parse it themselves.
                 cardDatas.put("DATA_data", msg.getData().getString("http_message"));
                 MastercardInfo.getInfo().addCardRecords(cardDatas);
             }
-            // Stops after any reply to request 1024, whether it succeeded or not.
-            stopSelf();
+            // Stops once every pending request 1024 has had a reply, whether it succeeded or not.
+            if (pendingRequests > 0) pendingRequests--;
+            if (pendingRequests == 0) stopSelf();
         }
     }
 

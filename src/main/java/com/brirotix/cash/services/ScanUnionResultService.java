@@ -32,6 +32,10 @@ public class ScanUnionResultService extends Service implements OnHttpConnectList
     int pauseFlag=0;//0:未暂停，1：正在暂停，2：已经暂停
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null || intent.getExtras() == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         login(intent);
         return super.onStartCommand(intent, flags, startId);
     }

@@ -20,11 +20,13 @@ public class UpdateErrorService extends Service implements OnHttpConnectListener
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         // Only a null intent is checked, so a non-null intent must carry extras. A null intent
-        // sends nothing and does not call stopSelf.
+        // sends nothing and stops the service.
         if(intent!=null){
             updateError(
                     intent.getExtras().getString("DATA_TYPE", ""),
                     intent.getExtras().getString("DATA_notice", ""));
+        }else{
+            stopSelf();
         }
         return super.onStartCommand(intent, flags, startId);
     }

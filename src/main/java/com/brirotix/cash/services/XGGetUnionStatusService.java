@@ -22,9 +22,11 @@ import java.util.Map;
 public class XGGetUnionStatusService extends Service  implements OnHttpConnectListener{
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Without a DATA_NUMBER no request is sent and nothing here calls stopSelf.
+        // Without a DATA_NUMBER no request is sent and the service stops for this start.
         if(intent!=null&&intent.getExtras()!=null&&!StringUtil.isEmpty(intent.getExtras().getString("DATA_NUMBER"))) {
             login(intent.getExtras().getString("DATA_NUMBER"));
+        } else {
+            stopSelf(startId);
         }
         return super.onStartCommand(intent, flags, startId);
     }

@@ -23,7 +23,7 @@ public class XGRegisterService extends Service {
 
     private XGIOperateCallback pushcallback;
 
-    int xg_flag = 0;
+    volatile int xg_flag = 0;
 
     private boolean isRegisterXGFalg = false;
 
@@ -43,15 +43,14 @@ public class XGRegisterService extends Service {
     }
 
     /**
-     * Each call starts a new thread and increments xg_flag. synchronized covers only starting the
-     * thread; the thread body runs outside it.
+     * Each call starts a new thread and increments xg_flag. synchronized covers the increment and
+     * starting the thread; the thread body runs outside it.
      */
     private synchronized void xigePushing() {
+        xg_flag++;
         new Thread() {
             @Override
             public void run() {
-
-                xg_flag++;
 
                 // 关闭信鸽调试日志
                 XGPushConfig.enableDebug(XGRegisterService.this, false);
@@ -80,6 +79,7 @@ public class XGRegisterService extends Service {
                         LogUtil.log("TAG--->", "arg0=" + data.toString());
                         // Retries at once while xg_flag is below 4; otherwise it gives up and
                         // stops the service.
+                        mHandler.removeCallbacks(mXgRunnable);
                         if (xg_flag < 4) {
                             xigePushing();
                         } else {
@@ -95,12 +95,10 @@ public class XGRegisterService extends Service {
                 }
 
                 // Schedules a check 10 s later that retries if no success has been recorded. From
-                // the fourth attempt on, no check is scheduled.
-                if (xg_flag < 4) {
-                    // mHandler was created when the service was constructed, so the runnable runs
-                    // on that thread, not on this worker thread.
-                    mHandler.postDelayed(mXgRunnable, 10000);
-                }
+                // the fourth attempt on, the check stops the service instead. mHandler was created
+                // when the service was constructed, so the runnable runs on that thread, not on
+                // this worker thread.
+                mHandler.postDelayed(mXgRunnable, 10000);
 
                 super.run();
             }
@@ -112,7 +110,11 @@ public class XGRegisterService extends Service {
         @Override
         public void run() {
             if (!isRegisterXGFalg) {
-                xigePushing();
+                if (xg_flag < 4) {
+                    xigePushing();
+                } else {
+                    XGRegisterService.this.stopSelf();
+                }
             }
         }
     };

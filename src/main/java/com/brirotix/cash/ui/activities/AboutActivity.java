@@ -103,6 +103,7 @@ public class AboutActivity extends BaseActivity implements OnHttpConnectListener
 						//下载结束
 						if(mProgressDialog != null){
 							mProgressDialog.close();
+							mProgressDialog = null;
 						}
 						// Resetting to -1 matches neither branch, so the finished state is not
 						// handled twice if the value is delivered again, for example to a new

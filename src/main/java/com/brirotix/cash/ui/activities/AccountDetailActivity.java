@@ -180,6 +180,7 @@ public class AccountDetailActivity extends BaseActivity implements OnDialogListe
 				new NoticeDialog(AccountDetailActivity.this, this).showSuccessDialog(R.string.account_str_balance_copy_success);
 				break;
 			case R.id.img_activity_account_detail_eur_notice:
+			case R.id.img_activity_account_detail_wallet_notice:
 				new ReceiptSepaNoticeDialog(AccountDetailActivity.this, this).showDialog();
 				break;
 			case R.id.img_activity_account_detail_wallet_copy:
@@ -392,6 +393,11 @@ public class AccountDetailActivity extends BaseActivity implements OnDialogListe
 					img_global_copy.setClickable(true);
 				}
 
+				if (img_wallet_copy != null){
+					img_wallet_copy.setEnabled(true);
+					img_wallet_copy.setClickable(true);
+				}
+
 				if (img_usd_copy != null){
 					img_usd_copy.setEnabled(true);
 					img_usd_copy.setClickable(true);
@@ -407,6 +413,11 @@ public class AccountDetailActivity extends BaseActivity implements OnDialogListe
 				if (img_global_notice != null){
 					img_global_notice.setEnabled(true);
 					img_global_notice.setClickable(true);
+				}
+
+				if (img_wallet_notice != null){
+					img_wallet_notice.setEnabled(true);
+					img_wallet_notice.setClickable(true);
 				}
 				break;
 			default:

@@ -347,6 +347,9 @@ public class AccountDetailWithCurrencyActivity extends BaseActivity implements O
                         AccountDetailWithCurrencyActivity.this);
                 dialog162.showSuccessDialog(R.string.account_str_balance_copy_success);
                 break;
+            case R.id.img_activity_account_detail_wallet_notice:
+                new ReceiptSepaNoticeDialog(this, this).showDialog();
+                break;
             default:
                 super.onClick(v);
         }

@@ -188,17 +188,25 @@ public class AccountLeveLNewActivity extends BaseNoActionBarActivity implements 
         return "KH" + UserInfo.getInfo().getUserId() + DateUtil.getSystemFormatTime() + RandomUtil.getRandomNumStr(5);
     }
 
+    /**
+     * The "EUR" fee from openFeeList, or "0.00" (the price the fee dialog shows) when no list came back.
+     */
+    private String getOpenFeeEur() {
+        Map openFeeList = UserInfo.getInfo().getOpenFeeList();
+        return openFeeList != null ? (String) openFeeList.get("EUR") : "0.00";
+    }
+
     private void getWeChatParas() {
         LoadingDialog.showDialog(this);
         // The price is the "EUR" entry of openFeeList, which the 1093 fee-list reply fills in. It
         // must have arrived first.
-        String disPlayPrice = (String) UserInfo.getInfo().getOpenFeeList().get("EUR");
+        String disPlayPrice = getOpenFeeEur();
         HttpConnect.getPayServiceFeeWeChatPayParas(UserInfo.getInfo().getMobileWithCountryCode(), tradeId, disPlayPrice, this, 1024);
     }
 
     private void getVisaPay() {
         LoadingDialog.showDialog(this);
-        String disPlayPrice = (String) UserInfo.getInfo().getOpenFeeList().get("EUR");
+        String disPlayPrice = getOpenFeeEur();
         HttpConnect.getPayServiceFeeVisaPay(UserInfo.getInfo().getMobileWithCountryCode(), tradeId, disPlayPrice, this, 1025);
     }
     
@@ -631,7 +639,7 @@ public class AccountLeveLNewActivity extends BaseNoActionBarActivity implements 
     private void loanPayOpenFee(String rePayAccountNo) {
         // pay the service fee, needs the trade password
         Bundle bundle = new Bundle();
-        bundle.putString("DATA_amount", (String) UserInfo.getInfo().getOpenFeeList().get("EUR"));
+        bundle.putString("DATA_amount", getOpenFeeEur());
         bundle.putInt("DATA_TYPE", 21);
         bundle.putString("DATA_id", tradeId);
         bundle.putString("DATA_CURRENCY", "EUR");
@@ -663,7 +671,7 @@ public class AccountLeveLNewActivity extends BaseNoActionBarActivity implements 
     private void goToVisaMasterPay() {
         startActivity(new Intent().setClass(this, PayMastercardVisaActivity.class)
                 .putExtra("DATA_TYPE", swiftSepaPayType == 6 ? 1 : 2)
-                .putExtra("DATA_amount", (String) UserInfo.getInfo().getOpenFeeList().get("EUR"))
+                .putExtra("DATA_amount", getOpenFeeEur())
                 .putExtra("DATA_CURRENCY", "EUR")
         );
     }
@@ -675,7 +683,7 @@ public class AccountLeveLNewActivity extends BaseNoActionBarActivity implements 
     private void payServiceFee(String rePayAccountNo, String accountName) {
         // pay the service fee, needs the trade password
         Bundle bundle = new Bundle();
-        bundle.putString("DATA_amount", (String) UserInfo.getInfo().getOpenFeeList().get("EUR"));
+        bundle.putString("DATA_amount", getOpenFeeEur());
         bundle.putInt("DATA_TYPE", 16);
         bundle.putString("DATA_id", tradeId);
         bundle.putString("DATA_CURRENCY", "EUR");

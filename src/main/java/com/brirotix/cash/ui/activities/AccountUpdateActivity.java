@@ -360,7 +360,7 @@ public class AccountUpdateActivity extends BaseAppCompatActivity implements OnDi
             case 1048:
                 LogUtil.log("DIALOG_CANCEL");
                 getSupportActionBar().getCustomView().findViewById(R.id.img_action_left).setEnabled(true);
-                getSupportActionBar().getCustomView().findViewById(R.id.img_action_left).setClickable(false);
+                getSupportActionBar().getCustomView().findViewById(R.id.img_action_left).setClickable(true);
                 if(1099 == msg.getData().getInt("DIALOG_FLAG", 0)){
                     // Flag 1099 writes the same per-user value as onDestroy before closing.
                     PreferencesUtils.putInt(this, "DATA_ACCOUNT_UPDATE"+ UserInfo.getInfo().getUserId(),2);

@@ -104,6 +104,7 @@ public class BaseActionBarActivity extends AppCompatActivity implements OnFragme
                         }
                     }
                 }
+                recreateFlag = false;
             }
         });
     }

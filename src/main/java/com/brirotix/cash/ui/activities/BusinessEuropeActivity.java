@@ -260,6 +260,8 @@ public class BusinessEuropeActivity extends BaseDealActivity implements OnHttpCo
 		switch (v.getId()) {
 		case R.id.layout_activity_business_europe_photo:
 			openCamera();
+			v.setEnabled(true);
+			v.setClickable(true);
 			break;
 		case R.id.tv_activity_business_europe_address:// 居住地址
 			Intent countryIntent = new Intent().setClass(BusinessEuropeActivity.this, SearchCountryListActivity.class);
@@ -432,7 +434,7 @@ public class BusinessEuropeActivity extends BaseDealActivity implements OnHttpCo
 			}
 			break;
 		case 1088:// 相机
-			if (resultCode == RESULT_OK) {
+			if (resultCode == RESULT_OK && openCameraOrPictureUtil != null) {
 				openCameraOrPictureUtil.onResult(resultCode, data, "0");
 			}
 			break;

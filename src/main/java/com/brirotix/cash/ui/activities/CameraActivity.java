@@ -269,8 +269,8 @@ public class CameraActivity extends BaseAppCompatActivity implements SurfaceHold
                 if (!StringUtil.isEmpty(e.getMessage())) {
                     BackWork.updateError(MyApplication.getInstance().getApplicationContext(), "Camera", e.getMessage());
                 }
-                finish();
                 setResult(1070);
+                finish();
                 return;
             }
         }
@@ -316,8 +316,8 @@ public class CameraActivity extends BaseAppCompatActivity implements SurfaceHold
                     BackWork.updateError(MyApplication.getInstance().getApplicationContext(), "Camera", e.getMessage());
                 }
                 LogUtil.log("TAG_CAMERA_EXCEPTION", e.toString());
-                finish();
                 setResult(1070);
+                finish();
             }
         }
     }
@@ -745,6 +745,7 @@ public class CameraActivity extends BaseAppCompatActivity implements SurfaceHold
                         File imageFile = new File(filePath);
                         imageFile.createNewFile();
                         BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(imageFile));
+                        try {
                         // The rectangle (x, y, pictureCutWidth, pictureCutHeight) is taken in the
                         // unrotated source's coordinates and must lie inside origBitmap. Otherwise
                         // createBitmap throws and the catch returns result 1. The rotation is
@@ -752,7 +753,9 @@ public class CameraActivity extends BaseAppCompatActivity implements SurfaceHold
                         Bitmap cutBitmap = Bitmap.createBitmap(origBitmap, x, y, pictureCutWidth, pictureCutHeight, matrix, true);
                         cutBitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                         os.flush();
-                        os.close();
+                        } finally {
+                            os.close();
+                        }
                         // RESULT_OK is returned only after the cropped JPEG is fully written and
                         // closed.
                         setResult(RESULT_OK);
@@ -775,8 +778,8 @@ public class CameraActivity extends BaseAppCompatActivity implements SurfaceHold
             if (!StringUtil.isEmpty(e.getMessage())) {
                 BackWork.updateError(MyApplication.getInstance().getApplicationContext(), "Camera", e.getMessage());
             }
-            finish();
             setResult(1070);
+            finish();
         }
     }
 

@@ -176,4 +176,23 @@ public class SecurityTest extends AppTest {
         await(() -> reply.get() != null);
         assertNotEquals("00", reply.get().get("respCode"));
     }
+
+    /** Job 46: outside the US the postcode may stay blank. */
+    @Test
+    public void addressChangeWithoutPostcodeOutsideTheUs() throws Exception {
+        User user = newUser("0");
+        signIn(user);
+        ChangeAddressActivity change = start(ChangeAddressActivity.class);
+        change.findViewById(R.id.tv_activity_change_address_country).performClick();
+        shadowOf(change).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("DATA_CODE", "FR")
+                .putExtra("DATA_NAME", "France").putExtra("DATA_PATH", R.drawable.national_flag_fr));
+        change.findViewById(R.id.tv_activity_change_address_city).performClick();
+        shadowOf(change).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("DATA_CODE", "FR01").putExtra("DATA_NAME", "Paris"));
+        ((EditText) change.findViewById(R.id.et_activity_change_address_detail)).setText("12 Rue de Rivoli");
+
+        change.findViewById(R.id.btn_activity_change_address_next).performClick();
+        await(() -> app.getString(R.string.trade_password_str_change_success).equals(shownNotice()));
+        assertEquals("FR/FR01//12 Rue de Rivoli", user.residenceCountry + "/" + user.cityCode + "/" + user.zip + "/" + user.address);
+    }
+
 }

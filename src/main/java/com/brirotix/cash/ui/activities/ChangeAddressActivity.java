@@ -335,6 +335,9 @@ public class ChangeAddressActivity extends BaseActivity implements OnHttpConnect
                     // the city and cityFlag, so a new city must be picked.
                     if (!code_str.equals(countryCode)){
                         countryCode = code_str;
+                        if (StringUtil.isEmpty(et_zip.getText().toString().trim())) {
+                            zipFlag = !"US".equals(countryCode);
+                        }
 
                         //清除 city 的选择
                         tv_city.setText("");
@@ -378,6 +381,9 @@ public class ChangeAddressActivity extends BaseActivity implements OnHttpConnect
                     String code_str = data.getExtras().getString("DATA_CODE","");
                     if (!code_str.equals(countryCode)){
                         countryCode = code_str;
+                        if (StringUtil.isEmpty(et_zip.getText().toString().trim())) {
+                            zipFlag = !"US".equals(countryCode);
+                        }
                         //清除 city 的选择
                         tv_city.setText("");
                         cityCode = "";

@@ -195,4 +195,16 @@ public class SecurityTest extends AppTest {
         assertEquals("FR/FR01//12 Rue de Rivoli", user.residenceCountry + "/" + user.cityCode + "/" + user.zip + "/" + user.address);
     }
 
+    /** Job 48: a digit typed into the full last box after a wrong old trade password keeps the screen working. */
+    @Test
+    public void extraDigitAfterAWrongOldTradePassword() throws Exception {
+        signIn(newUser("0"));
+        ChangeTradePasswordActivity change = start(ChangeTradePasswordActivity.class);
+        typeDigits(change, "et_activity_change_trade_password_", "111111");
+        await(() -> "Wrong trade password.".equals(shownNotice()));
+        confirmNotice();
+
+        typeDigits(change, "et_activity_change_trade_password_", "2");
+        assertEquals("1", ((EditText) change.findViewById(R.id.et_activity_change_trade_password_5)).getText().toString());
+    }
 }

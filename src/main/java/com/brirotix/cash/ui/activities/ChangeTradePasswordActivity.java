@@ -156,7 +156,10 @@ public class ChangeTradePasswordActivity extends BaseActivity implements OnHttpC
                     // in it and the second one moves to the next box. Each setText re-enters this
                     // watcher with a single character, and filling box 5 this way triggers the
                     // submit below.
-                    if(s.toString().trim().length() == 2) {
+                    if(s.toString().trim().length() == 2 && i == 5) {
+                        et_code[i].setText(s.toString().trim().substring(0, 1));
+                        et_code[i].setSelection(1);
+                    } else if(s.toString().trim().length() == 2) {
                         passwordArr[i] = s.toString().trim().substring(0, 1);
                         passwordArr[i + 1] = s.toString().trim().substring(1);
                         et_code[i].setText( passwordArr[i]);

@@ -70,6 +70,8 @@ public class CodeCollectionActivity extends BaseNoActionBarActivity implements V
     Bitmap mQrBitmap;
     int IMAGE_HALFWIDTH = 45;
 
+    private boolean mSaveFailed;
+
     Handler myHandler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -185,7 +187,17 @@ public class CodeCollectionActivity extends BaseNoActionBarActivity implements V
 
         Bitmap b2 = BitmapFactory.decodeResource(CodeCollectionActivity.this.getResources(), R.drawable.code_icon_save_app);
         Bitmap b = createWaterMaskImage(bg, mQrBitmap, b2, UserInfo.getInfo().getName(), StringUtil.isEmpty(amount) ? "" : CurrencyUtil.getAmountAndCurrencySymbol(CodeCollectionActivity.this, currency, amount), postscript);
+        if (b == null) {
+            tv_save.setEnabled(true);
+            tv_save.setClickable(true);
+            return;
+        }
         saveImageToGallery(CodeCollectionActivity.this, b);
+        if (mSaveFailed) {
+            tv_save.setEnabled(true);
+            tv_save.setClickable(true);
+            return;
+        }
 
         NoticeDialog noticeDialog = new NoticeDialog(this, 1097, this);
         noticeDialog.showSuccessDialog(R.string.code_collection_str_save_success);
@@ -397,6 +409,7 @@ public class CodeCollectionActivity extends BaseNoActionBarActivity implements V
     }
 
     public void saveImageToGallery(Context context, Bitmap bmp) {
+        mSaveFailed = false;
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             // 首先保存图片
             File appDir = new File(StoreFileUtil.getStorePath(Environment.DIRECTORY_PICTURES));
@@ -412,8 +425,12 @@ public class CodeCollectionActivity extends BaseNoActionBarActivity implements V
                 fos.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                mSaveFailed = true;
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                mSaveFailed = true;
+                return;
             }
             // 其次把文件插入到系统图库
             try {

@@ -80,7 +80,7 @@ public class SettingsTest extends AppTest {
         Comm100Activity chat = start(Comm100Activity.class);
         WebView window = (WebView) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0);
         String page = shadowOf(window).getLastLoadedUrl();
-        assertTrue(page, page.contains("CUSTOM!Name=" + UserInfo.getInfo().getName() + "(" + UserInfo.getInfo().getMobileWithCountryCode() + ")"));
+        assertTrue(page, page.contains("CUSTOM!Name=" + UserInfo.getInfo().getName().replace(" ", "%20") + "(" + UserInfo.getInfo().getMobileWithCountryCode().replace("+", "%2B") + ")"));
     }
 
     /** Job 53: the income tab counts the friends registered with the user's code; the invite sends the server's SMS text. */

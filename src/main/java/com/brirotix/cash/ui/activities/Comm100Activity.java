@@ -3,6 +3,7 @@ package com.brirotix.cash.ui.activities;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -66,10 +67,10 @@ public class Comm100Activity extends BaseActivity {
 
 
         LoadingDialog.showDialog(this, R.string.dialog_str_progress_wait, true);
-        String name = UserInfo.getInfo().getName() + "(" + UserInfo.getInfo().getMobileWithCountryCode() + ")";
+        String name = Uri.encode(UserInfo.getInfo().getName() + "(" + UserInfo.getInfo().getMobileWithCountryCode() + ")");
         // The app language, the user's name with the mobile number in parentheses, and the email
         // are passed as custom fields of the chat window.
-        mChatWindow.loadUrl("https://chatserver.elvavia.com/chatwindow.aspx?siteId=YOUR_SITE_ID&planId=25&CUSTOM!Skill=" + LanguageUtil.getAppLocale(this).getLanguage() + "&CUSTOM!Name=" + name + "&&CUSTOM!Email=" + UserInfo.getInfo().getEmail());
+        mChatWindow.loadUrl("https://chatserver.elvavia.com/chatwindow.aspx?siteId=YOUR_SITE_ID&planId=25&CUSTOM!Skill=" + LanguageUtil.getAppLocale(this).getLanguage() + "&CUSTOM!Name=" + name + "&&CUSTOM!Email=" + Uri.encode(UserInfo.getInfo().getEmail()));
         CookieManager.getInstance().setAcceptCookie(true);
     }
 

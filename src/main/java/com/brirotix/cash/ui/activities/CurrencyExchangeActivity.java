@@ -421,6 +421,9 @@ public class CurrencyExchangeActivity extends BaseDealActivity implements OnHttp
                 if (buyCurrencyList != null && buyCurrencyList.size() > 0) {
                     new CurrencyWindow(CurrencyExchangeActivity.this, 2,
                             buyCurrencyList, CurrencyExchangeActivity.this).setPopupWindow(layout_buy);
+                } else {
+                    v.setEnabled(true);
+                    v.setClickable(true);
                 }
                 break;
 

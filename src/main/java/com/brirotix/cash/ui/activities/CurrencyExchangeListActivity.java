@@ -151,6 +151,8 @@ public class CurrencyExchangeListActivity extends BaseActivity implements OnHttp
                         tv_currency.setText(currencyType);
                         TextHintShowUtil.textSetFlag(tv_currency, CurrencyUtil.getCurrencyFlag(this,currencyType));
                         LoadingDialog.showDialog(this);
+                        start = 0;
+                        isRefresh = true;
                         getDetail(currencyType);
                     }
                 }
@@ -185,6 +187,10 @@ public class CurrencyExchangeListActivity extends BaseActivity implements OnHttp
                 // stop on every outcome.
                 LoadingDialog.closeDialog();
                 onLoadEnd();
+                // A load-more reply returns the offset to the previous page unless it succeeds.
+                if (!isRefresh) {
+                    start -= 10;
+                }
                 if(msg.getData() != null) {
                     if (200 == msg.getData().getInt("http_flag")) {
                         Map map = HttpConnectResult.getResultMap(msg.getData().getString("http_message"));
@@ -193,6 +199,9 @@ public class CurrencyExchangeListActivity extends BaseActivity implements OnHttp
                             break;
                         } else {
                             if ("00".equals(map.get("respCode"))) {
+                                if (!isRefresh) {
+                                    start += 10;
+                                }
                                 String count = (String)map.get("total");
                                 int countN = 0;
                                 try {

@@ -146,6 +146,8 @@ public class ExchangeCurrencyAccountListActivity extends BaseChatActivity implem
                 LoadingDialog.closeDialog();
                 onLoadEnd();
                 layout_no.setRefreshing(false);
+                findViewById(R.id.btn_activity_xlist_refresh).setEnabled(true);
+                findViewById(R.id.btn_activity_xlist_refresh).setClickable(true);
                 if (message.getData() != null) {
                     if (200 == message.getData().getInt("http_flag")) {
                         // A null map means the body could not be read. It is treated the same as a

@@ -29,6 +29,7 @@ import com.brirotix.cash.ui.activities.CurrencyExchangeCompleteActivity;
 import com.brirotix.cash.ui.activities.CurrencyExchangeDetailActivity;
 import com.brirotix.cash.ui.activities.CurrencyExchangeListActivity;
 import com.brirotix.cash.ui.activities.ExchangeCurrencyAccountListActivity;
+import com.brirotix.cash.ui.activities.ExchangeCurrencyAddAccountActivity;
 import com.brirotix.cash.ui.activities.ExchangeCurrencyBuyOrderActivity;
 import com.brirotix.cash.ui.activities.ExchangeCurrencyBuyOrderNoticeActivity;
 import com.brirotix.cash.ui.activities.ExchangeCurrencyOrderActivity;
@@ -484,5 +485,25 @@ public class ExchangeTest extends AppTest {
         MMessageActV2.send(app, answer);
         nextScreen(WXPayEntryActivity.class);
         assertEquals("Your card is on its way.", awaitStarted().getStringExtra("DATA_REMARK"));
+    }
+
+    /** Job 30's payout account: a name or account number cut back below its minimum after a valid one is refused. */
+    @Test
+    public void shortenedNameAndAccountNumberAreRefused() throws Exception {
+        signIn(newUser("0"));
+        ExchangeCurrencyAddAccountActivity add = start(ExchangeCurrencyAddAccountActivity.class,
+                new Intent().putExtra("DATA_CURRENCY", "USD").putExtra("DATA_TYPE", 1));
+        type(add, R.id.et_activity_exchange_currency_add_account_name, "LI WEI");
+        ((TextView) add.findViewById(R.id.et_activity_exchange_currency_add_account_bank)).setText("Bank of America");
+        type(add, R.id.et_activity_exchange_currency_add_account_number, "123456789");
+        type(add, R.id.et_activity_exchange_currency_add_account_number, "123");
+        type(add, R.id.et_activity_exchange_currency_add_account_mobile, "13800138000");
+        add.findViewById(R.id.btn_activity_exchange_currency_add_account_save).performClick();
+        assertEquals(View.VISIBLE, add.findViewById(R.id.tv_activity_exchange_currency_add_account_number_error).getVisibility());
+
+        type(add, R.id.et_activity_exchange_currency_add_account_number, "123456789");
+        type(add, R.id.et_activity_exchange_currency_add_account_name, "L");
+        add.findViewById(R.id.btn_activity_exchange_currency_add_account_save).performClick();
+        assertEquals(View.VISIBLE, add.findViewById(R.id.tv_activity_exchange_currency_add_account_name_error).getVisibility());
     }
 }

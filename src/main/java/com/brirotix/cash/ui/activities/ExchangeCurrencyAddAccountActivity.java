@@ -227,6 +227,7 @@ public class ExchangeCurrencyAddAccountActivity extends BaseChatActivity impleme
                         TextHintShowUtil.TextHintShowUtil(ExchangeCurrencyAddAccountActivity.this, tv_number_hint, true);
                         tv_number_error.setVisibility(View.INVISIBLE);
                     } else {
+                        numberFlag = false;
                         TextHintShowUtil.TextHintShowUtil(ExchangeCurrencyAddAccountActivity.this, tv_number_hint, false);
                     }
                 }
@@ -257,6 +258,7 @@ public class ExchangeCurrencyAddAccountActivity extends BaseChatActivity impleme
                         TextHintShowUtil.TextHintShowUtil(ExchangeCurrencyAddAccountActivity.this, tv_name_hint, true);
                         tv_name_error.setVisibility(View.INVISIBLE);
                     } else {
+                        nameFlag = false;
                         TextHintShowUtil.TextHintShowUtil(ExchangeCurrencyAddAccountActivity.this, tv_name_hint, false);
                     }
                 }
@@ -422,6 +424,7 @@ public class ExchangeCurrencyAddAccountActivity extends BaseChatActivity impleme
                     if (!StringUtil.isEmpty(currencyType) && !currencyType.equals(buyCurrencyList.get(msg.getData().getInt("DATA_NUMBER", 0)))) {
                         et_bank.setFocusable(true);
                         et_bank.setText("");
+                        bankCode = "";
                         bankFlag = false;
                         TextHintShowUtil.TextHintShowUtil(ExchangeCurrencyAddAccountActivity.this, tv_bank_hint, bankFlag);
                     }

@@ -163,12 +163,12 @@ public class ExchangeCurrencyBuyOrderNoticeActivity extends BaseChatActivity imp
                         new NoticeDialog(ExchangeCurrencyBuyOrderNoticeActivity.this).showDialog(R.string.http_connect_str_connect_error);
                     } else if (404 == msg.getData().getInt("http_flag")) {
 
-                        // Only texts containing "Failed to connect" or "Time_out" count as network
-                        // failure. Any other text, including an empty one, is shown as returned.
+                        // Empty texts and texts containing "Failed to connect" or "Time_out" count
+                        // as network failure. Any other text is shown as returned.
                         String errorMessage = msg.getData().getString("http_message");
 
                         //  服务器返回内容错误
-                        if (StringUtil.isEmpty(errorMessage) || (!errorMessage.contains("Failed to connect") && !errorMessage.contains("Time_out"))) {
+                        if (!StringUtil.isEmpty(errorMessage) && !errorMessage.contains("Failed to connect") && !errorMessage.contains("Time_out")) {
                             new NoticeDialog(ExchangeCurrencyBuyOrderNoticeActivity.this).showDialog(errorMessage);
                         } else {
                             //  网络异常

@@ -134,12 +134,13 @@ public class ExchangeCurrencyOrderBuyDetailActivity extends BaseChatActivity imp
     }
 
     /**
-     * Reloads the order named by the new intent. setIntent is not called, so getIntent() in
-     * cancel, confirm, delete and goBack still reads the extras of the launching intent.
+     * Reloads the order named by the new intent. setIntent is called, so getIntent() in
+     * cancel, confirm, delete and goBack reads the extras of the order now displayed.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         if(intent!=null&&intent.getExtras()!=null){
+            setIntent(intent);
             getOrderDetail(intent.getExtras().getString("DATA_NUMBER"),intent.getExtras().getString("DATA_TYPE"));
             if(1==intent.getExtras().getInt("DIALOG_FLAG",0)){
                 XgPushInfo.getInfo().setPrintMsg("");
@@ -253,12 +254,15 @@ public class ExchangeCurrencyOrderBuyDetailActivity extends BaseChatActivity imp
             btn_sure.setVisibility(View.GONE);
         }
         // The finish time and success notice appear only at status 9, and status 7 shows the
-        // finish wording instead. Other statuses do not hide these views again.
+        // finish wording instead. Other statuses hide these views again.
         if(step==9){
             tv_finish_time.setText(map.get("doneDate"));
             layout_finish_time.setVisibility(View.VISIBLE);
             tv_notice.setVisibility(View.VISIBLE);
             tv_notice.setText(getResources().getString(R.string.exchange_currency_str_order_buy_detail_notice_success));
+        }else{
+            layout_finish_time.setVisibility(View.GONE);
+            tv_notice.setVisibility(View.GONE);
         }
         if(step==7){
             tv_notice.setVisibility(View.VISIBLE);

@@ -171,8 +171,12 @@ public class ExchangeCurrencyPostBuyActivity extends BaseChatActivity implements
 		switch (v.getId()) {
 			case R.id.layout_activity_exchange_currency_sale_currency:
 				Util.keyboardHide(ExchangeCurrencyPostBuyActivity.this, layout_buy);
-				if(buyCurrencyList != null && buyCurrencyList.size() > 0)
+				if(buyCurrencyList != null && buyCurrencyList.size() > 0){
 					new CurrencyWindow(ExchangeCurrencyPostBuyActivity.this, 2, buyCurrencyList, this).setPopupWindow(layout_buy);
+				}else{
+					v.setEnabled(true);
+					v.setClickable(true);
+				}
 				break;
 			case R.id.layout_activity_exchange_currency_sale_currency_select:
 				Util.keyboardHide(ExchangeCurrencyPostBuyActivity.this, layout_sale_currency);
@@ -315,9 +319,9 @@ public class ExchangeCurrencyPostBuyActivity extends BaseChatActivity implements
 						tv_price_currency.setText(String.format(getResources().getString(R.string.exchange_currency_str_sale_price), buyCurrencyType));
 					}
 				}
-				// The rate is requested again after any currency pick, as long as both currencies
-				// are set.
-				if(!StringUtil.isEmpty(saleCurrencyType) && !StringUtil.isEmpty(buyCurrencyType)){
+				// The rate is requested again after a buy-currency pick, as long as both currencies
+				// are set. After a sale-currency pick it is requested once the buy list arrives.
+				if(1 != message.getData().getInt("DIALOG_FLAG", 0) && !StringUtil.isEmpty(saleCurrencyType) && !StringUtil.isEmpty(buyCurrencyType)){
 					getRate();
 				}
 				break;
@@ -383,9 +387,6 @@ public class ExchangeCurrencyPostBuyActivity extends BaseChatActivity implements
 										img_currency.setImageDrawable(CurrencyUtil.getCurrencyFlag(this, buyCurrencyType));
 										tv_price_currency.setText(String.format(getResources().getString(R.string.exchange_currency_str_sale_price), buyCurrencyType));
 										setPrice(et_amount.getText().toString().trim());
-										if(!StringUtil.isEmpty(saleCurrencyType) && !StringUtil.isEmpty(buyCurrencyType)){
-											getRate();
-										}
 									}
 								}
 							}
@@ -416,6 +417,9 @@ public class ExchangeCurrencyPostBuyActivity extends BaseChatActivity implements
 							new NoticeDialog(this).showDialog(errorMsg);
 						}
 					}
+				}
+				if(!StringUtil.isEmpty(saleCurrencyType) && !StringUtil.isEmpty(buyCurrencyType)){
+					getRate();
 				}
 				break;
 			case 1026:

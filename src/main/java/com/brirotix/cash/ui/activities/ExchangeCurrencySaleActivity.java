@@ -269,6 +269,9 @@ public class ExchangeCurrencySaleActivity extends BaseChatActivity implements On
                     // value as a buy-currency pick. This window opens only once the 1024 reply has
                     // filled the list.
                     new CurrencyWindow(this, 2, buyCurrencyList, this).setPopupWindow(layout_buy);
+                } else {
+                    view.setEnabled(true);
+                    view.setClickable(true);
                 }
                 break;
             case R.id.layout_activity_exchange_currency_sale_currency_select:
@@ -457,9 +460,8 @@ public class ExchangeCurrencySaleActivity extends BaseChatActivity implements On
                         } else {
                             setFee(et_amount.getText().toString().trim());
                         }
-                        // Reloads the buy list for the new sale currency. The getRate below runs
-                        // at once with the old buy currency, and the 1024 reply may then switch it
-                        // and fetch the rate again.
+                        // Reloads the buy list for the new sale currency. The 1024 reply may
+                        // switch the buy currency and then fetches the rate for the new pair.
                         showCurrency(saleCurrencyType);
                     } else {
                         buyCurrencyType = buyCurrencyList.get(msg.getData().getInt("DATA_NUMBER", 0));
@@ -470,8 +472,9 @@ public class ExchangeCurrencySaleActivity extends BaseChatActivity implements On
                         setPrice(et_amount.getText().toString().trim());
                     }
                 }
-                // Runs after either pick, so every currency change fetches a new rate.
-                if (!StringUtil.isEmpty(saleCurrencyType) && !StringUtil.isEmpty(buyCurrencyType)) {
+                // Runs after a buy-currency pick. After a sale-currency pick the 1024 reply
+                // fetches the rate.
+                if (1 != msg.getData().getInt("DIALOG_FLAG", 0) && !StringUtil.isEmpty(saleCurrencyType) && !StringUtil.isEmpty(buyCurrencyType)) {
                     getRate();
                 }
                 break;
@@ -508,17 +511,13 @@ public class ExchangeCurrencySaleActivity extends BaseChatActivity implements On
                                     if (null != array && array.length > 0) {
                                         buyCurrencyList = Arrays.asList(array);
                                         // Keeps the current buy currency when the new list still
-                                        // offers it. Otherwise it falls back to the first entry
-                                        // and fetches a fresh rate for the new pair.
+                                        // offers it. Otherwise it falls back to the first entry.
                                         if (!buyCurrencyList.contains(buyCurrencyType)) {
                                             buyCurrencyType = buyCurrencyList.get(0);
                                             tv_currency.setText(buyCurrencyType);
                                             img_currency.setImageDrawable(CurrencyUtil.getCurrencyFlag(this, buyCurrencyType));
                                             tv_price_currency.setText(
                                                     String.format(getResources().getString(R.string.exchange_currency_str_sale_price), buyCurrencyType));
-                                            if (!StringUtil.isEmpty(saleCurrencyType) && !StringUtil.isEmpty(buyCurrencyType)) {
-                                                getRate();
-                                            }
                                         }
                                     }
                                 }
@@ -556,6 +555,9 @@ public class ExchangeCurrencySaleActivity extends BaseChatActivity implements On
                             new NoticeDialog(this).showDialog(str);
                         }
                     }
+                }
+                if (!StringUtil.isEmpty(saleCurrencyType) && !StringUtil.isEmpty(buyCurrencyType)) {
+                    getRate();
                 }
                 break;
             case 1026:

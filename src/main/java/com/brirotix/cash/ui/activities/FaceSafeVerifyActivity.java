@@ -282,6 +282,7 @@ public class FaceSafeVerifyActivity extends BaseActivity implements OnHttpConnec
             } else if (handleMessage.what == 1083) {
                 if (!isShow) {
                     isShow = true;
+                    LoadingDialog.closeDialog();
                     initView(2);
                 }
             }
@@ -462,8 +463,10 @@ public class FaceSafeVerifyActivity extends BaseActivity implements OnHttpConnec
                 LoadingDialog.closeDialog();
                 if (msg.getData() != null) {
                     map = HttpConnectResult.getResult(msg.getData());
-                    // map is read without a null check, unlike replies 1025 and 1026.
-                    if ("00".equals(map.get("respCode"))) {
+                    // A null map is shown as a connection error, as for replies 1025 and 1026.
+                    if (map == null) {
+                        new NoticeDialog(this).showDialog(R.string.http_connect_str_connect_error);
+                    } else if ("00".equals(map.get("respCode"))) {
                         //authStatus 为 1 表示人脸验证通过
                         if ("1".equals(map.get("authStatus"))) {
                             initView(3);

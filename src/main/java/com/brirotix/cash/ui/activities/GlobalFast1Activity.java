@@ -38,6 +38,7 @@ import com.brirotix.cash.utils.Util;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -438,7 +439,7 @@ public class GlobalFast1Activity extends BaseDealActivity implements OnHttpConne
 	private void setReceiveCountry(String country) {
 
 		countryCode = country;
-		img_country.setImageResource(GetResourcesUtils.getDrawableId(this, "national_flag_" + country.toLowerCase()));
+		img_country.setImageResource(GetResourcesUtils.getDrawableId(this, "national_flag_" + country.toLowerCase(Locale.ROOT)));
 
 		if ("CN".equals(country)) {
 
@@ -730,6 +731,9 @@ public class GlobalFast1Activity extends BaseDealActivity implements OnHttpConne
 
 		case R.id.tv_global_fast_withdraw:
 
+			et_send_amount.requestFocus();
+			focusFlag = 0;
+
 			isTransferAllFlag = true;
 
 			// This is the largest amount whose fee still fits: amount = (balance - fixFee) / (1 +
@@ -922,6 +926,10 @@ public class GlobalFast1Activity extends BaseDealActivity implements OnHttpConne
 
                 }
 
+                // A pending confirm only survives until this response; on failure the user must
+                // confirm again.
+                getRateFlag = false;
+
                 break;
 
             case 1024:
@@ -1086,9 +1094,9 @@ public class GlobalFast1Activity extends BaseDealActivity implements OnHttpConne
 
 					} else {
 
-                        setReceiveCurrency(currencyArr[0]);
-
                         setReceiveCountry(countryArr[0]);
+
+                        setReceiveCurrency(currencyArr[0]);
 
 					}
 

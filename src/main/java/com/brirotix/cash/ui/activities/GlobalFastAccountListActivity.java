@@ -122,7 +122,8 @@ public class GlobalFastAccountListActivity extends BaseDealActivity implements O
 	@Override
 	public void onClick(View view){
 		// The tapped view stays disabled until something re-enables it. The action image is
-		// re-enabled in onResume, after result 1076 and on response 1032.
+		// re-enabled in onResume, after result 1076 and on response 1032. The refresh button
+		// is re-enabled on response 1024.
 		view.setClickable(false);
 		view.setEnabled(false);
 		switch (view.getId()) {
@@ -207,6 +208,11 @@ public class GlobalFastAccountListActivity extends BaseDealActivity implements O
 				onLoadEnd();
 				// Every list response stops all loading indicators, whatever its outcome.
 				layout_no.setRefreshing(false);
+				View btnRefresh=findViewById(R.id.btn_activity_xlist_refresh);
+				if(btnRefresh!=null){
+					btnRefresh.setClickable(true);
+					btnRefresh.setEnabled(true);
+				}
 				if (null != msg.getData()) {
 					// success
 					if (200 == msg.getData().getInt("http_flag")) {
@@ -293,10 +299,9 @@ public class GlobalFastAccountListActivity extends BaseDealActivity implements O
 						}
 					} else if (404 == msg.getData().getInt("http_flag")) {
 						String detail=msg.getData().getString("http_message");
-						// A 404 whose text lacks the connect and timeout markers shows that text
-						// as is, even when it is empty. Otherwise the generic network error is
-						// shown.
-						if(StringUtil.isEmpty(detail)||((!detail.contains("Failed to connect"))&&!detail.contains("Time_out"))){
+						// A non-empty 404 text that lacks the connect and timeout markers is shown
+						// as is. Otherwise the generic network error is shown.
+						if(!StringUtil.isEmpty(detail)&&((!detail.contains("Failed to connect"))&&!detail.contains("Time_out"))){
 							if (isRefresh) {
 								layout_no.setVisibility(View.VISIBLE);
 								tv_no.setText(detail);
@@ -347,7 +352,7 @@ public class GlobalFastAccountListActivity extends BaseDealActivity implements O
 							new NoticeDialog(this).showDialog(R.string.http_connect_str_connect_error);
 					} else if (404 == msg.getData().getInt("http_flag")) {
 						String detail=msg.getData().getString("http_message");
-						if(StringUtil.isEmpty(detail)||((!detail.contains("Failed to connect"))&&!detail.contains("Time_out"))){
+						if(!StringUtil.isEmpty(detail)&&((!detail.contains("Failed to connect"))&&!detail.contains("Time_out"))){
 							new NoticeDialog(this).showDialog(detail);
 						}else{
 							new NoticeDialog(this).showDialog(R.string.http_connect_str_net_error);

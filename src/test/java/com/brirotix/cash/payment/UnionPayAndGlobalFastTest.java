@@ -177,4 +177,21 @@ public class UnionPayAndGlobalFastTest extends AppTest {
             return (String) user.extra.get("unionSmallAmount");
         }
     }
+
+    /** Job 28: "transfer all" after typing in the receive field puts the balance's maximum in the send field and recomputes what arrives. */
+    @Test
+    public void transferAllAfterTypingTheReceiveAmount() throws Exception {
+        signIn(newUser("1000"));
+        GlobalFastActivity fast = start(GlobalFastActivity.class, new Intent().putExtra("DATA_TYPE", 2).putExtra("DATA_COUNTRY", "HK"));
+        await(() -> ((TextView) fast.findViewById(R.id.tv_activity_global_fast_rate)).getText().toString().contains("8.45"));
+        EditText receive = fast.findViewById(R.id.et_activity_global_fast_receive_amount);
+        receive.requestFocus();
+        receive.setText("845");
+        assertEquals("100.00", ((EditText) fast.findViewById(R.id.et_activity_global_fast_send_amount)).getText().toString());
+
+        fast.findViewById(R.id.tv_global_fast_withdraw).performClick();
+        // (1000 - 2.00 fixed fee) / 1.005 = 993.03 EUR, at 8.45 that is 8391.10 HKD.
+        assertEquals("993.03", ((EditText) fast.findViewById(R.id.et_activity_global_fast_send_amount)).getText().toString());
+        assertEquals("8391.10", receive.getText().toString());
+    }
 }

@@ -39,6 +39,7 @@ import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -334,7 +335,7 @@ public class GlobalFastActivity extends BaseDealActivity implements OnHttpConnec
 		countryCode = code;
 		// Flag drawable name is "national_flag_" plus the lower-cased code; for example, "DE"
 		// gives national_flag_de.
-		img_country.setImageResource(GetResourcesUtils.getDrawableId(this, "national_flag_" + code.toLowerCase()));
+		img_country.setImageResource(GetResourcesUtils.getDrawableId(this, "national_flag_" + code.toLowerCase(Locale.ROOT)));
 		// CN uses the fixed countryCN label instead of the CityAndCountryList lookup.
 		if ("CN".equals(countryCode)) {
 			tv_receive_country.setText(LanguageUtil.isChinese(GlobalFastActivity.this)? countryCN.getText(): countryCN.getEnglish());
@@ -518,6 +519,8 @@ public class GlobalFastActivity extends BaseDealActivity implements OnHttpConnec
 			}
 			break;
 		case R.id.tv_global_fast_withdraw:
+			et_send_amount.requestFocus();
+			focusFlag = 0;
 			isTransferAllFlag = true;
 			// Largest amount whose fee still fits the balance: (balance - fixFee) / (1 + feeRate).
 			// For example, balance 102, fixFee 1 and feeRate 0.01 give 101 / 1.01 = 100.00. When
@@ -610,11 +613,11 @@ public class GlobalFastActivity extends BaseDealActivity implements OnHttpConnec
 					// request.
 					int flag = Util.indexOf(countryArr, countryCode);
 					if (flag > -1) {
-						setReceiveCurrency(currencyArr[flag]);
 						setReceiveCountry(countryArr[flag]);
+						setReceiveCurrency(currencyArr[flag]);
 					} else {
-						setReceiveCurrency(currencyArr[0]);
 						setReceiveCountry(countryArr[0]);
+						setReceiveCurrency(currencyArr[0]);
 					}
 				}
 				
@@ -642,6 +645,8 @@ public class GlobalFastActivity extends BaseDealActivity implements OnHttpConnec
 			btn_sure.setEnabled(true);
 			btn_sure.setClickable(true);
 			LoadingDialog.closeDialog();
+			boolean orderPending = getRateFlag;
+			getRateFlag = false;
 			// The rate is cleared again here. A failed or incomplete response leaves no stale rate
 			// from the previous currency pair.
 			rate = "";
@@ -669,8 +674,7 @@ public class GlobalFastActivity extends BaseDealActivity implements OnHttpConnec
 						calculateFee();
 						// Places the order that was deferred when the confirm button was tapped
 						// before a rate existed.
-						if (getRateFlag) {
-							getRateFlag = false;
+						if (orderPending) {
 							setOrder();
 						}
 					} else if ("98".equals(dataMap.get("respCode"))) { // 刷新登录

@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class GlobalFastAddAccountActivity extends BaseDealActivity implements
@@ -252,7 +253,7 @@ public class GlobalFastAddAccountActivity extends BaseDealActivity implements
 			if("nationality_country_iso_code".equals(dataArr.get(item))||"country_iso_code".equals(dataArr.get(item))){
 				String country=getIntent().getExtras().getString("DATA_COUNTRY");
 				map.put(dataArr.get(item), country);
-				TextHintShowUtil.textSetFlag(holder.tv_select, getResources().getDrawable(GetResourcesUtils.getDrawableId(this, "national_flag_"+country.toLowerCase())));
+				TextHintShowUtil.textSetFlag(holder.tv_select, getResources().getDrawable(GetResourcesUtils.getDrawableId(this, "national_flag_"+country.toLowerCase(Locale.ROOT))));
 				TextHintShowUtil.TextHintShowUtil(this, holder.tv_hint, true);
 				holder.tv_select.setText(CityAndCountryList.getList(this).getCountry(country).getEnglish());
 			}else if("country_code_temp".equals(dataArr.get(item))){
@@ -440,13 +441,13 @@ public class GlobalFastAddAccountActivity extends BaseDealActivity implements
 					ViewHolder holder=(ViewHolder)view.getTag(R.id.tag_kyc_view_id);
 					
 					int position = msg.getData().getInt("DATA_NUMBER", 0);
+					holder.tv_select.setEnabled(true);
+					holder.tv_select.setClickable(true);
 					// Position 0 is bank and 1 is wallet, matching typeAccount. A switch resets
 					// bankItem and rebuilds every row, because the field set depends on the kind.
 					if(typeAccount!=position){
 						bankItem=0;
 						typeAccount=position;
-						holder.tv_select.setEnabled(true);
-						holder.tv_select.setClickable(true);
 						holder.tv_select.setText(accountArr.get(position));
 						TextHintShowUtil.TextHintShowUtil(this, holder.tv_hint, true);
 						holder.tv_error.setVisibility(View.INVISIBLE);
@@ -564,9 +565,7 @@ public class GlobalFastAddAccountActivity extends BaseDealActivity implements
 			int item=layout_contain.indexOfChild(view);
 			if(dataArr!=null&&item<dataArr.size()){
 				if("id_type".equals(dataArr.get(item))){
-					if(typeArr==null||typeArr.size()<1){						
-						typeArr=(List<Map<String, String>>)GlobalFastAddInfo.getInfo().getAddInfo().get("idTypeList");
-					}
+					typeArr=(List<Map<String, String>>)GlobalFastAddInfo.getInfo().getAddInfo().get("idTypeList");
 					new SimpleMapDialog(this,1,typeArr,this).setPopupWindow(v,"name");
 				}else if("date_of_birth".equals(dataArr.get(item))){
 					new DateDialog(this,1,this).showDialog();
@@ -582,9 +581,7 @@ public class GlobalFastAddAccountActivity extends BaseDealActivity implements
 					// request 1069.
 					startActivityForResult(new Intent().setClass(this, SearchSimpleListActivity.class).putExtra("DIALOG_FLAG", typeAccount==1?2:1), 1069);
 				}else if("account_type".equals(dataArr.get(item))){
-					if(typeArr==null||typeArr.size()<1){						
-						typeArr=(List<Map<String, String>>)GlobalFastAddInfo.getInfo().getAddInfo().get("accountTypeList");
-					}
+					typeArr=(List<Map<String, String>>)GlobalFastAddInfo.getInfo().getAddInfo().get("accountTypeList");
 					new SimpleMapDialog(this,1,typeArr,this).setPopupWindow(v,"name");
 				}else if ("nationality_country_iso_code".equals(dataArr.get(item))||"country_iso_code".equals(dataArr.get(item))) {					
 					startActivityForResult(new Intent().setClass(this, SearchCountryListActivity.class).putExtra("DIALOG_FLAG", 97), 1067);
@@ -662,7 +659,13 @@ public class GlobalFastAddAccountActivity extends BaseDealActivity implements
 							holder1.tv_error.setVisibility(View.INVISIBLE);
 							
 							bankItem=data.getExtras().getInt("DATA_id", 0);
-							changeAddView(getViewParameters());
+							List<String>list=getViewParameters();
+							for(String name:new String[]{"msisdn","ben_msisdn","ali_account"}){
+								if(list.contains(name)){
+									list.add(list.indexOf(name), "country_code_temp");
+								}
+							}
+							changeAddView(list);
 						}				
 					}	
 				}

@@ -23,9 +23,11 @@ public class GlobalFastAddChinaAccountActivity extends BaseActivity {
 		// Index 0 matches the value the tab screen gives its first tab.
 		mBundle1.putInt("DATA_TYPE_1",0);
 		fragment.setArguments(mBundle1);
-		getSupportFragmentManager().beginTransaction()
-				.add(R.id.layout_activity_parent_container, fragment)
-				.commitAllowingStateLoss();
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.layout_activity_parent_container, fragment)
+					.commitAllowingStateLoss();
+		}
 		ActivityManager.getInstance().addDealParentActivityToList(this);
 	}
 

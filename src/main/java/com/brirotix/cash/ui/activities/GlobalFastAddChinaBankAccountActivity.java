@@ -349,6 +349,7 @@ public class GlobalFastAddChinaBankAccountActivity extends BaseDealActivity impl
                         tv_id_no_error.setVisibility(View.INVISIBLE);
                         idFlag = true;
                     } else {
+                        idFlag = false;
                         TextHintShowUtil.TextHintShowUtil(GlobalFastAddChinaBankAccountActivity.this, tv_id_no_hint, false);
                     }
                 }
@@ -373,6 +374,7 @@ public class GlobalFastAddChinaBankAccountActivity extends BaseDealActivity impl
                         TextHintShowUtil.TextHintShowUtil(GlobalFastAddChinaBankAccountActivity.this, tv_number_hint, numberFlag);
                         tv_number_error.setVisibility(View.INVISIBLE);
                     } else {
+                        numberFlag = false;
                         TextHintShowUtil.TextHintShowUtil(GlobalFastAddChinaBankAccountActivity.this, tv_number_hint, false);
                     }
 
@@ -397,6 +399,7 @@ public class GlobalFastAddChinaBankAccountActivity extends BaseDealActivity impl
                         TextHintShowUtil.TextHintShowUtil(GlobalFastAddChinaBankAccountActivity.this, tv_name_hint, nameFlag);
                         tv_name_error.setVisibility(View.INVISIBLE);
                     } else {
+                        nameFlag = false;
                         TextHintShowUtil.TextHintShowUtil(GlobalFastAddChinaBankAccountActivity.this, tv_name_hint, false);
                     }
 

@@ -266,9 +266,9 @@ public class GlobalFastConfirmActivity extends BaseDealActivity implements OnHtt
 					String error = msg.getData().getString("http_message");
 					// Connection failures and timeouts get the generic network message. Any other
 					// error text is shown as received.
-					if (StringUtil.isEmpty(error)
-							|| (!error.contains("Failed to connect") 
-							&&!error.contains("Time_out"))) {
+					if (!StringUtil.isEmpty(error)
+							&& !error.contains("Failed to connect") 
+							&&!error.contains("Time_out")) {
 						new NoticeDialog(this).showDialog(error);
 					} else {
 						new NoticeDialog(this)

@@ -199,8 +199,8 @@ public class GlobalFastRuleActivity extends BaseOpenAccountActivity implements O
 					// Connection failures and timeouts get the generic network message. Any other
 					// error text is shown as received.
 					String error = msg.getData().getString("http_message");
-					if (StringUtil.isEmpty(error)
-							|| (!error.contains("Failed to connect") &&!error.contains("Time_out"))) {
+					if (!StringUtil.isEmpty(error)
+							&& (!error.contains("Failed to connect") &&!error.contains("Time_out"))) {
 						new NoticeDialog(this).showDialog(error);
 					} else {
 						new NoticeDialog(this)

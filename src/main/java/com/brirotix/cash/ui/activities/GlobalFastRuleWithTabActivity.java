@@ -87,7 +87,7 @@ public class GlobalFastRuleWithTabActivity extends BaseActivity implements OnDia
             if (null != mapList && !mapList.isEmpty() && i == 0) {
                 tabView = prepareTabView(GlobalFastRuleWithTabActivity.this, (String) mapList.get(i).get("name"), i);
                 b.putInt("DATA_TYPE_1", i);
-            } else if (i == 1 || (null != walletList && !walletList.isEmpty())) {
+            } else {
                 tabView = prepareTabView(GlobalFastRuleWithTabActivity.this, getResources().getString(R.string.global_fast_add_type_wallet), i);
                 b.putInt("DATA_TYPE_1", 1);
             }

@@ -53,10 +53,10 @@ public class InstallApkActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode){
             case 10086:
-                // RESULT_OK re-enters installApkO, so the permission is checked again rather than
-                // assumed granted.
-                if (resultCode==RESULT_OK){
-                    installApkO(this,path);
+                // The permission is checked again here rather than read from the result code,
+                // since the settings screen may report a cancelled result.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getPackageManager().canRequestPackageInstalls()){
+                    installApk(this,path);
                 }else {
                     finish();
                 }

@@ -115,6 +115,7 @@ public class LanguageActivity extends BaseActivity implements OnDialogListener {
             mLanguageMap.put("LANGUAGE_SELECT", language.equals(mlist[i].getLanguage()));
             mLanguageList.add(mLanguageMap);
         }
+        language_flag.recycle();
 
         LogUtil.SystemLog4Debug("language_locale", getResources().getConfiguration().locale.getLanguage());
         LogUtil.SystemLog4Debug("language", language);

@@ -55,6 +55,7 @@ import io.intercom.android.sdk.Intercom;
 import io.intercom.android.sdk.UserAttributes;
 import io.intercom.android.sdk.identity.Registration;
 
+import java.util.Locale;
 import java.util.Map;
 
 public class LoginActivity extends BaseActivity implements OnDialogListener, OnHttpConnectListener, CompoundButton.OnCheckedChangeListener {
@@ -124,7 +125,7 @@ public class LoginActivity extends BaseActivity implements OnDialogListener, OnH
             }else{
                 et_mobile.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
             }
-            TextHintShowUtil.textSetFlag(tv_country_code,getResources().getDrawable(GetResourcesUtils.getDrawableId(this, "national_flag_" + codeFlagId.toLowerCase())));
+            TextHintShowUtil.textSetFlag(tv_country_code,getResources().getDrawable(GetResourcesUtils.getDrawableId(this, "national_flag_" + codeFlagId.toLowerCase(Locale.ROOT))));
             TextHintShowUtil.TextHintShowUtil(this,tv_country_hint,true);
         }
         if (!PreferencesUtils.getBoolean(this, "DOWNLOAD_APK_FLAG", false)) {
@@ -148,6 +149,7 @@ public class LoginActivity extends BaseActivity implements OnDialogListener, OnH
             }else if(aInteger==-2){
                 if(mProgressDialog!=null){
                     mProgressDialog.close();
+                    mProgressDialog = null;
                 }
                 DownLoadProgress.getInfo().setProgress(-1);
                 UpdateUtil.updateWithWeb(LoginActivity.this, model.getUpdateUrl());
@@ -629,7 +631,7 @@ public class LoginActivity extends BaseActivity implements OnDialogListener, OnH
         switch (buttonView.getId()) {
             case R.id.cb_activity_login_password_look:
                 if (isChecked) {
-                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }

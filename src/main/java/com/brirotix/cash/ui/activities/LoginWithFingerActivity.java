@@ -118,7 +118,10 @@ public class LoginWithFingerActivity extends BaseActivity implements OnDialogLis
                     mProgressDialog.setProgress(integer);
                 }
                 else if (integer == -2) {
-                    if (mProgressDialog != null) mProgressDialog.close();
+                    if (mProgressDialog != null) {
+                        mProgressDialog.close();
+                        mProgressDialog = null;
+                    }
                     DownLoadProgress.getInfo().setProgress(-1);
 
                     UpdateUtil.updateWithWeb(LoginWithFingerActivity.this, model.getUpdateUrl());
@@ -151,7 +154,7 @@ public class LoginWithFingerActivity extends BaseActivity implements OnDialogLis
                 finish();
                 break;
             case R.id.tv_activity_login_with_finger_finger:
-                if (model == null || 1 != checkUpdate(model.getVersion()))
+                if (model == null || 2 == checkUpdate(model.getVersion()))
                     showFingerDialog();
                 break;
             default:
@@ -322,12 +325,14 @@ public class LoginWithFingerActivity extends BaseActivity implements OnDialogLis
                     UserInfo.getInfo().setCountryCode(countryCode);
 
                     if (9 == UserInfo.getInfo().getFengkongStatus()){
+                        LoadingDialog.closeDialog();
                         Intent intent = new Intent().setClass(LoginWithFingerActivity.this, OpenAccountRefuseActivity.class)
                                 .putExtra("DATA_TYPE", 9).putExtra("DATA_notice", UserInfo.getInfo().getRefuseMsg());
                         startActivity(intent);
                         finish();
                     }
                     else if ("2".equals(UserInfo.getInfo().getIsExperienceAccount())){
+                        LoadingDialog.closeDialog();
                         Intent intent = new Intent().setClass(LoginWithFingerActivity.this, OpenAccountContinueActivity.class)
                                 .putExtra("DATA_NUMBER", UserInfo.getInfo().getLastStep());
                         startActivity(intent);

@@ -51,8 +51,8 @@ public class MainNavigationActivity extends BaseActionBarActivity {
             } else {
                 StatusBarUtil.setStatusBarColor(getWindow(), getResources().getColor(R.color.black), true);
             }
-            // The account badge is refreshed only when the count is above 0. It is hidden while
-            // the account tab is open.
+            // The account badge is shown only when the count is above 0 and removed otherwise. It is
+            // hidden while the account tab is open.
             if (SurveyOrderInfo.getInfo().getNumberValue() > 0) {
                 if (id != R.id.navigation_account) {
                     BadgeDrawable badgeDrawable = binding.navView.getOrCreateBadge(R.id.navigation_account);
@@ -63,6 +63,8 @@ public class MainNavigationActivity extends BaseActionBarActivity {
                 } else {
                     binding.navView.removeBadge(R.id.navigation_account);
                 }
+            } else {
+                binding.navView.removeBadge(R.id.navigation_account);
             }
             // Statuses 2 and 3 reopen the fill screen on each destination change, but never while
             // it is already in the activity list.

@@ -125,6 +125,9 @@ public class MastercardActivationFirstActivity extends BaseDealActivity implemen
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		switch (requestCode){
 			case 1106:
+				if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+					break;
+				}
 				if (openCameraOrPictureUtil == null) {
 					openCameraOrPictureUtil = new OpenCameraOrPictureUtil(this);
 				}
@@ -270,7 +273,7 @@ public class MastercardActivationFirstActivity extends BaseDealActivity implemen
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
 			case 1088:// 相机上传照片
-				if (resultCode == RESULT_OK) {// 操作成功
+				if (resultCode == RESULT_OK && openCameraOrPictureUtil != null) {// 操作成功
 					openCameraOrPictureUtil.onResult(resultCode, data, "0");
 				}
 				break;

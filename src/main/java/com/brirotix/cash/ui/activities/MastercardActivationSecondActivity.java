@@ -112,6 +112,9 @@ public class MastercardActivationSecondActivity extends BaseDealActivity impleme
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		switch (requestCode){
 			case 1106:
+				if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+					break;
+				}
 				if (openCameraOrPictureUtil == null) {
 					openCameraOrPictureUtil = new OpenCameraOrPictureUtil(this);
 				}
@@ -258,7 +261,7 @@ public class MastercardActivationSecondActivity extends BaseDealActivity impleme
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
 			case 1088:// 相机上传照片
-				if (resultCode == RESULT_OK) {// 操作成功
+				if (resultCode == RESULT_OK && openCameraOrPictureUtil != null) {// 操作成功
 					openCameraOrPictureUtil.onResult(resultCode, data, "0");
 				}
 				break;

@@ -117,6 +117,9 @@ public class MastercardActivationThirdActivity extends BaseDealActivity implemen
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode){
             case 1106:
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                    break;
+                }
                 if (openCameraOrPictureUtil==null){
                     openCameraOrPictureUtil = new OpenCameraOrPictureUtil(this);
                 }
@@ -200,6 +203,7 @@ public class MastercardActivationThirdActivity extends BaseDealActivity implemen
                             //成功:
                             HttpConnect.activationMasterCard(UserInfo.getInfo().getMobileWithCountryCode(),getIntent().getStringExtra(MASTER_CARD), getIntent().getStringExtra("DATA_ISSUE"),this,1107);
                         } else if ("98".equals(map.get("respCode"))) {//98：未登录
+                            LoadingDialog.closeDialog();
                             if (!MyApplication.isIsLoginOtherShow()) {
                                 MyApplication.setIsLoginOtherShow(true);
                                 new NoticeDialog(this, 1111, this).showDialog(R.string.http_connect_str_login_again);
@@ -220,6 +224,8 @@ public class MastercardActivationThirdActivity extends BaseDealActivity implemen
                     }else if (404 == message.getData().getInt("http_flag")) {
                         LoadingDialog.closeDialog();
                         new NoticeDialog(this).showDialog(message.getData().getString("http_message"));
+                    } else {
+                        LoadingDialog.closeDialog();
                     }
                 }
                 break;
@@ -239,8 +245,9 @@ public class MastercardActivationThirdActivity extends BaseDealActivity implemen
                                 intent.putExtra(MastercardBindingCompleteActivity.ACTIVATION,true);
                                 intent.putExtra("DATA_ISSUE",getIntent().getExtras().getString("DATA_ISSUE","0"));
                                 startActivity(intent);
-                            }else if(map.get("cardStatus")!=null && "2".equals(map.get("cardStatus"))){
-                                //已经活化
+                            }else{
+                                //已经活化或其他状态
+                                new NoticeDialog(this).showDialog(StringUtil.isEmpty(map.get("msg")) ? getResources().getString(R.string.http_connect_str_connect_error) : map.get("msg"));
                             }
                         } else if ("98".equals(map.get("respCode"))) {//98：未登录
                             if (!MyApplication.isIsLoginOtherShow()) {
@@ -302,7 +309,7 @@ public class MastercardActivationThirdActivity extends BaseDealActivity implemen
         switch (requestCode)
         {
             case 1088: {
-                if (resultCode == Activity.RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK && openCameraOrPictureUtil != null) {
                     openCameraOrPictureUtil.onResult(resultCode, data, "0");
                 }
                 break;

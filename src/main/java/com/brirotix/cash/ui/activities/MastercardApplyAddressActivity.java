@@ -305,7 +305,7 @@ public class MastercardApplyAddressActivity extends BaseDealActivity implements 
 						s.delete(0, 1);
 					}
 					if (s.toString().lastIndexOf("  ") > -1) {
-						s.delete(s.toString().lastIndexOf(" "), s.toString().lastIndexOf(" ") + 1);
+						s.delete(s.toString().lastIndexOf("  "), s.toString().lastIndexOf("  ") + 1);
 					}
 				}
 				// Holder names are limited to 21 characters. isCanNext and the loaded-address
@@ -518,6 +518,11 @@ public class MastercardApplyAddressActivity extends BaseDealActivity implements 
 			Task<FindAutocompletePredictionsResponse> task = placesClient.findAutocompletePredictions(request.build());
 			task.addOnSuccessListener((response) -> {
 				try {
+					// Only the reply for the text still in the field is shown.
+					if (!query.equals(item_address.getEditText())) {
+						return;
+					}
+					address.clear();
 					LogUtil.log(response.toString());
 					for (AutocompletePrediction prediction : response.getAutocompletePredictions()) {
 						LogUtil.log(prediction.getFullText(null).toString());
@@ -867,9 +872,9 @@ public class MastercardApplyAddressActivity extends BaseDealActivity implements 
 					} else if (404 == msg.getData().getInt("http_flag")) {
 						//访问被拒绝回调消息
 						String data2 = msg.getData().getString("http_message");
-						// Connection failures and timeouts get the generic network message; any
+						// An empty text, connection failures and timeouts get the generic network message; any
 						// other 404 text is shown as the server sent it.
-						if (StringUtil.isEmpty(data2) || (!data2.contains("Failed to connect") && !data2.contains("Time_out"))) {
+						if (!StringUtil.isEmpty(data2) && !data2.contains("Failed to connect") && !data2.contains("Time_out")) {
 							new NoticeDialog(this).showDialog(data2);
 						} else {
 							new NoticeDialog(this).showDialog(R.string.http_connect_str_net_error);
@@ -914,7 +919,7 @@ public class MastercardApplyAddressActivity extends BaseDealActivity implements 
 					} else if (404 == msg.getData().getInt("http_flag")) {
 						//访问被拒绝回调消息
 						String data2 = msg.getData().getString("http_message");
-						if (StringUtil.isEmpty(data2) || (!data2.contains("Failed to connect") && !data2.contains("Time_out"))) {
+						if (!StringUtil.isEmpty(data2) && !data2.contains("Failed to connect") && !data2.contains("Time_out")) {
 							new NoticeDialog(this).showDialog(data2);
 						} else {
 							new NoticeDialog(this).showDialog(R.string.http_connect_str_net_error);
@@ -936,6 +941,7 @@ public class MastercardApplyAddressActivity extends BaseDealActivity implements 
 							new NoticeDialog(this).showDialog(R.string.http_connect_str_connect_error);
 						} else if ("00".equals(map.get("respCode"))) {
 							if (map.get("cardStatus") != null && "1".equals(map.get("cardStatus"))) {
+								LoadingDialog.closeDialog();
 								toNext("1");
 							} else if (map.get("cardStatus") != null && "2".equals(map.get("cardStatus"))) {
 								// For user ranges 2 and 4, status 2 starts card activation and
@@ -947,14 +953,18 @@ public class MastercardApplyAddressActivity extends BaseDealActivity implements 
 									LoadingDialog.closeDialog();
 									toNext("3");
 								}
+							} else {
+								LoadingDialog.closeDialog();
 							}
 						} else if ("98".equals(map.get("respCode"))) {
+							LoadingDialog.closeDialog();
 							//操作失败，请重新登录
 							if (!MyApplication.isIsLoginOtherShow()) {
 								MyApplication.setIsLoginOtherShow(true);
 								new NoticeDialog(this, 1111, this).showDialog(R.string.http_connect_str_login_again);
 							}
 						} else if ("99".equals(map.get("respCode"))) {
+							LoadingDialog.closeDialog();
 							//您的账号于xxx日在设备xxx上登录
 							if (!MyApplication.isIsLoginOtherShow()) {
 								MyApplication.setIsLoginOtherShow(true);
@@ -971,7 +981,7 @@ public class MastercardApplyAddressActivity extends BaseDealActivity implements 
 						LoadingDialog.closeDialog();
 						//访问被拒绝回调消息
 						String data2 = msg.getData().getString("http_message");
-						if (StringUtil.isEmpty(data2) || (!data2.contains("Failed to connect") && !data2.contains("Time_out"))) {
+						if (!StringUtil.isEmpty(data2) && !data2.contains("Failed to connect") && !data2.contains("Time_out")) {
 							new NoticeDialog(this).showDialog(data2);
 						} else {
 							new NoticeDialog(this).showDialog(R.string.http_connect_str_net_error);

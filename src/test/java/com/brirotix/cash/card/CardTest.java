@@ -24,6 +24,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brirotix.cash.AppTest;
 import com.brirotix.cash.R;
+import com.brirotix.cash.stub.ApiServer;
+import com.brirotix.cash.stub.Endpoint;
 import com.brirotix.cash.stub.CardStore;
 import com.brirotix.cash.stub.PaymentStore;
 import com.brirotix.cash.stub.Trade;
@@ -75,9 +77,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 public class CardTest extends AppTest {
 
@@ -596,5 +601,34 @@ public class CardTest extends AppTest {
 
     private String main(int string) {
         return app.getString(string);
+    }
+
+    /** The card fee paid through the card payment link asks the gateway for the fee and postage less the coupon. */
+    @Test
+    public void cardFeeByCardLinkAsksForTheFee() throws Exception {
+        User user = newUser("100.00");
+        signIn(user);
+        MastercardApplyPayActivity pay = physicalCardCheckout("WELCOME5");
+        await(() -> text(pay, R.id.tv_activity_mastercard_apply_pay_preferential).contains("5.00"));
+        Field field = ApiServer.class.getDeclaredField("endpoints");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, Endpoint> endpoints = (Map<String, Endpoint>) field.get(server);
+        String path = "/api/passport/openfee_dectapay.html";
+        Endpoint gateway = endpoints.get(path);
+        AtomicReference<String> amount = new AtomicReference<>();
+        endpoints.put(path, r -> {
+            amount.set(r.field("amount"));
+            return gateway.handle(r);
+        });
+        try {
+            pay.findViewById(R.id.btn_activity_mastercard_apply_pay_sure).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.layout_dialog_mastercard_apply_pay_master).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_mastercard_apply_pay_sure).performClick();
+            await(() -> amount.get() != null);
+        } finally {
+            endpoints.put(path, gateway);
+        }
+        assertEquals("24.90", amount.get());
     }
 }

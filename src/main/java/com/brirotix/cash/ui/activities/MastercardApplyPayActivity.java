@@ -590,7 +590,7 @@ public class MastercardApplyPayActivity extends BaseDealActivity implements OnHt
 	private void getVisaPay(){
 		LoadingDialog.showDialog(MastercardApplyPayActivity.this);
 		// The response arrives as 1025.
-		HttpConnect.getPayServiceFeeVisaPay(UserInfo.getInfo().getMobileWithCountryCode(), tradeId, "0.01", MastercardApplyPayActivity.this, 1025);
+		HttpConnect.getPayServiceFeeVisaPay(UserInfo.getInfo().getMobileWithCountryCode(), tradeId, Util.doubleToString(Util.stringSub(""+Util.stringAdd(cardFee, postFee),subAmount)), MastercardApplyPayActivity.this, 1025);
 	}
 	@Override
 	public void onDialog(Message msg) {

@@ -306,6 +306,8 @@ public class MastercardBindingAddressActivity extends BaseDealActivity implement
     private void bindingMastercard(String bindIban) {
         if (et_number.getText().toString().startsWith("62")) {
             cardChannel = "2";
+        } else {
+            cardChannel = "3";
         }
         LoadingDialog.showDialog(this);
         HttpConnect.mastercardBinding(UserInfo.getInfo().getMobileWithCountryCode(),

@@ -631,4 +631,21 @@ public class CardTest extends AppTest {
         }
         assertEquals("24.90", amount.get());
     }
+
+    /** A digit typed into the filled last box after a wrong PIN leaves the PIN screen working. */
+    @Test
+    public void digitAfterAWrongPinKeepsThePinScreen() throws Exception {
+        User user = newUser("10.00");
+        CardStore.Card card = card(user, "2", "5", "0.00");
+        card.pin = "2580";
+        signIn(user);
+        MastercardChangePasswordActivity screen = start(MastercardChangePasswordActivity.class,
+                new Intent().putExtra("DATA_NUMBER", card.number).putExtra("DATA_ISSUE", "3"));
+        typeDigits(screen, "et_activity_change_trade_password_", "1111");
+        await(() -> "Wrong PIN. 2 tries left.".equals(shownNotice()));
+        confirmNotice();
+        typeDigits(screen, "et_activity_change_trade_password_", "2");
+        awaitReplies();
+        assertEquals(false, screen.isFinishing());
+    }
 }

@@ -155,8 +155,8 @@ public class MastercardChangePasswordActivity extends BaseActivity implements On
                 }else{
                     // Focus settles on the last filled box, so the next key makes two characters
                     // there. The first stays in this box and the second moves to the next one. Any
-                    // other length is stored as entered.
-                    if (s.toString().trim().length()==2){
+                    // other length, or two characters in the last box, is stored as entered.
+                    if (s.toString().trim().length()==2&&index<etCodeNumber-1){
                         passwordArr[index]=s.toString().trim().substring(0,1);
                         passwordArr[index+1]=s.toString().trim().substring(1);
                         // Each setText re-enters the matching watcher with one character, which

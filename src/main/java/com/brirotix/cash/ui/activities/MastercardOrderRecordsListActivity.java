@@ -106,6 +106,10 @@ public class MastercardOrderRecordsListActivity extends BaseActivity implements 
         switch (msg.what) {
             case 1024:
                 LoadingDialog.closeDialog();
+                // A load-more offset only stays advanced once its page has arrived.
+                if (!isRefresh) {
+                    start = start - 10;
+                }
                 // The list's refresh and load indicators and the swipe spinner all stop before the
                 // result is examined, so none keeps running on any outcome.
                 onLoadEnd();
@@ -127,6 +131,9 @@ public class MastercardOrderRecordsListActivity extends BaseActivity implements 
                             }
                         } else {
                             if ("00".equals(map.get("respCode"))) {
+                                if (!isRefresh) {
+                                    start = start + 10;
+                                }
                                 String total = (String) map.get("total");
                                 int rows = 0;
                                 try {

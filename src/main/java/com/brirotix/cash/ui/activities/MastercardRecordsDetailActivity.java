@@ -387,7 +387,8 @@ public class MastercardRecordsDetailActivity extends BaseNoActionBarActivity
 
 					String msgStr = msg.getData().getString("http_message");
 					if (StringUtil.isEmpty(msgStr)) {
-						new NoticeDialog(this).showDialog(msgStr);
+						new NoticeDialog(this)
+								.showDialog(R.string.http_connect_str_connect_error);
 					} else if (msgStr.contains("Failed to connect")
 							|| msgStr.contains("Time_out")) {
 						new NoticeDialog(this)
@@ -467,7 +468,8 @@ public class MastercardRecordsDetailActivity extends BaseNoActionBarActivity
 
 					String msgStr = msg.getData().getString("http_message");
 					if (StringUtil.isEmpty(msgStr)) {
-						new NoticeDialog(this).showDialog(msgStr);
+						new NoticeDialog(this)
+								.showDialog(R.string.http_connect_str_connect_error);
 					} else if (msgStr.contains("Failed to connect")
 							|| msgStr.contains("Time_out")) {
 						new NoticeDialog(this)

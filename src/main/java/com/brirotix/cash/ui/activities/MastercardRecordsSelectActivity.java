@@ -19,11 +19,16 @@ public class MastercardRecordsSelectActivity extends BaseActivity{
         showActionLeft();
         setTitle(R.string.trade_records_str_select);
 
-        tradeRecordsSelectFragment = new MastercardRecordsSelectFragment();
-        // commitAllowingStateLoss avoids an exception if state was already saved, though the add
-        // may then be lost on restore.
-        getSupportFragmentManager().beginTransaction().add(R.id.layout_activity_parent_container,
-                tradeRecordsSelectFragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            tradeRecordsSelectFragment = new MastercardRecordsSelectFragment();
+            // commitAllowingStateLoss avoids an exception if state was already saved, though the add
+            // may then be lost on restore.
+            getSupportFragmentManager().beginTransaction().add(R.id.layout_activity_parent_container,
+                    tradeRecordsSelectFragment).commitAllowingStateLoss();
+        } else {
+            tradeRecordsSelectFragment = (MastercardRecordsSelectFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.layout_activity_parent_container);
+        }
     }
 
     @Override

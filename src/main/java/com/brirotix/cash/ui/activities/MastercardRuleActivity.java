@@ -68,15 +68,33 @@ public class MastercardRuleActivity extends BaseXListActivity implements OnHttpC
         }
         for (int i = 0; i < prameter.size(); i++) {
             tabSpec[i] = myTabhost.newTabSpec(String.valueOf(i));
-            // The id passed is always 0, so every label here starts in the selected style (16sp,
-            // bold).
-            View proview = prepareTabView(this, prameter.get(i),0);
+            // The index is passed as the id, so only the first label starts in the selected style
+            // (16sp, bold).
+            View proview = prepareTabView(this, prameter.get(i),i);
             tabSpec[i].setIndicator(proview);
             Bundle fragmentData = new Bundle();
             fragmentData.putInt("DATA_TYPE", i);
             fragmentData.putString("DATA_data",data);
             myTabhost.addTab(tabSpec[i], CardRuleFragment.class, fragmentData);
         }
+        myTabhost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
+            @Override
+            public void onTabChanged(String tabId) {
+                for (int i = 0; i < myTabhost.getTabWidget().getChildCount(); i++) {
+                    TextView tv = (TextView) myTabhost
+                            .getTabWidget().getChildTabViewAt(i)
+                            .findViewById(R.id.tv_tab_message_records_label_name);
+
+                    if (i == Integer.valueOf(tabId)) {
+                        tv.setTextSize(16);
+                        tv.getPaint().setFakeBoldText(true);
+                    } else {
+                        tv.setTextSize(14);
+                        tv.getPaint().setFakeBoldText(false);
+                    }
+                }
+            }
+        });
 
     }
     private void initTabHost(String firstTitle, String secondTitle,List<Map> globalfast, List<Map> masterfast) {

@@ -220,6 +220,11 @@ public class MastercardSetPasswordActivity extends BaseDealActivity implements O
                     // "7" in the next box. Both array slots are filled before setText. setText
                     // runs this watcher at once, and the last box's watcher reads the whole array.
                     if (s.toString().trim().length() == 2) {
+                        if (index == etCodeNumber - 1) {
+                            et_code[index].setText(s.toString().trim().substring(0, 1));
+                            et_code[index].setSelection(1);
+                            return;
+                        }
                         passwordArr[index] = s.toString().trim().substring(0, 1);
                         passwordArr[index + 1] = s.toString().trim().substring(1);
 

@@ -105,8 +105,9 @@ public class MastercardStatusActivity extends BaseDealActivity implements OnHttp
             tv_title_notice.setText(R.string.card_status_visa_now);
         }else if("5".equals(masterInfo.get("cardChannel"))){
             tv_title_notice.setText(R.string.card_status_discover_now);
+        }else {
+            tv_title_notice.setText(R.string.card_status_now);
         }
-        tv_title_notice.setText(R.string.card_status_now);
 
         if("6".equals(masterInfo.get("status"))||"1".equals(masterInfo.get("pinLock"))){
             btn_add.setVisibility(View.VISIBLE);
@@ -173,6 +174,8 @@ public class MastercardStatusActivity extends BaseDealActivity implements OnHttp
             case R.id.btn_activity_mastercard_status_add:
                 if("3".equals(masterInfo.get("expiredStatus"))){
                     new NoticeDialog(MastercardStatusActivity.this).showDialog(R.string.mastercard_str_status_replace_dialog_notice);
+                    v.setEnabled(true);
+                    v.setClickable(true);
                     break;
                 }
                 if("1".equals(masterInfo.get("cardType"))){
@@ -248,7 +251,9 @@ public class MastercardStatusActivity extends BaseDealActivity implements OnHttp
                         XgPushInfo.getInfo().setRecordsRefresh(true);
                         Intent intent1= new Intent();
                         intent1.putExtra("DATA_TYPE", 0);
-                        if("4".equals(masterInfo.get("cardChannel"))){
+                        if("5".equals(masterInfo.get("cardChannel"))){
+                            intent1.putExtra("DATA_ISSUE", 5);
+                        }else if("4".equals(masterInfo.get("cardChannel"))){
                             intent1.putExtra("DATA_ISSUE", 4);
                         }else if("3".equals(masterInfo.get("cardChannel"))){
                             intent1.putExtra("DATA_ISSUE", 3);

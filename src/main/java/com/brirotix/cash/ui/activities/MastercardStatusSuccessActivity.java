@@ -72,7 +72,6 @@ public class MastercardStatusSuccessActivity extends BaseDealActivity implements
                 tv_status_notice.setText(R.string.card_status_success_lost_notice);
             }
             tv_status.setText(R.string.mastercard_str_status_success_lost);
-            tv_status_notice.setText(R.string.card_status_success_lost_notice);
         }
     }
 

@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class OpenAccountBusinessAddressActivity extends BaseOpenAccountActivity implements OnHttpConnectListener {
@@ -68,11 +69,11 @@ public class OpenAccountBusinessAddressActivity extends BaseOpenAccountActivity 
 	String countryCode = "", cityCode = "", mobileCode = "", industryCode = "", formKey = "";
 	/**
 	 * isCanNext reads only these flags. They are set by text watchers and picker callbacks.
-	 * Contact name, mobile code and mobile start true; the others start false.
+	 * Mobile code starts true; the others start false.
 	 */
 	boolean countryCodeFlag = false, cityCodeFlag = false, addressFlag = false, mobileCodeFlag = true,
-			mobileFlag = true, nameFlag = false, scopeFlag = false, registerCodeFlag = false, zipFlag = false,
-			industryFlag = false, formFlag = false, contactNameFlag = true, emailFlag = false, accountNameFlag = false, dateFlag, validFlag;
+			mobileFlag = false, nameFlag = false, scopeFlag = false, registerCodeFlag = false, zipFlag = false,
+			industryFlag = false, formFlag = false, contactNameFlag = false, emailFlag = false, accountNameFlag = false, dateFlag, validFlag;
 	TextView tv_country_hint, tv_city_hint, tv_name_hint, tv_scope_hint, tv_register_code_hint,
 			tv_contact_mobile_hint, tv_country_error, tv_city_error, tv_zip_hint, tv_zip_error, tv_contact_name_hint,
 			tv_contact_name_error, tv_name_error, tv_scope_error, tv_register_code_error, tv_contact_mobile_error,
@@ -209,7 +210,7 @@ public class OpenAccountBusinessAddressActivity extends BaseOpenAccountActivity 
 			}
 			img_contact_mobile_country.setImageDrawable(getResources().getDrawable(
 					GetResourcesUtils.getDrawableId(OpenAccountBusinessAddressActivity.this,
-							"national_flag_" + countryCode1.toLowerCase())));
+							"national_flag_" + countryCode1.toLowerCase(Locale.ROOT))));
 		}
 		init();
 		getSelectPurpose();
@@ -290,6 +291,8 @@ public class OpenAccountBusinessAddressActivity extends BaseOpenAccountActivity 
 					if (edt.toString().trim().length() > 5) {
 						item_address.showCorrectly();
 						addressFlag = true;
+					} else {
+						addressFlag = false;
 					}
 
 					// If the text equals the address just picked from the list, no new search
@@ -540,6 +543,10 @@ public class OpenAccountBusinessAddressActivity extends BaseOpenAccountActivity 
 			placesClient.findAutocompletePredictions(builder.build())
 					.addOnSuccessListener((response) -> {
 						LogUtil.log(response.toString());
+						if (!address.equals(item_address.getEditText())) {
+							return;
+						}
+						OpenAccountBusinessAddressActivity.this.address.clear();
 						for (AutocompletePrediction prediction : response.getAutocompletePredictions()) {
 							LogUtil.log(prediction.getFullText(null).toString());
 							OpenAccountBusinessAddressActivity.this.address.add(prediction.getFullText(null).toString());

@@ -217,6 +217,9 @@ public class OpenAccountBusinessFilesActivity extends BaseOpenAccountActivity im
 	}
 
 	private void showDialog(Map map) {
+		if (map == null) {
+			return;
+		}
 		new OpenAccountEEAAddressNoticeDialog(this, this).showDialog(setTitle((List) map.get("title")),
 				setTips((String) map.get("context")));
 	}
@@ -369,6 +372,7 @@ public class OpenAccountBusinessFilesActivity extends BaseOpenAccountActivity im
 			LogUtil.log("uri_path=" + uri.getPath());
 			String path = OpenCameraOrFileUtil.getRealFilePath(this, uri);
 			LogUtil.log("path=" + path);
+			pathUri = null;
 			setFileType(path);
 		}
 	}
@@ -444,7 +448,7 @@ public class OpenAccountBusinessFilesActivity extends BaseOpenAccountActivity im
 		LogUtil.log("requestCode=" + requestCode);
 		// 1088 is the camera result. It is handled by the same util instance openCamera created.
 		if (requestCode == 1088) {
-			if (resultCode == RESULT_OK) {
+			if (resultCode == RESULT_OK && openCameraOrPictureUtil != null) {
 				openCameraOrPictureUtil.onResult(resultCode, data, "0");
 			}
 		} else if (requestCode == 1098) {

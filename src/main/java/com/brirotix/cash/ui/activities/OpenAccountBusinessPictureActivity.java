@@ -247,6 +247,7 @@ public class OpenAccountBusinessPictureActivity extends BaseOpenAccountActivity 
     @Override
     public void onReceiveValue(Uri uri) {
         if (uri != null) {
+            pathUri = null;
             path = uri.getPath();
             LogUtil.log(path);
             setFileType(path);
@@ -316,7 +317,7 @@ public class OpenAccountBusinessPictureActivity extends BaseOpenAccountActivity 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1088:
-                if (resultCode == RESULT_OK) {
+                if (resultCode == RESULT_OK && openCameraOrPictureUtil != null) {
                     openCameraOrPictureUtil.onResult(resultCode, data, "0");
                 }
                 break;

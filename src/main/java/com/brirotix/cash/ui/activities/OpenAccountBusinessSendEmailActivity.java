@@ -193,7 +193,7 @@ public class OpenAccountBusinessSendEmailActivity extends BaseOpenAccountActivit
 				} else if(404 == msg.getData().getInt("http_flag")) {
 					String str = msg.getData().getString("http_message");
 					if(StringUtil.isEmpty(str)) {
-						new NoticeDialog(this).showDialog(str);
+						new NoticeDialog(this).showDialog(R.string.http_connect_str_connect_error);
 					} else {
 						if(str.contains("Failed to connect") || str.contains("Time_out")) {
 							new NoticeDialog(this).showDialog(R.string.http_connect_str_net_error);

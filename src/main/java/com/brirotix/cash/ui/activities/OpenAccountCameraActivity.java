@@ -144,7 +144,7 @@ public class OpenAccountCameraActivity extends BaseOpenAccountActivity implement
 		if (1106 == requestCode) {
 			if("RESIDENCE_PERMIT".equals(UserInfo.getInfo().getVeriffType())  && !StringUtil.isEmpty(UserInfo.getInfo().getVeriffUrl())) {
 				GoToNext.goToVeriff(this);
-			} else {
+			} else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				openCamera(2);
 			}
 		} else {

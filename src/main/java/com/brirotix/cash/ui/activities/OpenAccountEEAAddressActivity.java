@@ -146,7 +146,10 @@ public class OpenAccountEEAAddressActivity extends BaseOpenAccountActivity imple
 			@Override
 			public void onClick(View widget)
 			{
-				showDialog(eeaMap);
+				if (eeaMap != null)
+				{
+					showDialog(eeaMap);
+				}
 			}
 		};
 
@@ -380,6 +383,7 @@ public class OpenAccountEEAAddressActivity extends BaseOpenAccountActivity imple
 			LogUtil.log("uri_path=" + uri.getPath());
 			String path = OpenCameraOrFileUtil.getRealFilePath(OpenAccountEEAAddressActivity.this, uri);
 			LogUtil.log("path=" + path);
+			pathUri = null;
 			setFileType(path);
 		}
 	}
@@ -436,7 +440,7 @@ public class OpenAccountEEAAddressActivity extends BaseOpenAccountActivity imple
 				break;
 
 			case 1088:
-				if (resultCode == RESULT_OK)
+				if (resultCode == RESULT_OK && openCameraOrPictureUtil != null)
 				{
 					// Camera results are handed to the helper created in openCamera.
 					openCameraOrPictureUtil.onResult(resultCode, data, "0");
@@ -729,9 +733,15 @@ public class OpenAccountEEAAddressActivity extends BaseOpenAccountActivity imple
 					resultMap = HttpConnectResult.getResultMap(httpMessage);
 					if (resultMap == null)
 					{
+						LoadingDialog.closeDialog();
 						NoticeDialog dialog = new NoticeDialog(this);
 						dialog.showDialog(R.string.open_account_str_upload_again);
 						return;
+					}
+
+					if (!"00".equals(resultMap.get("respCode")))
+					{
+						LoadingDialog.closeDialog();
 					}
 
 					if ("00".equals(resultMap.get("respCode")))
@@ -769,11 +779,13 @@ public class OpenAccountEEAAddressActivity extends BaseOpenAccountActivity imple
 				}
 				else if (405 == msg.getData().getInt("http_flag"))// 响应出错
 				{
+					LoadingDialog.closeDialog();
 					NoticeDialog dialog = new NoticeDialog(this);
 					dialog.showDialog(R.string.http_connect_str_connect_error);
 				}
 				else if (404 == msg.getData().getInt("http_flag"))// 访问的网址不存在
 				{
+					LoadingDialog.closeDialog();
 					NoticeDialog dialog = new NoticeDialog(this);
 					dialog.showDialog(msg.getData().getString("http_message"));
 				}

@@ -403,6 +403,8 @@ public class OpenAccountEmailCodeActivity extends BaseDealActivity implements On
             tv_regain.setClickable(true);
         } else {
             tv_regain.setTextColor(getResources().getColor(R.color.txt_color_blue_light));
+            tv_regain.setEnabled(false);
+            tv_regain.setClickable(false);
             buttonText = String.format(getResources().getString(R.string.verification_code_str_regain_with_seconds), seconds);
         }
         tv_regain.setText(buttonText);
@@ -524,6 +526,7 @@ public class OpenAccountEmailCodeActivity extends BaseDealActivity implements On
                             // The stored time is what onCreate uses to resume the countdown or
                             // skip the automatic send when the screen opens again.
                             PreferencesUtils.putLong(this, "EMAILDATA_TIME", currentTime);
+                            mHandler.removeCallbacksAndMessages(null);
                             mHandler.sendEmptyMessage(1);
                         } else if ("66".equals(resultMap.get("respCode"))) {
                             positionY = resultMap.get("Y");
@@ -569,7 +572,7 @@ public class OpenAccountEmailCodeActivity extends BaseDealActivity implements On
             case 1031://获取邮箱验证码
                 LoadingDialog.closeDialog();
                 // Resend is enabled again on every reply. A successful send then restarts the
-                // countdown, which redraws the button text.
+                // countdown, which redraws the button text and disables it until 0.
                 tv_regain.setEnabled(true);
                 tv_regain.setClickable(true);
                 if (msg.getData() == null) {
@@ -587,6 +590,7 @@ public class OpenAccountEmailCodeActivity extends BaseDealActivity implements On
                         long currentTime = System.currentTimeMillis();
                         LogUtil.log("VERIFICAtion_save", currentTime + "");
                         PreferencesUtils.putLong(this, "EMAILDATA_TIME", currentTime);
+                        mHandler.removeCallbacksAndMessages(null);
                         mHandler.sendEmptyMessage(1);
                         new NoticeDialog(this, 1057, this).showSuccessDialog(R.string.email_authorization_str_send_success);
                         // This uniqueId is what check sends with the typed code. Until it is set,
@@ -676,6 +680,12 @@ public class OpenAccountEmailCodeActivity extends BaseDealActivity implements On
                 startActivity(new Intent().setClass(this, FaceSafeVerifyActivity.class).putExtra("DATA_TYPE", 2));
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void getFaceId(String number, String idType) {

@@ -321,6 +321,7 @@ public class OpenAccountFaceActivity extends BaseOpenAccountActivity implements
      * SDK protobuf data.
      */
     private void upLoadPicture() {
+        mList.clear();
         List<byte[]> images = MotionLivenessApi.getInstance().getLastDetectImages();
         PictureUpdateUtil.uploadPicture(8,
                 images.get(0),

@@ -101,6 +101,7 @@ public class OpenAccountIdToPassportActivity extends BaseAppCompatActivity imple
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
 
     }
@@ -309,7 +310,7 @@ public class OpenAccountIdToPassportActivity extends BaseAppCompatActivity imple
 
             case 1088:
                 // Any result other than OK or 1089 returns without calling super.
-                if(resultCode == RESULT_OK){
+                if(resultCode == RESULT_OK && openCameraOrPictureUtil != null){
                     openCameraOrPictureUtil.onResult(resultCode, data,"0");
                 }else if(resultCode == 1089){
                     // The chooser is reopened one second later through mHandler case 2, which also

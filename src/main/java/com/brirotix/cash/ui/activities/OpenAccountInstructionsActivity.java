@@ -190,6 +190,7 @@ public class OpenAccountInstructionsActivity extends BaseOpenAccountActivity  im
 
     @Override
     protected void onDestroy() {
+        mHandler.removeMessages(2);
         // goBack runs only for userRange "3", and it runs before super.onDestroy.
         if("3".equals(UserInfo.getInfo().getUserRange())){
             goBack();

@@ -662,8 +662,8 @@ public class OpenAccountInstructionsBusinessActivity extends BaseOpenAccountActi
 						String msgStr = msg.getData().getString("http_message");
 						// Connection failures and timeouts get the generic network text. Other 404
 						// messages are shown as received.
-						if (StringUtil.isEmpty(msgStr)
-								|| (!msgStr.contains("Failed to connect") && !msgStr.contains("Time_out"))) {
+						if (!StringUtil.isEmpty(msgStr)
+								&& (!msgStr.contains("Failed to connect") && !msgStr.contains("Time_out"))) {
 							new NoticeDialog(this).showDialog(msgStr);
 						} else {
 							new NoticeDialog(this)

@@ -378,6 +378,7 @@ public class OpenAccountInstructionsOtherActivity extends BaseOpenAccountActivit
 
 	@Override
 	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
 		goBack();
 		super.onDestroy();
 	}

@@ -426,11 +426,11 @@ public class OpenAccountKycBusinessActivity extends BaseOpenAccountActivity impl
             return false;
         }
         if (!purposeFlag) {
-            tv_purpose_error.setText(R.string.error_str_kyc_select_opening_purpose);
-            tv_purpose_error.setVisibility(View.VISIBLE);
+            tv_select_purpose_error.setText(R.string.error_str_kyc_select_opening_purpose);
+            tv_select_purpose_error.setVisibility(View.VISIBLE);
             return false;
         } else {
-            tv_purpose_error.setVisibility(View.INVISIBLE);
+            tv_select_purpose_error.setVisibility(View.INVISIBLE);
         }
         return true;
     }
@@ -745,12 +745,13 @@ public class OpenAccountKycBusinessActivity extends BaseOpenAccountActivity impl
                         tv_has_web.setText(whetherList.get(msg.getData().getInt("DATA_NUMBER", 1)));
                         TextHintShowUtil.TextHintShowUtil(this, tv_has_web_hint, true);
                         tv_has_web_error.setVisibility(View.INVISIBLE);
-                        // Index 0 shows the website field and clears webFlag, so the user must
-                        // then type a website that passes the watcher. Any other index hides and
-                        // empties the field and lets the website check pass.
+                        // Index 0 shows the website field and sets webFlag from its current text,
+                        // so the field must hold a website that passes the watcher's rule. Any
+                        // other index hides and empties the field and lets the website check pass.
                         if (msg.getData().getInt("DATA_NUMBER", 1) == 0) {
                             layout_web.setVisibility(View.VISIBLE);
-                            webFlag = false;
+                            webFlag = et_web.getText().toString().trim().length() > 4
+                                    && et_web.getText().toString().trim().contains(".");
                         } else {
                             layout_web.setVisibility(View.GONE);
                             // Clearing the text fires the et_web watcher, which sets webFlag to

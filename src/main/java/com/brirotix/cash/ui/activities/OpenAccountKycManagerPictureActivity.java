@@ -582,9 +582,11 @@ public class OpenAccountKycManagerPictureActivity extends BaseOpenAccountActivit
                             View view = layout_contain.findViewWithTag(positionClicked);
                             ViewHolder viewHolder = (ViewHolder) view.getTag(R.id.tag_kyc_view_id);
                             viewHolder.et_name.setText(OpenAccountInfo.getInfo().getName());
-                            // Only the text view is filled here. isCanNext reads the birthday from
-                            // commonAccounts.
+                            // The birthday is filled in the text view and also stored in
+                            // commonAccounts, where isCanNext reads it.
                             viewHolder.tv_birth.setText(OpenAccountInfo.getInfo().getBirthDate());
+                            int count = layout_contain.indexOfChild(view);
+                            commonAccounts.get(count).put("birthday", OpenAccountInfo.getInfo().getBirthDate());
                             nameSelect = positionClicked;
                             setClickGoneOrVisible(View.INVISIBLE);
                         }
@@ -655,7 +657,7 @@ public class OpenAccountKycManagerPictureActivity extends BaseOpenAccountActivit
         switch (requestCode) {
             // Only a successful result is passed on. A cancelled pick leaves the slot unchanged.
             case 1088://拍照或从相册选择图片
-                if (resultCode == RESULT_OK) {
+                if (resultCode == RESULT_OK && openCameraOrPictureUtil != null) {
                     openCameraOrPictureUtil.onResult(resultCode, data, "0");
                 }
                 break;

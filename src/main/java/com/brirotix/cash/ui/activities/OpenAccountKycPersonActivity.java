@@ -535,9 +535,9 @@ public class OpenAccountKycPersonActivity extends BaseOpenAccountActivity implem
 	    			noticeDialog.showDialog(R.string.http_connect_str_connect_error);	
 		    	}else if(404 == msg.getData().getInt("http_flag")){
 		    		String errorMessage = msg.getData().getString("http_message");
-		    		// Messages about a failed connection or a timeout are replaced by the generic
-		    		// network text. Any other message is shown as received.
-		    		if(StringUtil.isEmpty(errorMessage) || (!errorMessage.contains("Failed to connect") && !errorMessage.contains("Time_out"))){
+		    		// An empty message and messages about a failed connection or a timeout are
+		    		// replaced by the generic network text. Any other message is shown as received.
+		    		if(!StringUtil.isEmpty(errorMessage) && !errorMessage.contains("Failed to connect") && !errorMessage.contains("Time_out")){
 		    			NoticeDialog noticeDialog = new NoticeDialog(this);
 		    			noticeDialog.showDialog(errorMessage);	
 		    		}else{

@@ -204,6 +204,7 @@ public class OpenAccountLiveAddressActivity extends BaseOpenAccountActivity impl
     @Override
     public void onReceiveValue(Uri uri) {
         if (uri != null) {
+            pathUri = null;
             path = uri.getPath();
             LogUtil.log(path);
             setFileType(path);
@@ -258,7 +259,7 @@ public class OpenAccountLiveAddressActivity extends BaseOpenAccountActivity impl
     protected void onActivityResult(int requestCode, int resultCode, Intent imageReturnIntent) {
         switch (requestCode) {
             case 1088:
-                if (resultCode == RESULT_OK) {
+                if (resultCode == RESULT_OK && openCameraOrPictureUtil != null) {
                     openCameraOrPictureUtil.onResult(resultCode, imageReturnIntent, "0");
                 }
                 break;

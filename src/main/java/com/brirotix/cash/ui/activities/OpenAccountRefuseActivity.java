@@ -101,14 +101,14 @@ public class OpenAccountRefuseActivity extends BaseOpenAccountActivity implement
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case PERMISSION_CAMERA:
-                if (checkPermissions() && checkStorePermissions()) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && checkStorePermissions()) {
                     UserInfo.getInfo().setStep("-1");
                     Intent intent = OpenAccountNextStepUtil.getOpenAccountRefuseNextStep(OpenAccountRefuseActivity.this, "-1");
                     startActivity(intent);
                 }
                 break;
             case PERMISSION_WRITE_EXTERNAL_STORAGE:
-                if (checkStorePermissions()) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     UserInfo.getInfo().setStep("-1");
                     Intent intent = OpenAccountNextStepUtil.getOpenAccountRefuseNextStep(OpenAccountRefuseActivity.this, "-1");
                     startActivity(intent);

@@ -90,6 +90,7 @@ public class OpenAccountSelectPassportActivity extends BaseOpenAccountActivity i
 
 	@Override
 	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
 		goBack();
 		super.onDestroy();
 	}
@@ -267,7 +268,7 @@ public class OpenAccountSelectPassportActivity extends BaseOpenAccountActivity i
                 }
             }else {
                 openCamera(4);
-                type = 3;
+                fileType = 3;
             }
 		}
 	}
@@ -287,7 +288,7 @@ public class OpenAccountSelectPassportActivity extends BaseOpenAccountActivity i
 		switch (requestCode) {
 			// file chooser / camera result
 			case 1088:
-				if (resultCode == RESULT_OK) {
+				if (resultCode == RESULT_OK && openCameraOrPictureUtil != null) {
 					openCameraOrPictureUtil.onResult(resultCode, data, "0");
 				}else if(resultCode == 1089) {
 					LoadingDialog.showDialog(this);

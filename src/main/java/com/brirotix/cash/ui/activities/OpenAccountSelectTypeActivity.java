@@ -111,10 +111,14 @@ public class OpenAccountSelectTypeActivity extends BaseOpenAccountActivity {
 				int[] grantResults) {
 		switch(requestCode){
         case 1104:
-            // Re-checks storage here, so a denial requests it again rather than navigating.
-            if(checkStorePermissions()){
+            // Navigates only when storage was granted; a denial stays on this screen.
+            if(grantResults.length>0&&grantResults[0]==PackageManager.PERMISSION_GRANTED){
 				if(1==typeFlag){
-					startActivity(new Intent().setClass(this, OpenAccountResidentAddressActivity.class));
+					if("1".equals(UserInfo.getInfo().getIsCorp())){
+						new NoticeDialog(this).showDialog(R.string.global_fast_str_add_account_type_business_notice);
+					}else{
+						startActivity(new Intent().setClass(this, OpenAccountResidentAddressActivity.class));
+					}
 				}else if(2==typeFlag){
 					startActivity(new Intent().setClass(this, OpenAccountBusinessAddressActivity.class));
 				}
@@ -123,9 +127,13 @@ public class OpenAccountSelectTypeActivity extends BaseOpenAccountActivity {
         case 1106:
 			// If storage is still missing, this asks for it under 1104, and that branch then does
 			// the navigation.
-			if(checkPermissions()&&checkStorePermissions()){
+			if(grantResults.length>0&&grantResults[0]==PackageManager.PERMISSION_GRANTED&&checkStorePermissions()){
 				if(1==typeFlag){
-					startActivity(new Intent().setClass(this, OpenAccountResidentAddressActivity.class));
+					if("1".equals(UserInfo.getInfo().getIsCorp())){
+						new NoticeDialog(this).showDialog(R.string.global_fast_str_add_account_type_business_notice);
+					}else{
+						startActivity(new Intent().setClass(this, OpenAccountResidentAddressActivity.class));
+					}
 				}else if(2==typeFlag){
 					startActivity(new Intent().setClass(this, OpenAccountBusinessAddressActivity.class));
 				}

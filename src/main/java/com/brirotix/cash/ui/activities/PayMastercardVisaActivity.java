@@ -226,7 +226,8 @@ public class PayMastercardVisaActivity extends BaseDealActivity implements
 				clickFlag = 1;
 
 				// MasterCard
-				if (1 == getIntent().getExtras().getInt("DATA_TYPE", 0)) {
+				if (null != getIntent().getExtras()
+						&& 1 == getIntent().getExtras().getInt("DATA_TYPE", 0)) {
 					Bundle bundle = new Bundle();
 					bundle.putInt("DATA_TYPE", 1);
 					bundle.putString("DATA_CURRENCY", getIntent().getExtras().getString("DATA_CURRENCY"));

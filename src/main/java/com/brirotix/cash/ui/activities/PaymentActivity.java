@@ -20,13 +20,17 @@ public class PaymentActivity extends BaseActivity {
         setContentView(R.layout.activity_parent_no_scroll);
         setTitle(R.string.payment_str_title);
         showActionLeft();
-        mPayment = new PaymentFragment();
-        Bundle data = new Bundle();
-        // DATA_TYPE 0 selects the fragment's default payment mode.
-        data.putInt("DATA_TYPE", 0);
-        mPayment.setArguments(data);
-        // Commits even after state is saved, so the fragment is still added if this runs late.
-        getSupportFragmentManager().beginTransaction().add(R.id.layout_activity_parent_container, mPayment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            mPayment = new PaymentFragment();
+            Bundle data = new Bundle();
+            // DATA_TYPE 0 selects the fragment's default payment mode.
+            data.putInt("DATA_TYPE", 0);
+            mPayment.setArguments(data);
+            // Commits even after state is saved, so the fragment is still added if this runs late.
+            getSupportFragmentManager().beginTransaction().add(R.id.layout_activity_parent_container, mPayment).commitAllowingStateLoss();
+        } else {
+            mPayment = (PaymentFragment) getSupportFragmentManager().findFragmentById(R.id.layout_activity_parent_container);
+        }
         ActivityManager.getInstance().addDealParentActivityToList(this);
 
     }

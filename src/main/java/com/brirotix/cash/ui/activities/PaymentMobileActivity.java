@@ -164,15 +164,15 @@ public class PaymentMobileActivity extends BaseDealActivity implements OnDialogL
 			//下一步
 			case R.id.btn_activity_payment_mobile_next:
 				if(isCanNext()){
-					// A transfer request (type 1) skips the server lookup. It sends the intent's
-					// own number prefixed with the country code without "+", e.g. "86" and
+					// A transfer request (type 1) skips the server lookup. It sends the typed
+					// number prefixed with the country code without "+", e.g. "86" and
 					// "13800000000" give "8613800000000". Type 1 only comes from extras, so
 					// getExtras() here is non-null.
 					if (type == 1) {
 						Intent i = new Intent();
 						i.setClass(PaymentMobileActivity.this, PaymentRequestActivity.class);
 						i.putExtra("DATA_NAME", getIntent().getExtras().getString("DATA_NAME", ""));
-						i.putExtra("DATA_NUMBER",countryCode+getIntent().getExtras().getString("DATA_NUMBER", ""));
+						i.putExtra("DATA_NUMBER",countryCode+et_mobile.getText().toString().trim());
 						startActivity(i);
 						finish();
 					}else {

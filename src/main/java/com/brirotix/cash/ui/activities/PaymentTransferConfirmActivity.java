@@ -56,7 +56,7 @@ public class PaymentTransferConfirmActivity extends BaseDealActivity implements 
                             // empty.
                             intent.putExtra("DATA_UNIQUEID", getIntent().getExtras().getString("DATA_UNIQUEID", ""));
                             intent.putExtra("DATA_NUMBER", result.get("uniqueId") != null && !StringUtil.isEmpty((String) result.get("uniqueId")) ? (String) result.get("uniqueId") : "");
-                            intent.putExtra("DATA_TYPE", getIntent().getExtras().getString("DATA_TYPE"));
+                            intent.putExtra("DATA_TYPE", getIntent().getExtras().getInt("DATA_TYPE"));
                             // Request code 1027 matches the HTTP message code but is separate:
                             // this one comes back through onActivityResult.
                             startActivityForResult(intent, 1027);

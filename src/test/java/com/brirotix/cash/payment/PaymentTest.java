@@ -2,6 +2,7 @@ package com.brirotix.cash.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -30,6 +32,7 @@ import com.brirotix.cash.ui.activities.PaymentPayActivity;
 import com.brirotix.cash.ui.activities.PaymentRequestActivity;
 import com.brirotix.cash.ui.activities.PaymentTransferActivity;
 import com.brirotix.cash.ui.activities.PaymentTransferConfirmActivity;
+import com.brirotix.cash.ui.activities.PaymentTransferPayerAddressActivity;
 import com.brirotix.cash.ui.activities.ScanPaymentActivity;
 import com.brirotix.cash.ui.activities.ScanUnionCodeActivity;
 import com.brirotix.cash.ui.activities.TradePasswordActivity;
@@ -227,5 +230,26 @@ public class PaymentTest extends AppTest {
             assertTrue(trade.balanceAfter.compareTo(BigDecimal.ZERO) >= 0);
             return trade;
         }
+    }
+
+    @Test
+    public void payerAddressOutsideTheUsGoesOnWithoutAZip() throws Exception {
+        signIn(newUser("100"));
+        PaymentTransferPayerAddressActivity address = start(PaymentTransferPayerAddressActivity.class,
+                new Intent().putExtra("DATA_CURRENCY", "EUR").putExtra("DATA_amount", "10"));
+        picked(address, R.id.tv_activity_change_address_country, new Intent().putExtra("DATA_CODE", "DE")
+                .putExtra("DATA_NAME", "Germany").putExtra("DATA_PATH", R.drawable.live_chat_icon_right));
+        picked(address, R.id.tv_activity_change_address_city, new Intent().putExtra("DATA_CODE", "BER").putExtra("DATA_NAME", "Berlin"));
+        ((EditText) address.findViewById(R.id.et_activity_change_address_detail)).setText("Hauptstrasse 5");
+        address.findViewById(R.id.btn_activity_change_address_next).performClick();
+        assertNotEquals(View.VISIBLE, address.findViewById(R.id.tv_activity_change_address_zip_error).getVisibility());
+        // the payer address goes to the server's SWIFT check
+        await(() -> !shownNotice().isEmpty() || shadowOf(address).peekNextStartedActivityForResult() != null);
+    }
+
+    /** Taps the picker field and answers the picker it starts with that choice. */
+    private static void picked(Activity screen, int field, Intent choice) {
+        screen.findViewById(field).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, choice);
     }
 }

@@ -436,6 +436,9 @@ public class PaymentTransferPayerAddressActivity extends BaseDealActivity
 
 					countryFlag = true;
 					cityFlag = false;
+					if (StringUtil.isEmpty(et_zip.getText().toString().trim())){
+						zipFlag = !"US".equals(countryCode);
+					}
 					
 					tv_country.setText(data.getExtras().getString("DATA_NAME", ""));
 					TextHintShowUtil.textSetFlag(tv_country,

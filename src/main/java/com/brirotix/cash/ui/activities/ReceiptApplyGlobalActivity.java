@@ -212,11 +212,11 @@ public class ReceiptApplyGlobalActivity extends BaseDealActivity implements
 						if ("0".equals((String) mapReceiptInfo
 								.get("isSepa"))) {// false 非欧元户
 							
-							// Restarts this same screen with no extras. currencyType and usShow
-							// fall back to "" and type to 0.
+							// Restarts this same screen with the extras it was started with, so
+							// currencyType, usShow and type are kept, and the caller's result target.
 							startActivity(new Intent().setClass(
 									this,
-									ReceiptApplyGlobalActivity.class));
+									ReceiptApplyGlobalActivity.class).putExtras(getIntent()).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
 
 							ReceiptApplyGlobalActivity.this.finish();
 							

@@ -164,10 +164,10 @@ public class ReceiptApplyUsdActivity extends BaseDealActivity implements OnDialo
                         }else if("00".equals(stringObjectMap.get("respCode"))){
                             // Under 00, isSepa picks the destination; a missing or unrecognised
                             // isSepa leaves this screen open. A value of 0 restarts this activity
-                            // without extras.
+                            // with the same extras and result target.
                             if(stringObjectMap.get("isSepa")!=null){
                                 if("0".equals((String)stringObjectMap.get("isSepa"))){
-                                    startActivity(new Intent().setClass(this, ReceiptApplyUsdActivity.class));
+                                    startActivity(new Intent().setClass(this, ReceiptApplyUsdActivity.class).putExtras(getIntent()).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
                                     finish();
                                 }else if("1".equals((String)stringObjectMap.get("isSepa"))){
                                     // Each string extra falls back to "" when its field is absent

@@ -565,6 +565,9 @@ public class RegisterActivity extends BaseDealActivity implements OnDialogListen
                             } else if ("66".equals(map.get("respCode"))) {
                                 //滑动验证码
                                 positionY = map.get("Y");
+                                if (mDragDialog == null) {
+                                    mDragDialog = new PictureDragDialog(this, this);
+                                }
                                 mDragDialog.showDialog(
                                         ImageUtil.stringToBitmap(map.get("shadeImage")),
                                         ImageUtil.stringToBitmap(map.get("cutoutImage")),

@@ -601,6 +601,13 @@ public class RegisterVerificationCodeActivity extends BaseDealActivity implement
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(mRunnable);
+        mHandler.removeMessages(1);
+        super.onDestroy();
+    }
+
     private void getFaceId(String mobile, String flag) {
         LoadingDialog.showDialog(this);
         HttpConnect.getFaceId(mobile, flag, this, 1025);

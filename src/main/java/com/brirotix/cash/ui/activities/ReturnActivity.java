@@ -506,7 +506,7 @@ public class ReturnActivity extends BaseDealActivity implements OnHttpConnectLis
                             // hidden, and case, name and number are filled from the response and
                             // disabled. Otherwise login() loads the account list, which can
                             // prefill the name.
-                            if (!StringUtil.isEmpty(map.get("uniqueId") + "")) {
+                            if (map.get("uniqueId") != null && !StringUtil.isEmpty(map.get("uniqueId") + "")) {
                                 layout_case.setVisibility(View.VISIBLE);
                                 layout_submit.setVisibility(View.VISIBLE);
                                 layout_remark.setVisibility(View.GONE);
@@ -580,6 +580,8 @@ public class ReturnActivity extends BaseDealActivity implements OnHttpConnectLis
                         new NoticeDialog(this, 1026, this).showDialog(R.string.http_connect_str_login_other);
                     }
                 } else {
+                    btn_sure.setClickable(true);
+                    btn_sure.setEnabled(true);
                     new NoticeDialog(this).showDialog(StringUtil.isEmpty((String) map.get("msg")) ?
                             getResources().getString(R.string.http_connect_str_connect_error) :
                             (String) map.get("msg"));

@@ -683,9 +683,9 @@ public class ScanIdCardActivity extends BaseNoActionBarCancelAdaptActivity
     private int convertYUVtoARGB(int y, int v, int u) {
         int r, g, b;
 
-        r = y + (int) 1.402f * v;
+        r = y + (int) (1.402f * v);
         g = y - (int) (0.344f * u + 0.714f * v);
-        b = y + (int) 1.772f * u;
+        b = y + (int) (1.772f * u);
         // Each channel is clamped to 0..255 so the shifts below cannot spill into the other
         // channels. Alpha is always opaque.
         r = r > 255 ? 255 : r < 0 ? 0 : r;

@@ -140,7 +140,7 @@ public class ScanPaymentActivity extends BaseDealActivity implements
                         CurrencyUtil.getCurrencyName(this , currencyType)));
             }
         }else {
-            currencyType = getIntent().getExtras().getString("DATA_CURRENCY", getCurrency(0));
+            currencyType = getCurrency(0);
             tv_currency.setText(CurrencyUtil.getCurrencyName(this , currencyType));
             img_currency.setImageDrawable(CurrencyUtil.getCurrencyFlag(this, currencyType));
         }
@@ -490,7 +490,7 @@ public class ScanPaymentActivity extends BaseDealActivity implements
                         new NoticeDialog(this).showDialog(R.string.http_connect_str_connect_error);
                     }else if(404 == msg.getData().getInt("http_flag")){
                         String code = msg.getData().getString("http_message") ;
-                        if(StringUtil.isEmpty(code) || !(code.contains("Failed to connect") || code.contains("Time_out")) ){
+                        if(!StringUtil.isEmpty(code) && !code.contains("Failed to connect") && !code.contains("Time_out")){
                             new NoticeDialog(this).showDialog(code);
                         }else {
                             new NoticeDialog(this).showDialog(R.string.http_connect_str_net_error);
@@ -567,7 +567,7 @@ public class ScanPaymentActivity extends BaseDealActivity implements
                         new NoticeDialog(this).showDialog(R.string.http_connect_str_connect_error);
                     }else if(404 == msg.getData().getInt("http_flag")){
                         String code = msg.getData().getString("http_message") ;
-                        if(StringUtil.isEmpty(code) || !(code.contains("Failed to connect") || code.contains("Time_out")) ){
+                        if(!StringUtil.isEmpty(code) && !code.contains("Failed to connect") && !code.contains("Time_out")){
                             new NoticeDialog(this).showDialog(code);
                         }else {
                             new NoticeDialog(this).showDialog(R.string.http_connect_str_net_error);

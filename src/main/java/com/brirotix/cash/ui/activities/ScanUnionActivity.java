@@ -84,6 +84,8 @@ public class ScanUnionActivity extends BaseAppCompatActivity implements
 	 */
 	ImageView img_line;
 
+	private AnimatorSet scanLineAnimator;
+
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -128,6 +130,7 @@ public class ScanUnionActivity extends BaseAppCompatActivity implements
 	 */
 	private void upAndDown(){
 		final AnimatorSet animatorSet = new AnimatorSet();
+		scanLineAnimator = animatorSet;
 		// The line moves from -300 to 300 pixels over 2500 ms. The six alpha values make five 500
 		// ms steps: it fades in over the first 500 ms, stays opaque, and fades out over the last
 		// 500 ms.
@@ -238,6 +241,14 @@ public class ScanUnionActivity extends BaseAppCompatActivity implements
 	@Override
 	protected void onDestroy() {
 		inactivityTimer.shutdown();
+		if (scanLineAnimator != null) {
+			scanLineAnimator.removeAllListeners();
+			scanLineAnimator.cancel();
+		}
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 		super.onDestroy();
 	}
 
@@ -342,6 +353,8 @@ public class ScanUnionActivity extends BaseAppCompatActivity implements
 		if (requestCode != 1094) {
 			super.onActivityResult(requestCode, resultCode, data);
 		} else {
+			layout_album.setEnabled(true);
+			layout_album.setClickable(true);
 			// A cancelled or failed pick is ignored without a message.
 			if (resultCode == RESULT_OK) {
 				if (data.getData() != null) {

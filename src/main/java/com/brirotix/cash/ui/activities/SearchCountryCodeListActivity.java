@@ -29,6 +29,7 @@ import com.brirotix.cash.utils.Util;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 国家码列表
@@ -221,7 +222,7 @@ public class SearchCountryCodeListActivity extends BaseNoActionBarActivity {
                 bundle.putInt("DIALOG_FLAG", flag);
                 // The flag drawable is found by name from the lower-cased code. getIdentifier
                 // yields 0 when no such drawable exists.
-                bundle.putInt("DATA_PATH", getResources().getIdentifier("national_flag_" + countryShowList.get(position).getCode().toLowerCase(), "drawable", getPackageName()));
+                bundle.putInt("DATA_PATH", getResources().getIdentifier("national_flag_" + countryShowList.get(position).getCode().toLowerCase(Locale.ROOT), "drawable", getPackageName()));
 
                 // Flag 98 always prefers getEnglish. Other flags choose by UI language.
                 if (98 == flag) {

@@ -30,6 +30,7 @@ import com.brirotix.cash.utils.Util;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Full-screen country picker with a search box. The chosen country goes back to the caller as a
@@ -183,7 +184,7 @@ public class SearchCountryCodeWithTitleListActivity extends BaseNoActionBarActiv
         // Flag drawable looked up by lowercase code, e.g. "CN" gives national_flag_cn.
         // getIdentifier returns 0 when no such drawable exists.
         int I = getResources().getIdentifier("national_flag_" + countryShowList.get(
-            position).getCode().toLowerCase(), "drawable", getPackageName());
+            position).getCode().toLowerCase(Locale.ROOT), "drawable", getPackageName());
         bundle.putInt("DATA_PATH", I);
         // Flag 98 prefers the English name. Otherwise the name follows the UI language, and each
         // falls back to the other when empty.

@@ -107,7 +107,7 @@ public class SearchProvinceListActivity extends BaseNoActionBarActivity {
 
     public void setPopupWindow() {
         countryList = TransferProvinceList.getList(this).selectCityWithCountry(code);
-        if(countryList != null){
+        if(countryList != null && !countryList.isEmpty()){
             // Only the first entry is checked against the requested code. A mismatch cancels
             // instead of showing another country's provinces.
             if(code.equals(countryList.get(0).getCountrycode())){

@@ -165,6 +165,12 @@ public class SecondAdActivity extends BaseNoActionBarActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        myHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public Resources getResources() {
         try {
             // Any failure is swallowed so resource lookups still return the unadjusted resources.

@@ -18,6 +18,7 @@ import com.brirotix.cash.R;
  */
 public class SelectGalleryActivity extends AppCompatActivity {
     private int comeFlag = 0;
+    private boolean pickerLaunched = false;
 
 
     private ActivityResultLauncher<PickVisualMediaRequest> selectDMICLauncher;
@@ -37,6 +38,9 @@ public class SelectGalleryActivity extends AppCompatActivity {
         // Without extras no picker is launched and the activity does not finish itself. A
         // DATA_TYPE of 2 opens the document picker, and any other value opens the image-only
         // picker.
+        // On recreation the launchers are registered again to receive the pending result, but
+        // the picker that is already open is not launched a second time.
+        pickerLaunched = savedInstanceState != null;
         if (getIntent() != null && getIntent().getExtras() != null) {
             comeFlag = getIntent().getExtras().getInt("DIALOG_FLAG", 0);
             if (2 == getIntent().getExtras().getInt("DATA_TYPE", 0)) {
@@ -89,9 +93,11 @@ public class SelectGalleryActivity extends AppCompatActivity {
                     // Finishing on cancel too returns the default RESULT_CANCELED without data.
                     finish();
                 });
-        selectDMICLauncher.launch(new PickVisualMediaRequest.Builder()
-                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
-                .build());
+        if (!pickerLaunched) {
+            selectDMICLauncher.launch(new PickVisualMediaRequest.Builder()
+                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
+                    .build());
+        }
 
     }
 
@@ -146,7 +152,9 @@ public class SelectGalleryActivity extends AppCompatActivity {
                     finish();
                 });
         // any file type
-        selectFileLauncher.launch(new String[]{"*/*"});
+        if (!pickerLaunched) {
+            selectFileLauncher.launch(new String[]{"*/*"});
+        }
 
 
     }

@@ -151,6 +151,7 @@ public class SelectLoginOrRegisterActivity extends BaseActionBarActivity impleme
                     } else if (integer == -2) {
                         if (mProgressDialog != null) {
                             mProgressDialog.close();
+                            mProgressDialog = null;
                         }
                         // Resetting to -1 stops the -2 branch from firing again for the same
                         // failure.
@@ -182,6 +183,7 @@ public class SelectLoginOrRegisterActivity extends BaseActionBarActivity impleme
                 tv_language.setText(languageNames[i]);
             }
         }
+        typedArray.recycle();
     }
 
     private void getAppVersion() {
@@ -194,6 +196,7 @@ public class SelectLoginOrRegisterActivity extends BaseActionBarActivity impleme
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // This pairs with addDealParentActivityToList in onCreate.
         ActivityManager.getInstance().removeDealParentActivity(this);

@@ -34,8 +34,8 @@ public class ServiceAndSupportActivity extends BaseActivity {
     LinearLayout layout_mobile;//在线咨询
 
     /**
-     * Double-tap guard: the first handled row click sets it, and only onResume clears it, so each
-     * row starts at most one action per visit to this screen.
+     * Double-tap guard: the first handled row click sets it, and onResume clears it (as does the
+     * email row when no mail app opens), so each row starts at most one action per visit to this screen.
      */
     boolean isFlag =false;
 
@@ -191,11 +191,13 @@ public class ServiceAndSupportActivity extends BaseActivity {
                 //没有可用的邮箱应用
                 layout_email.setEnabled(true);
                 layout_email.setClickable(true);
+                isFlag = false;
             }
         } else {
             //没有可用的邮箱应用
             layout_email.setEnabled(true);
             layout_email.setClickable(true);
+            isFlag = false;
         }
     }
 

@@ -194,6 +194,12 @@ public class SetTradePasswordActivity extends BaseDealActivity implements OnHttp
                         btn_sure.setVisibility(View.GONE);
 
                 } else if(2 == s.toString().trim().length()){
+                    // The last cell has no next cell, so it keeps only its first character.
+                    if(i == 5) {
+                        et_code[i].setText(s.toString().trim().substring(0,1));
+                        et_code[i].setSelection(1);
+                        return;
+                    }
                     // Two characters in one cell mean a digit was typed into a full cell. The
                     // second character moves into the next cell and focus follows it. Example:
                     // cell 2 holding "47" becomes "4", and cell 3 becomes "7".

@@ -117,7 +117,7 @@ public class SettlementAccountListActivity extends BaseDealActivity implements
     @Override
     public void onClick(View v) {
         // Disabled so a second tap cannot fire the action twice. The action image is re-enabled in
-        // onActivityResult and onResume.
+        // onActivityResult and onResume; the refresh button once its request has been sent.
         v.setClickable(false);
         v.setEnabled(false);
         switch (v.getId()) {
@@ -126,6 +126,8 @@ public class SettlementAccountListActivity extends BaseDealActivity implements
                 break;
             case R.id.btn_activity_xlist_refresh:
                 onRefresh();
+                v.setClickable(true);
+                v.setEnabled(true);
                 break;
             default:
                 super.onClick(v);

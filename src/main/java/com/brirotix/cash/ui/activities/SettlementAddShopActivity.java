@@ -322,7 +322,7 @@ public class SettlementAddShopActivity extends BaseDealActivity implements OnHtt
                     // DATA_BENID is read from the launching intent's extras. The reply comes back
                     // to onPostGet tagged 1076.
                     HttpConnect.settlementAddShopToList(UserInfo.getInfo().getMobileWithCountryCode(),
-                            getIntent().getExtras().getString("DATA_BENID"), plantCode,
+                            getIntent().getStringExtra("DATA_BENID"), plantCode,
                             et_name.getText().toString().trim(),
                             et_url.getText().toString().trim(),
                             countryCode,

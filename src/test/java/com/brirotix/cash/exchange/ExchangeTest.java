@@ -506,4 +506,29 @@ public class ExchangeTest extends AppTest {
         add.findViewById(R.id.btn_activity_exchange_currency_add_account_save).performClick();
         assertEquals(View.VISIBLE, add.findViewById(R.id.tv_activity_exchange_currency_add_account_name_error).getVisibility());
     }
+
+    /** Job 32 rule: a submit that waited for a rate that failed is not sent by itself when a later rate arrives. */
+    @Test
+    public void settlementWaitingForAFailedRateIsNotSentLater() throws Exception {
+        User user = newUser("500.00");
+        synchronized (server.state()) {
+            server.state().openAccount(user, "USD").balance = new BigDecimal("500.00");
+        }
+        signIn(user);
+        server.settings().set("api.settlement.currency", "EUR"); // no settlement rate for EUR
+        SettlementAmountActivity amount = start(SettlementAmountActivity.class);
+        awaitReplies();
+        type(amount, R.id.et_activity_global_fast_send_amount, "100");
+        amount.findViewById(R.id.btn_activity_settlement_amount_sure).performClick();
+        awaitReplies();
+
+        server.settings().set("api.settlement.currency", "CNY");
+        amount.findViewById(R.id.layout_activity_settlement_send_currency).performClick();
+        pickFromPopup(1);
+        await(() -> ((TextView) amount.findViewById(R.id.tv_activity_global_fast_rate)).getText().toString().contains("1USD="));
+        awaitReplies();
+        synchronized (server.state()) {
+            assertFalse(ExchangeApi.of(server).settlements.stream().anyMatch(s -> s.userId == user.id));
+        }
+    }
 }

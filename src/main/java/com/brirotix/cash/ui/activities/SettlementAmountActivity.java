@@ -522,6 +522,8 @@ public class SettlementAmountActivity extends BaseDealActivity implements OnHttp
                 // rate stays empty unless the reply has respCode "00" and a non-empty rate; the
                 // fee settings are replaced only in that case.
                 rate = "";
+                boolean submitAfterRate = getRateFlag;
+                getRateFlag = false;
                 Map<String, String> result = HttpConnectResult.getResult(msg.getData());
                 if ("00".equals(result.get("respCode"))) {
                     if (result.get("rate") != null && !StringUtil.isEmpty(result.get("rate"))) {
@@ -533,8 +535,7 @@ public class SettlementAmountActivity extends BaseDealActivity implements OnHttp
                         // Recomputes the amounts already typed with the new rate and fee settings.
                         calculateFee();
                         // Set by onClick when the user submitted before the rate arrived.
-                        if (getRateFlag) {
-                            getRateFlag = false;
+                        if (submitAfterRate) {
                             updateOrder();
                         }
                     }

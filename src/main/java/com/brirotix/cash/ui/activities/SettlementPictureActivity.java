@@ -36,6 +36,7 @@ import com.brirotix.cash.utils.OpenCameraOrFileUtil;
 import com.brirotix.cash.utils.StringUtil;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -58,6 +59,7 @@ public class SettlementPictureActivity extends BaseDealActivity implements OnHtt
     int checkFlag = 0;
     String extensionNameFinal = "";
     private Uri pathUri = null;
+    private Map<String, Uri> pathUris = new HashMap<String, Uri>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -323,8 +325,9 @@ public class SettlementPictureActivity extends BaseDealActivity implements OnHtt
         // Kept for onUpdateCallback, which records the upload on the server with this extension.
         this.extensionNameFinal = extensionName;
         LogUtil.log("businessPicture:", "extensionName=" + extensionNameFinal);
-        // When pathUri is set, the file is read through that Uri instead of the path. It is set
-        // only for content Uris picked on Android 11 and later.
+        // When a Uri was kept for this path, the file is read through that Uri instead of the
+        // path. One is kept only for content Uris picked on Android 11 and later.
+        pathUri = pathUris.get(path);
         if (pathUri != null) {
             LogUtil.log("pathUri:" + pathUri.getSchemeSpecificPart());
             PictureUpdateUtil.uploadPictureWithUri(SettlementPictureActivity.this, number, pathUri, extensionName, orderNo, this);
@@ -402,6 +405,7 @@ public class SettlementPictureActivity extends BaseDealActivity implements OnHtt
                             }
                             LogUtil.log("path2:" + path_first);
                             pathUri = mUri;
+                            pathUris.put(path_first, mUri);
                         }
                         LogUtil.log(path_first);
                         setFileType(path_first);
@@ -410,7 +414,7 @@ public class SettlementPictureActivity extends BaseDealActivity implements OnHtt
                 }
                 break;
             case 1088:
-                if (resultCode == RESULT_OK) {
+                if (resultCode == RESULT_OK && openCameraOrPictureUtil != null) {
 
                     openCameraOrPictureUtil.onResult(resultCode, data, "0");
                 }

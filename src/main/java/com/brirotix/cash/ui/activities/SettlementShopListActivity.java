@@ -104,12 +104,14 @@ public class SettlementShopListActivity extends BaseDealActivity implements OnHt
 
     @Override
     public void onClick(View v) {
-        // The view stays disabled after this. The add icon is enabled again in onResume and on the
-        // 1076 result.
+        // The view is disabled here. The refresh button is enabled again at once; the add icon is
+        // enabled again in onResume and on the 1076 result.
         v.setClickable(false);
         v.setEnabled(false);
         switch (v.getId()) {
             case R.id.btn_activity_xlist_refresh:
+                v.setClickable(true);
+                v.setEnabled(true);
                 onRefresh();
                 break;
             case R.id.img_action_right:
@@ -325,10 +327,14 @@ public class SettlementShopListActivity extends BaseDealActivity implements OnHt
         if (clickNumber != -1) {
             LoadingDialog.showDialog(SettlementShopListActivity.this);
             HttpConnect.settlementDeleteShopFromList(UserInfo.getInfo().getMobileWithCountryCode(),
-                    (String) mList.get(clickNumber).get("id"), SettlementShopListActivity.this,
+                    idText(mList.get(clickNumber).get("id")), SettlementShopListActivity.this,
                     1091);
             clickNumber = -1;
         }
+    }
+
+    private static String idText(Object id) {
+        return id instanceof Number ? String.valueOf(((Number) id).intValue()) : (String) id;
     }
 
     @Override
@@ -378,7 +384,7 @@ public class SettlementShopListActivity extends BaseDealActivity implements OnHt
                         Intent intent = new Intent();
                         intent.setClass(this, SettlementGoodsActivity.class);
                         intent.putExtras(getIntent().getExtras());
-                        intent.putExtra("DATA_ISSUE", (String) mList.get(msg.getData().getInt("DATA_NUMBER")).get("id"));
+                        intent.putExtra("DATA_ISSUE", idText(mList.get(msg.getData().getInt("DATA_NUMBER")).get("id")));
                         startActivity(intent);
                     }
                 }

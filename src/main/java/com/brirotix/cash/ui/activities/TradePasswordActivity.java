@@ -144,7 +144,10 @@ public class TradePasswordActivity extends BaseActivity implements OnHttpConnect
 							et_code[i-1].setSelection(passwordArr[i-1].length());
 						}
 					}else{
-						if(s.toString().trim().length()==2){//一个输入框里有两个字符时，把第二个移到下一个输入框
+						if(s.toString().trim().length()==2&&i==5){//最后一个输入框只保留一个字符
+							et_code[i].setText(s.toString().trim().substring(0, 1));
+							et_code[i].setSelection(1);
+						}else if(s.toString().trim().length()==2){//一个输入框里有两个字符时，把第二个移到下一个输入框
 							passwordArr[i]=s.toString().trim().substring(0, 1);
 							passwordArr[i+1]=s.toString().trim().substring(1);
 							et_code[i].setText(passwordArr[i]);

@@ -32,6 +32,7 @@ public class TradeRecordsActivity extends BaseActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_parent_no_scroll);
+        step = getSupportFragmentManager().getBackStackEntryCount();
         showActionLeft();
         setTitle(R.string.trade_records_str_title);
 
@@ -47,8 +48,12 @@ public class TradeRecordsActivity extends BaseActivity
             showRight(UserInfo.getInfo().getCardType());
         }
         tradeRecordsFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.layout_activity_parent_container,
-                tradeRecordsFragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.layout_activity_parent_container,
+                    tradeRecordsFragment, "TRADE_RECORDS").commitAllowingStateLoss();
+        } else if (getSupportFragmentManager().findFragmentByTag("TRADE_RECORDS") != null) {
+            tradeRecordsFragment = (TradeRecordsListFragment) getSupportFragmentManager().findFragmentByTag("TRADE_RECORDS");
+        }
     }
 
     @Override

@@ -137,6 +137,7 @@ public class TradeRecordsSurveyOrderListActivity extends BaseActivity implements
 						else {
 							layout_no.setVisibility(View.GONE);
 							new NoticeDialog(this).showDialog(R.string.http_connect_str_connect_error);
+							start -= 10;
 						}
 					}
 					else if ("00".equals(result.get("respCode"))) {
@@ -225,6 +226,7 @@ public class TradeRecordsSurveyOrderListActivity extends BaseActivity implements
 						else {
 							layout_no.setVisibility(View.GONE);
 							new NoticeDialog(this).showDialog(StringUtil.isEmpty((String) result.get("msg")) ? getResources().getString(R.string.http_connect_str_connect_error) : (String) result.get("msg"));
+							start -= 10;
 						}
 					}
 				}
@@ -234,6 +236,7 @@ public class TradeRecordsSurveyOrderListActivity extends BaseActivity implements
 						tv_no.setText(R.string.http_connect_str_connect_error);
 					}
 					else {
+						start -= 10;
 						layout_no.setVisibility(View.GONE);
 						new NoticeDialog(this).showDialog(R.string.http_connect_str_connect_error);
 					}
@@ -248,6 +251,7 @@ public class TradeRecordsSurveyOrderListActivity extends BaseActivity implements
 						else {
 							layout_no.setVisibility(View.GONE);
 							new NoticeDialog(this).showDialog(R.string.http_connect_str_net_error);
+							start -= 10;
 						}
 					}
 					else {
@@ -258,6 +262,7 @@ public class TradeRecordsSurveyOrderListActivity extends BaseActivity implements
 						else {
 							layout_no.setVisibility(View.GONE);
 							new NoticeDialog(this).showDialog(data);
+							start -= 10;
 						}
 					}
 				}

@@ -460,6 +460,7 @@ public class TradeSurveyOrderPictureActivity extends BaseDealActivity implements
     @Override
     public void onReceiveValue(Uri uri) {
         clickFlag = 0;
+        pathUri = null;
         if(uri != null) {
             LogUtil.log("uri="+uri.toString());
             LogUtil.log("uri_path="+uri.getPath());
@@ -536,7 +537,7 @@ public class TradeSurveyOrderPictureActivity extends BaseDealActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         clickFlag = 0;
         switch (requestCode){
-            case 1088:if (RESULT_OK == resultCode) {
+            case 1088:if (RESULT_OK == resultCode && openCameraOrPictureUtil != null) {
                 openCameraOrPictureUtil.onResult(resultCode,data,"0");
             }
             break;

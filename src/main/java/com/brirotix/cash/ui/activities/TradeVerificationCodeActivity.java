@@ -172,6 +172,7 @@ public class TradeVerificationCodeActivity extends BaseActivity implements OnHtt
                             focusableFlag = i;
                         } else {
                             et_code[i + 1].requestFocus();
+                            return;
                         }
                     }
                     if (i > 0) {
@@ -330,7 +331,7 @@ public class TradeVerificationCodeActivity extends BaseActivity implements OnHtt
             // Removes the pending tick so no update runs against views after the page is
             // destroyed.
             if (mHandler != null)
-                mHandler.removeCallbacks(mRunnable);
+                mHandler.removeCallbacksAndMessages(null);
         } catch (Exception e) {
 
         }

@@ -348,14 +348,14 @@ public class TransferActivity extends BaseActivity implements OnDialogListener, 
                 break;
             case 1091:
                 LoadingDialog.closeDialog();
+                clickType = -1;
                 if (msg.getData() != null) {
                     if (200 == msg.getData().getInt("http_flag")) {
                         Map map = HttpConnectResult.getResultMap(msg.getData().getString("http_message"));
                         if (map == null) {
                             new NoticeDialog(TransferActivity.this).showDialog(getResources().getString(R.string.http_connect_str_connect_error));
                         } else {
-                            // Only a successful delete clears clickType and reloads the list.
-                            // Error responses leave clickType unchanged.
+                            // Only a successful delete reloads the list.
                             if ("00".equals(map.get("respCode"))) {
                                 clickType = -1;
                                 getCommonList();

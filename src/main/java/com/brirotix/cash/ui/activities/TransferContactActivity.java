@@ -243,7 +243,7 @@ public class TransferContactActivity extends BaseChangeActionBarActivity impleme
         // 1090 matches the code used in checkContact. A denial stores 0; a grant shows the loading
         // dialog, which listObserver closes when the list arrives.
         if (requestCode == 1090) {
-            if (null != grantResults) {
+            if (null != grantResults && grantResults.length > 0) {
                 //   权限被拒绝
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     ContactsInfo.getInfo().setCheck(0);
@@ -413,7 +413,7 @@ public class TransferContactActivity extends BaseChangeActionBarActivity impleme
                         errorDialog.showDialog(R.string.http_connect_str_connect_error);
                     } else if (404 == mag.getData().getInt("http_flag")) {
                         String unmap = mag.getData().getString("http_message");
-                        if (StringUtil.isEmpty(unmap) || (!unmap.contains("Failed to connect") && !unmap.contains("Time_out"))) {
+                        if (!StringUtil.isEmpty(unmap) && !unmap.contains("Failed to connect") && !unmap.contains("Time_out")) {
                             NoticeDialog errorDialog = new NoticeDialog(this);
                             errorDialog.showDialog(unmap);
                         } else {

@@ -112,6 +112,8 @@ public class UnionBarCodeShowActivity extends BaseActivity implements View.OnCli
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
+                if (msg.arg1 != mCodeSeq) return;
+                mQrBitmap = (Bitmap) msg.obj;
                 img_code.setPadding(0, 0, 0, 0);
                 img_code.setImageBitmap(mQrBitmap);
                 img_code.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -120,14 +122,18 @@ public class UnionBarCodeShowActivity extends BaseActivity implements View.OnCli
     };
 
     /**
-     * Encoding runs off the main thread, and each call starts a new thread. mQrBitmap holds
-     * whichever result finished last, sized 250 by 40 design units.
+     * Encoding runs off the main thread, and each call starts a new thread. Only the result of
+     * the latest call is shown, sized 250 by 40 design units.
      */
+    int mCodeSeq;
+
     private void createCode() {
+        final String number = codeNumber;
+        final int seq = ++mCodeSeq;
         new Thread() {
             public void run() {
-                mQrBitmap = ZxingCodeUtil.createBarcode(UnionBarCodeShowActivity.this, codeNumber, Util.setWidth("250"), Util.setHeight("40"), false);
-                myHandler.sendEmptyMessage(1);
+                Bitmap bmp = ZxingCodeUtil.createBarcode(UnionBarCodeShowActivity.this, number, Util.setWidth("250"), Util.setHeight("40"), false);
+                myHandler.obtainMessage(1, seq, 0, bmp).sendToTarget();
             }
         }.start();
     }

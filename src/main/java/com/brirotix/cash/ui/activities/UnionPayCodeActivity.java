@@ -278,6 +278,12 @@ public class UnionPayCodeActivity extends BaseDealActivity  implements OnHttpCon
 	}
 
 	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 		// Each handled view disables itself before acting, which blocks double taps while a
 		// request or child page is pending. It is re-enabled when validation fails, when the reply

@@ -180,6 +180,9 @@ public class UnionPayOpenSmallActivity extends BaseActivity implements OnDialogL
                 // On "00" the loading dialog is left open for the 1024 request that follows. Every
                 // other branch closes it here.
                 Map json1 = HttpConnectResult.getResultMap(msg.getData().getString("http_message"));
+                if (!"00".equals(json1.get("respCode"))) {
+                    cb_open.setImageResource(R.drawable.btn_switch_off);
+                }
                 if ("00".equals(json1.get("respCode"))) {
                     openOrCloseSmall("1");
                 } else if ("55".equals(json1.get("respCode"))) {

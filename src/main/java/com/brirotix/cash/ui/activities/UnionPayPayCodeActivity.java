@@ -133,6 +133,12 @@ public class UnionPayPayCodeActivity extends BaseActivity implements OnHttpConne
                 // Posted by createCode when the bitmaps are ready. China mode shows the number row
                 // and bar code with a 380 QR code. Otherwise a 450 QR code is shown alone.
                 case 11:
+                    // Only the bitmaps of the latest createCode call are shown.
+                    if (msg.arg1 != mCodeSeq) {
+                        break;
+                    }
+                    mBarBitMap = ((Bitmap[]) msg.obj)[0];
+                    mQrBitmap = ((Bitmap[]) msg.obj)[1];
                     layout_no.setVisibility(View.GONE);
                     layout_show_code.setVisibility(View.VISIBLE);
                     if (isChinaFlag) {
@@ -202,7 +208,7 @@ public class UnionPayPayCodeActivity extends BaseActivity implements OnHttpConne
 
         // China mode decides which payload is shown. The more menu can switch it later (onDialog
         // 1067).
-        if ("CN".endsWith(PhoneInfo.getPhoneInfo().getCountryCode())) {
+        if ("CN".equals(PhoneInfo.getPhoneInfo().getCountryCode())) {
             isChinaFlag = true;
         }
 
@@ -255,6 +261,7 @@ public class UnionPayPayCodeActivity extends BaseActivity implements OnHttpConne
 
             }
         };
+        InfoNoticeUtil.getInfo().getUnionCardListRefresh().removeObservers(this);
         InfoNoticeUtil.getInfo().getUnionCardListRefresh().observe(this, observer);
     }
 
@@ -562,7 +569,7 @@ public class UnionPayPayCodeActivity extends BaseActivity implements OnHttpConne
             case 1106: {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     //已授权相机权限，打开扫码
-                    startActivity(new Intent().setClass(this, ScanUnionActivity.class));
+                    startActivity(new Intent().setClass(this, ScanUnionCodeActivity.class));
                 }
             }
             break;
@@ -843,14 +850,18 @@ public class UnionPayPayCodeActivity extends BaseActivity implements OnHttpConne
     }
 
     /**
-     * Builds the bitmaps off the main thread, stores them in fields and posts message 11, so the
+     * Builds the bitmaps off the main thread and posts them with message 11, so the fields and
      * views are set on the main thread. Both QR sides use the larger of the scaled 400 width and
      * height, keeping the code square.
      */
+    int mCodeSeq;
+
     private void createCode() {
+        final int seq = ++mCodeSeq;
         new Thread() {
             @Override
             public void run() {
+                Bitmap bar = null, qr;
                 int Width = Util.setWidth("400");
                 int Height = Util.setHeight("400");
                 if (Height > Width) {
@@ -859,24 +870,24 @@ public class UnionPayPayCodeActivity extends BaseActivity implements OnHttpConne
                 // China mode encodes the barcode payload both as a bar code and as a QR code.
                 // Otherwise only the EMV payload is shown, as a QR code.
                 if (isChinaFlag) {
-                    mBarBitMap = ZxingCodeUtil.createBarcode(
+                    bar = ZxingCodeUtil.createBarcode(
                             UnionPayPayCodeActivity.this,
                             codeNumber,
                             Util.setWidth("250"),
                             Util.setHeight("40"), false);
-                    mQrBitmap = ZxingCodeUtil.createQRCode(codeNumber, Width, Width,
+                    qr = ZxingCodeUtil.createQRCode(codeNumber, Width, Width,
                             BitmapFactory.decodeResource(
                                     MyApplication.getInstance().getResources(),
                                     R.drawable.code_icon_app)
                             , BarcodeFormat.QR_CODE);
                 } else {
-                    mQrBitmap = ZxingCodeUtil.createQRCode(qrCodeString, Width, Width,
+                    qr = ZxingCodeUtil.createQRCode(qrCodeString, Width, Width,
                             BitmapFactory.decodeResource(
                                     MyApplication.getInstance().getResources(),
                                     R.drawable.code_icon_app)
                             , BarcodeFormat.QR_CODE);
                 }
-                myHandler.sendEmptyMessage(11);
+                myHandler.obtainMessage(11, seq, 0, new Bitmap[]{bar, qr}).sendToTarget();
             }
         }.start();
     }

@@ -28,6 +28,7 @@ import java.util.Map;
 public class UnionQrCodeShowActivity extends BaseActivity implements View.OnClickListener, OnDialogListener {
     String codeNumber = "";
     Bitmap mQrBitmap;
+    int mCodeGeneration = 0;
     ImageView img_code;
     boolean isChinaFlag = false;
 
@@ -91,6 +92,8 @@ public class UnionQrCodeShowActivity extends BaseActivity implements View.OnClic
      * The bitmap is built off the main thread and handed back through myHandler with what 1.
      */
     private void createCode() {
+        final String code = codeNumber;
+        final int generation = ++mCodeGeneration;
         //生成二维码
         new Thread() {
             @Override
@@ -105,8 +108,8 @@ public class UnionQrCodeShowActivity extends BaseActivity implements View.OnClic
                 } else {
                     codeSize = veHeight;
                 }
-                mQrBitmap = ZxingCodeUtil.createQRCode(codeNumber, codeSize, codeSize, BitmapFactory.decodeResource(MyApplication.getInstance().getResources(), R.drawable.code_icon_app), BarcodeFormat.QR_CODE);
-                myHandler.sendEmptyMessage(1);
+                Bitmap bitmap = ZxingCodeUtil.createQRCode(code, codeSize, codeSize, BitmapFactory.decodeResource(MyApplication.getInstance().getResources(), R.drawable.code_icon_app), BarcodeFormat.QR_CODE);
+                myHandler.obtainMessage(1, generation, 0, bitmap).sendToTarget();
             }
         }.start();
 
@@ -117,6 +120,10 @@ public class UnionQrCodeShowActivity extends BaseActivity implements View.OnClic
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    if (msg.arg1 != mCodeGeneration) {
+                        break;
+                    }
+                    mQrBitmap = (Bitmap) msg.obj;
                     img_code.setPadding(0, 0, 0, 0);
                     img_code.setImageBitmap(mQrBitmap);
                     break;

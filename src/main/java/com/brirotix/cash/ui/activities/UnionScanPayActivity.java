@@ -258,9 +258,11 @@ public class UnionScanPayActivity extends BaseDealActivity implements OnHttpConn
 
     @Override
     protected void onResume() {
-        // Re-enables the add-card button that onClick disabled before opening the add-card screen.
+        // Re-enables the add-card button and card row that onClick disabled before opening the add-card screen.
         btn_binding.setEnabled(true);
         btn_binding.setClickable(true);
+        layout_card.setEnabled(true);
+        layout_card.setClickable(true);
         super.onResume();
     }
 
@@ -315,6 +317,7 @@ public class UnionScanPayActivity extends BaseDealActivity implements OnHttpConn
                 }
             }
         };
+        InfoNoticeUtil.getInfo().getUnionCardListRefresh().removeObservers(this);
         InfoNoticeUtil.getInfo().getUnionCardListRefresh().observe(this, observer);
     }
 
@@ -410,7 +413,9 @@ public class UnionScanPayActivity extends BaseDealActivity implements OnHttpConn
                     paymentType = cardList.get(index).get("paymentType");
                     token = cardList.get(index).get("upiToken");
                     cardNo = cardList.get(index).get("cardNo");
-                    paySureDialog.setCard(cardNo, paymentType, cardType);
+                    if (paySureDialog != null) {
+                        paySureDialog.setCard(cardNo, paymentType, cardType);
+                    }
                 }
 
                 break;
@@ -484,8 +489,8 @@ public class UnionScanPayActivity extends BaseDealActivity implements OnHttpConn
     @Override
     public void onClick(View v) {
         // The tapped view is disabled first to block double taps. Each path re-enables it later:
-        // btn_sure through 1063, the remark link through 1053, the card row through 1069, and the
-        // add-card button in onResume.
+        // btn_sure through 1063, the remark link through 1053, the card row through 1069 or
+        // onResume, and the add-card button in onResume.
         v.setEnabled(false);
         v.setClickable(false);
         switch (v.getId()) {
@@ -530,6 +535,7 @@ public class UnionScanPayActivity extends BaseDealActivity implements OnHttpConn
 
                 break;
             case R.id.btn_union_scan_pay_add_card://添加卡
+                setLiveDate();
                 startActivity(new Intent().setClass(UnionScanPayActivity.this, UnionAddCardActivity.class));
                 break;
 

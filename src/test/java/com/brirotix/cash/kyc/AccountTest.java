@@ -1,14 +1,18 @@
 package com.brirotix.cash.kyc;
 
 import static com.brirotix.cash.kyc.OnboardingTest.attach;
+import static com.brirotix.cash.kyc.OnboardingTest.dialog;
+import static com.brirotix.cash.kyc.OnboardingTest.flag;
 import static com.brirotix.cash.kyc.OnboardingTest.jpeg;
 import static com.brirotix.cash.kyc.OnboardingTest.liveness;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.brirotix.cash.AppTest;
@@ -155,5 +159,29 @@ public class AccountTest extends AppTest {
         liveness(again);
         await(() -> app.getString(R.string.face_safe_verify_fail).equals(((TextView) again.findViewById(R.id.tv_face_safe_notice)).getText().toString()));
         server.settings().set("api.face.decision", "approve");
+    }
+
+    @Test
+    public void job12_removingTheLastOfAFullListOfDocumentsKeepsTheOthers() throws Exception {
+        User user = newUser("0.00");
+        signIn(user);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        UpdatePictureActivity upload = start(UpdatePictureActivity.class);
+        awaitReplies();
+        // three files fill the first item's list (its limit), then the third one is removed again
+        attach(upload, 0, jpeg("bill.jpg"));
+        attach(upload, 0, jpeg("lease.jpg"));
+        attach(upload, 0, jpeg("old.jpg"));
+        Bundle third = flag(0);
+        third.putInt("DATA_NUMBER", 2);
+        dialog(upload, 1091, third, null);
+        attach(upload, 1, jpeg("salary.jpg"));
+        upload.findViewById(R.id.btn_activity_update_picture_sure).performClick();
+        await(() -> shownNotice().equals(app.getString(R.string.receipt_picture_update_success)));
+        synchronized (server.state()) {
+            KycApi.Application application = KycApi.application(user);
+            assertNotNull(application.files.get("21"));
+            assertNull(application.files.get("22"));
+        }
     }
 }

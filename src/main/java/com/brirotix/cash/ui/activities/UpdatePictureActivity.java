@@ -227,10 +227,10 @@ public class UpdatePictureActivity extends BaseDealActivity
 				break;
 			case R.id.btn_activity_update_picture_sure:
 				for(int i=0;i < mUpdateList.length; i++) {
-					// A list of size 1 or less holds at most the add slot, so an open item with no
+					// A list holding nothing but the add slot has no file, so an open item with no
 					// file blocks the submit.
 					if(!"1".equals(needList.get(i).get("fkStatus")) && !"3".equals(needList.get(i).get("fkStatus")) && 
-							mUpdateList[i].size() < 2) {
+							(mUpdateList[i].isEmpty() || (mUpdateList[i].size() == 1 && "-2".equals(mUpdateList[i].get(0))))) {
 						new NoticeDialog(this).showDialog(R.string.error_str_receipt_picture_update_all);
 						v.setClickable(true);
 						v.setEnabled(true);
@@ -366,12 +366,13 @@ public class UpdatePictureActivity extends BaseDealActivity
 		LoadingDialog.showDialog(this);
 		LogUtil.log("businessPicture:", "extensionName=" + extensionName);
 		LogUtil.log("orderNo=");
-		// When a picker URI was kept, the upload reads from that URI rather than from the file
-		// path.
-		if(pathUri != null) {
-			LogUtil.log("pathUri:" + pathUri.getSchemeSpecificPart());
+		// When a picker URI was kept for this file, the upload reads from that URI rather than
+		// from the file path.
+		Uri fileUri = mPathUris.get(picturePath);
+		if(fileUri != null) {
+			LogUtil.log("pathUri:" + fileUri.getSchemeSpecificPart());
 			PictureUpdateUtil.uploadPictureWithUri(
-					this,number,pathUri,extensionName,"", this);
+					this,number,fileUri,extensionName,"", this);
 		}else {
 			PictureUpdateUtil.uploadPicture(number,picturePath,extensionName,"", this);
 		}
@@ -411,7 +412,7 @@ public class UpdatePictureActivity extends BaseDealActivity
 		clickFlag = 0;
 		switch (requestCode) {
 		case 1088:
-			if (resultCode == RESULT_OK) {
+			if (resultCode == RESULT_OK && openCameraOrPictureUtil != null) {
 				// Camera result, handed to the util with "0".
 				openCameraOrPictureUtil.onResult(resultCode, data, "0");
 			}
@@ -444,6 +445,7 @@ public class UpdatePictureActivity extends BaseDealActivity
 	                }
 	                LogUtil.log("path2:"+path);
 	                pathUri = uri;
+	                mPathUris.put(path, uri);
 	            }
 	            LogUtil.log(path);
 	            setFileType(path);
@@ -457,6 +459,7 @@ public class UpdatePictureActivity extends BaseDealActivity
 		}
 	}
 	private Uri pathUri = null;
+	private Map<String,Uri> mPathUris = new HashMap<String,Uri>();
 	@Override
 	public void onDialog(Message msg) {
 		clickFlag = 0;
@@ -470,10 +473,12 @@ public class UpdatePictureActivity extends BaseDealActivity
 		        		type = msg.getData().getInt("DIALOG_FLAG", 0);
 		        		int position = msg.getData().getInt("DATA_NUMBER");
 		        		if(type < mUpdateList.length) {
-		        			// The trailing entry is removed before the tapped one, so position
-		        			// still points at the same file when it comes before that entry. The
+		        			// The trailing add slot, if present, is removed before the tapped one,
+		        			// so position still points at the same file. The
 		        			// add slot is then restored if it is missing.
-		        			mUpdateList[type].remove(mUpdateList[type].size()-1);
+		        			if("-2".equals(mUpdateList[type].get(mUpdateList[type].size()-1))) {
+		        				mUpdateList[type].remove(mUpdateList[type].size()-1);
+		        			}
 		        			mUpdateList[type].remove(position);
 		        			if(!mUpdateList[type].contains("-2")) {
 		        				mUpdateList[type].add("-2");

@@ -151,7 +151,7 @@ public class VerifyPassportActivity extends BaseDealActivity implements OnHttpCo
 							if("00".equals(map.get("respCode"))){
 								 if(step == 7 || step == 0){
 			                    	startActivity(new Intent().setClass(this, SetTradePasswordActivity.class)
-			                    			.putExtra("DATA_CODE", getIntent().getExtras().getString("DATA_CODE"))
+			                    			.putExtra("DATA_CODE", getIntent().getStringExtra("DATA_CODE"))
 			                    			.putExtra("DATA_NUMBER", et_passport.getText().toString().trim()));
 			                    	finish();
 			                    }else if(step == 2){

@@ -62,7 +62,7 @@ public class Web1Activity extends BaseActivity{
 		WebSettings settings = web.getSettings();
 		settings.setJavaScriptEnabled(true);
 		settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-		settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+		settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		settings.setAllowFileAccess(true);
 		settings.setDefaultTextEncodingName("utf-8");
         settings.setDomStorageEnabled(true);
@@ -88,7 +88,7 @@ public class Web1Activity extends BaseActivity{
 			@Override
 			public void onReceivedSslError(WebView view, SslErrorHandler handler,
 					SslError error) {
-				showAlterDialog(handler);
+				handler.cancel();
 			}			
 			
 			@Override
@@ -219,7 +219,7 @@ public class Web1Activity extends BaseActivity{
 			String[] permissions, int[] grantResults) {
 		switch(requestCode){
 			case 1106:
-				if(checkPermissions()){
+				if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
 					goToScan();
 				}
 				break;

@@ -66,7 +66,7 @@ public class WebActivity extends BaseDealActivity {
 		settings.setJavaScriptEnabled(true);
 		settings.setCacheMode(2);
 		settings.setAllowFileAccess(true);
-		settings.setMixedContentMode(0);
+		settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		settings.setDomStorageEnabled(true);
 		settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 		settings.setLoadWithOverviewMode(true);
@@ -169,7 +169,7 @@ public class WebActivity extends BaseDealActivity {
 					}
 				}else if (!StringUtil.isEmpty(url) && url.contains("close_webview")){
 					finish();
-				}else if(!handlerLoadUrl(url)){
+				}else if(url.startsWith("http")){
 					if(!StringUtil.isEmpty(url) && url.endsWith(".apk")){
 						LogUtil.log("goWeb:"+url);
 						goWeb(url);
@@ -280,7 +280,7 @@ public class WebActivity extends BaseDealActivity {
 					Intent intent = new Intent(Intent.ACTION_VIEW,
 							Uri.parse(strUrl));
 					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+					intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 					startActivity(intent);
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -249,6 +249,7 @@ public class WorldTransferAccountInfoActivity extends BaseDealActivity implement
         }
         et_middle_swift.setEditText(getIntent().getExtras().getString("DATA_DATE_2",""));
         setShow();
+        et_bank_code.setText(getIntent().getExtras().getString("DATA_PATH_1",""));
     }
 
     /**
@@ -637,7 +638,9 @@ public class WorldTransferAccountInfoActivity extends BaseDealActivity implement
         switch (v.getId()) {
             case R.id.btn_activity_world_transfer_account_info_next:
                 if (isCanNext()) {
-                    feePayType = "1";
+                    if (isEuroAndFive(countryCode)) {
+                        feePayType = "1";
+                    }
                     // When the intent's "DATA_ADDRESS_1" is "1", the payer address must be
                     // confirmed first. Flag 77 comes back through onDialog case 1046, which opens
                     // the payer address screen instead of calling checkSwift.
@@ -663,6 +666,8 @@ public class WorldTransferAccountInfoActivity extends BaseDealActivity implement
                 } else {
                     startActivity(new Intent(this, WebActivity.class).putExtra("DATA_data","https://www.transfer-help.example/en/knowledge/what-are-the-industry-restrictions-for-swift-transactions"));
                 }
+                v.setClickable(true);
+                v.setEnabled(true);
                 break;
             case R.id.tv_activity_world_transfer_account_info_ben_type:
                 new TransferBenPopWindow(this, this).setPopupWindow(tv_ben);
@@ -813,6 +818,8 @@ public class WorldTransferAccountInfoActivity extends BaseDealActivity implement
                 if (resultCode == RESULT_OK && data != null && !data.getExtras().isEmpty()) {
                     // the city is typed in by hand instead of picked from the list
                     if (1063 == data.getExtras().getInt("DIALOG_FLAG", 0)) {
+                        cityCode = "";
+                        cityName = tv_city.getText().toString().trim();
                         tv_city.setCursorVisible(true);
                         tv_city.setFocusable(true);
                         tv_city.setFocusableInTouchMode(true);
@@ -908,6 +915,8 @@ public class WorldTransferAccountInfoActivity extends BaseDealActivity implement
                 tv_city.setClickable(true);
                 if (msg.getData() != null && !msg.getData().isEmpty()) {
                     if (1063 == msg.getData().getInt("DIALOG_FLAG", 0)) {
+                        cityCode = "";
+                        cityName = tv_city.getText().toString().trim();
                         tv_city.setCursorVisible(true);
                         tv_city.setFocusable(true);
                         tv_city.setFocusableInTouchMode(true);

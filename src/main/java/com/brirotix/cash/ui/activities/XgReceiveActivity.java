@@ -17,7 +17,7 @@ public class XgReceiveActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xg_receive);
-        if(getIntent()!=null && getIntent().getData()!=null){
+        if(getIntent()!=null){
             Uri data=getIntent().getData();
             if(data!=null){
                 LogUtil.log("XG_TAG",data.toString());

@@ -1,6 +1,7 @@
 package com.brirotix.cash.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.LayoutInflater;
@@ -108,6 +109,8 @@ public class RecordsAdapter extends RecyclerView.Adapter {
                     holder.tv_amount.setTextColor(mContext.getResources().getColor(R.color.yellow_main_home));
                 } else if ("-".equals(trade.getPrefix())) {
                     holder.tv_amount.setTextColor(mContext.getResources().getColor(R.color.green_main_home));
+                } else {
+                    holder.tv_amount.setTextColor(holder.amountColors);
                 }
             }
             // Only transfer-order values "2", "3" and "4" show a badge. Any other value hides it,
@@ -174,6 +177,7 @@ public class RecordsAdapter extends RecyclerView.Adapter {
         TextView tv_amount;
         TextView tv_head;
         LinearLayout layout_item;
+        ColorStateList amountColors;
 
         public ViewHolder(View convertView) {
             super(convertView);
@@ -182,6 +186,7 @@ public class RecordsAdapter extends RecyclerView.Adapter {
             tv_status = (TextView) convertView.findViewById(R.id.tv_item_payment_status);
             tv_transfer_status = (TextView) convertView.findViewById(R.id.tv_item_records_survey_status);
             tv_amount = (TextView) convertView.findViewById(R.id.tv_item_payment_amount);
+            amountColors = tv_amount.getTextColors();
             tv_head = (TextView) convertView.findViewById(R.id.tv_item_payment_head);
             layout_item = (LinearLayout) convertView.findViewById(R.id.layout_item_payment);
         }

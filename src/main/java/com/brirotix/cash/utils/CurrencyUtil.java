@@ -50,7 +50,7 @@ public class CurrencyUtil {
         if (context == null || StringUtil.isEmpty(code) || code.trim().length() < 2) {
             return null;
         }
-        String lower = code.trim().toLowerCase();
+        String lower = code.trim().toLowerCase(Locale.ROOT);
         int id = GetResourcesUtils.getDrawableId(context, "currency_flag_" + lower);
         if (id == -1) {
             id = GetResourcesUtils.getDrawableId(context, "national_flag_" + lower.substring(0, 2));

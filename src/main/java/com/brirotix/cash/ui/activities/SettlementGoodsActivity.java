@@ -36,6 +36,7 @@ import com.brirotix.cash.utils.Util;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -113,7 +114,7 @@ public class SettlementGoodsActivity extends BaseDealActivity implements OnHttpC
 		mViewHolder.tv_currency.setText(getIntent().getExtras().getString("DATA_CURRENCY"));
 		// The flag drawable name is built from the lower-cased currency, e.g. EUR gives
 		// currency_flag_eur.
-		TextHintShowUtil.textSetFlag(mViewHolder.tv_currency, getDrawable(GetResourcesUtils.getDrawableId(this, "currency_flag_"+getIntent().getExtras().getString("DATA_CURRENCY").toLowerCase())));
+		TextHintShowUtil.textSetFlag(mViewHolder.tv_currency, getDrawable(GetResourcesUtils.getDrawableId(this, "currency_flag_"+getIntent().getExtras().getString("DATA_CURRENCY").toLowerCase(Locale.ROOT))));
 		
 		mViewHolder.et_number=(EditText)view.findViewById(R.id.et_item_settlement_goods_number);
 		mViewHolder.tv_number_hint=(TextView)view.findViewById(R.id.tv_item_settlement_goods_number_hint);

@@ -727,11 +727,10 @@ public class Util {
 
 
     public static List<Map<String, String>> getBank(Context context) {
-        try {
+        try (InputStream inputStream = context.getAssets().open("yinhang");
+             JsonReader reader = new JsonReader(new InputStreamReader(inputStream))) {
             // Reads the "yinhang" asset as a JSON list of string maps. An IOException gives null.
             // Parse errors are not caught here.
-            InputStream inputStream = context.getAssets().open("yinhang");
-            JsonReader reader = new JsonReader(new InputStreamReader(inputStream));
             Type listType = new TypeToken<List<Map<String, String>>>() {
             }.getType();
             return new Gson().fromJson(reader, listType);

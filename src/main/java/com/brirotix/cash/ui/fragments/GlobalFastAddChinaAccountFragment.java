@@ -258,13 +258,14 @@ public class GlobalFastAddChinaAccountFragment extends BaseFragment implements O
                     TextHintShowUtil.TextHintShowUtil(getContext(), tv_id_no_hint, false);
                 }else {
                     // Only an ID that RegularUtil accepts sets idFlag true. A non-empty ID it
-                    // rejects leaves idFlag at its previous value.
+                    // rejects clears idFlag.
                     boolean isLegal = RegularUtil.isLegalId(editable.toString().trim());
                     if (isLegal){
                         TextHintShowUtil.TextHintShowUtil(getContext(), tv_id_no_hint, true);
                         tv_id_no_error.setVisibility(View.INVISIBLE);
                         idFlag = true;
                     }else {
+                        idFlag = false;
                         TextHintShowUtil.TextHintShowUtil(getContext(), tv_id_no_hint, false);
                     }
                 }
@@ -286,13 +287,14 @@ public class GlobalFastAddChinaAccountFragment extends BaseFragment implements O
                     TextHintShowUtil.TextHintShowUtil(getContext(), tv_number_hint, false);
                 } else {
                     // The number must be longer than 5 characters after trimming. For example,
-                    // "123456" passes and "12345" does not. Shorter non-empty text leaves
-                    // numberFlag unchanged.
+                    // "123456" passes and "12345" does not. Shorter non-empty text clears
+                    // numberFlag.
                     if (editable.toString().trim().length() > 5) {
                         numberFlag = true;
                         TextHintShowUtil.TextHintShowUtil(getContext(), tv_number_hint, true);
                         tv_number_error.setVisibility(View.INVISIBLE);
                     }else{
+                        numberFlag = false;
                         TextHintShowUtil.TextHintShowUtil(getContext(), tv_number_hint, false);
                     }
                 }
@@ -314,12 +316,13 @@ public class GlobalFastAddChinaAccountFragment extends BaseFragment implements O
                     TextHintShowUtil.TextHintShowUtil(getContext(), tv_name_hint, false);
                 } else {
                     // A name needs at least 2 characters after trimming. A single non-empty
-                    // character leaves nameFlag unchanged.
+                    // character clears nameFlag.
                     if (editable.toString().trim().length() > 1) {
                         nameFlag = true;
                         TextHintShowUtil.TextHintShowUtil(getContext(), tv_name_hint, true);
                         tv_name_error.setVisibility(View.INVISIBLE);
                     }else{
+                        nameFlag = false;
                         TextHintShowUtil.TextHintShowUtil(getContext(), tv_name_hint, false);
                     }
                 }

@@ -27,7 +27,9 @@ public class TradeRecordsSelectActivity extends BaseActivity{
 		tradeRecordsSelectFragment = new TradeRecordsSelectFragment();
 		
 		// commitAllowingStateLoss does not throw if the activity state has already been saved.
-		getSupportFragmentManager().beginTransaction().add(R.id.layout_activity_parent_container, tradeRecordsSelectFragment).commitAllowingStateLoss();
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction().add(R.id.layout_activity_parent_container, tradeRecordsSelectFragment).commitAllowingStateLoss();
+		}
 		
 	}
 	

@@ -53,7 +53,9 @@ public class MessageRecordsActivity extends BaseActivity implements OnDialogList
         if (getIntent() != null && getIntent().getExtras() != null)
             messageRecordsFragment.setArguments(getIntent().getExtras());
         mContent = messageRecordsFragment;
-        getSupportFragmentManager().beginTransaction().add(R.id.layout_activity_parent_container, messageRecordsFragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.layout_activity_parent_container, messageRecordsFragment).commitAllowingStateLoss();
+        }
     }
 
     @Override

@@ -29,7 +29,9 @@ public class MastercardTransferActivity extends BaseActivity {
         bundle.putString("DATA_NUMBER", getIntent().getExtras().getString("DATA_NUMBER", ""));
 
         mPayment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.layout_activity_parent_container, mPayment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.layout_activity_parent_container, mPayment).commitAllowingStateLoss();
+        }
         ActivityManager.getInstance().addDealParentActivityToList(this);
     }
 

@@ -77,7 +77,7 @@ public class ChangeLoginPasswordActivity extends BaseActivity implements OnHttpC
                     // Changing the input type can reset the font, so the custom typeface is
                     // applied again after the toggle. The cursor then goes to the trimmed length,
                     // which never exceeds the text length, so the selection stays in range.
-                    et_one.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_one.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
                     et_one.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 }
@@ -96,7 +96,7 @@ public class ChangeLoginPasswordActivity extends BaseActivity implements OnHttpC
                 if (isChecked) {
                     // Same show/hide toggle as for the new password, applied to the confirmation
                     // field.
-                    et_sure.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_sure.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
                     et_sure.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 }
@@ -345,7 +345,7 @@ public class ChangeLoginPasswordActivity extends BaseActivity implements OnHttpC
                     } else if (404 == msg.getData().getInt("http_flag")) {
                         String error = msg.getData().getString("http_message");
                         if (StringUtil.isEmpty(error)) {
-                            new NoticeDialog(this).showDialog(error);
+                            new NoticeDialog(this).showDialog(R.string.http_connect_str_connect_error);
                         } else if (error.contains("Failed to connect") || error.contains("Time_out")) {
                             new NoticeDialog(this).showDialog(R.string.http_connect_str_net_error);
                         } else {
@@ -413,7 +413,7 @@ public class ChangeLoginPasswordActivity extends BaseActivity implements OnHttpC
                     } else if (404 == msg.getData().getInt("http_flag")) {
                         String error = msg.getData().getString("http_message");
                         if (StringUtil.isEmpty(error)) {
-                            new NoticeDialog(this).showDialog(error);
+                            new NoticeDialog(this).showDialog(R.string.http_connect_str_connect_error);
                         } else if (error.contains("Failed to connect") || error.contains("Time_out")) {
                             new NoticeDialog(this).showDialog(R.string.http_connect_str_net_error);
                         } else {

@@ -231,6 +231,8 @@ public class OpenAccountResidentAddressActivity extends BaseOpenAccountActivity 
 					if (edt.toString().trim().length() > 5) {
 						binding.itemOpenResidentAddress.showCorrectly();
 						addressFlag = true;
+					} else {
+						addressFlag = false;
 					}
 					// A text equal to the address just picked from the list starts no new search.
 					if (!StringUtil.isEmpty(selectAddress)
@@ -279,6 +281,10 @@ public class OpenAccountResidentAddressActivity extends BaseOpenAccountActivity 
 			builder.setSessionToken(AutocompleteSessionToken.newInstance());
 			placesClient.findAutocompletePredictions(builder.build())
 					.addOnSuccessListener((response) -> {
+						if (!query.equals(binding.itemOpenResidentAddress.getEditText())) {
+							return;
+						}
+						address.clear();
 						for (AutocompletePrediction prediction : response.getAutocompletePredictions()) {
 							address.add(prediction.getFullText(null).toString());
 						}

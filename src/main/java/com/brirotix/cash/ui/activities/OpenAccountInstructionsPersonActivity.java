@@ -342,6 +342,7 @@ public class OpenAccountInstructionsPersonActivity extends BaseOpenAccountActivi
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         goBack();
         super.onDestroy();
     }

@@ -386,4 +386,10 @@ public class OpenAccountIdCardActivity extends BaseDealActivity implements OnDia
 		}
 	};
 	
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+	
 }

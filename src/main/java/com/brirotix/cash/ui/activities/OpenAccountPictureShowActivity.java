@@ -630,6 +630,12 @@ public class OpenAccountPictureShowActivity extends BaseOpenAccountActivity impl
     };
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onUpdateCallback(int type, Message msg) {
         btn_sure.setEnabled(true);
         btn_sure.setClickable(true);

@@ -168,7 +168,7 @@ public class ReceiptPictureActivity extends BaseDealActivity implements OnDialog
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1088:
-                if (resultCode == Activity.RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK && openCameraOrPictureUtil != null) {
                     openCameraOrPictureUtil.onResult(resultCode, data, "0");
                 } else {
                     onReceiveValue(null);

@@ -680,7 +680,7 @@ public class OpenAccountKycShareholderPictureActivity extends BaseOpenAccountAct
             case 1088:
                 // A cancelled camera or gallery result is not passed on, so the slot stays as it
                 // was.
-                if (Activity.RESULT_OK == resultCode) {
+                if (Activity.RESULT_OK == resultCode && openCameraOrPictureUtil != null) {
                     //转为二进制流上传到阿里云
                     openCameraOrPictureUtil.onResult(resultCode, data, "0");
                 }

@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -564,7 +565,7 @@ public class OpenAccountKycShareholderActivity extends BaseOpenAccountActivity i
                         Country country = CityAndCountryList.getList(this).getCountry( OpenAccountInfo.getInfo().getCountryCode());
                         viewHolder.tv_country.setText(LanguageUtil.isChinese(this)?country.getText():country.getEnglish());
 
-                        int flagId = GetResourcesUtils.getDrawableId(this, "national_flag_" + country.getCode().toLowerCase());
+                        int flagId = GetResourcesUtils.getDrawableId(this, "national_flag_" + country.getCode().toLowerCase(Locale.ROOT));
                         // getDrawableId returns -1 when no flag drawable matches, and in that case
                         // no flag is drawn.
                         if(-1 != flagId){

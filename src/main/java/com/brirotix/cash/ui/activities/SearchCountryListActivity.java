@@ -29,6 +29,7 @@ import com.brirotix.cash.utils.Util;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Full-screen country picker with search. It also returns DATA_id, the chosen country's index in
@@ -196,7 +197,7 @@ public class SearchCountryListActivity extends BaseNoActionBarActivity {
         bundle.putInt("DIALOG_FLAG", flag);
         // Flag drawable looked up by lowercase code. The result is 0 when no drawable matches.
         bundle.putInt("DATA_PATH", getResources().getIdentifier(
-            "national_flag_" + countryShowList.get(position).getCode().toLowerCase(), "drawable",
+            "national_flag_" + countryShowList.get(position).getCode().toLowerCase(Locale.ROOT), "drawable",
             getPackageName()));
         if (98 == flag || 97 == flag || 96 == flag) {
           bundle.putString("DATA_NAME", StringUtil.isEmpty(

@@ -27,6 +27,7 @@ import com.brirotix.cash.utils.Util;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Picker over the SEPA country list. DIALOG_FLAG is echoed back in the result. Flags 98 and 99
@@ -155,7 +156,7 @@ public class SearchSepaCountryListActivity extends BaseNoActionBarActivity {
 
                 // The flag drawable is looked up by name, so code "DE" resolves to
                 // national_flag_de. getIdentifier yields 0 when no such drawable exists.
-                bundle.putInt("DATA_PATH", getResources().getIdentifier("national_flag_"+countryShowList.get(position).getCode().toLowerCase(), "drawable", getPackageName()));
+                bundle.putInt("DATA_PATH", getResources().getIdentifier("national_flag_"+countryShowList.get(position).getCode().toLowerCase(Locale.ROOT), "drawable", getPackageName()));
                 // Flag 98 always prefers the English name. Otherwise, Chinese locales prefer the
                 // localized text and all others prefer English, each falling back to the other
                 // field when it is empty.

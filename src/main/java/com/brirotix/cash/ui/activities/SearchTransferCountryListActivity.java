@@ -21,6 +21,7 @@ import com.brirotix.cash.utils.Util;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * <pre>国家地区列表</pre>
@@ -116,7 +117,7 @@ public class SearchTransferCountryListActivity extends BaseChangeActionBarActivi
                 bundle.putInt("DIALOG_FLAG", flag);
                 // This builds the flag drawable name from the lower-cased code, so "FR" becomes
                 // national_flag_fr. getIdentifier yields 0 when no such drawable exists.
-                bundle.putInt("DATA_PATH", getResources().getIdentifier("national_flag_" + countryShowList.get(position).getCode().toLowerCase(), "drawable", getPackageName()));
+                bundle.putInt("DATA_PATH", getResources().getIdentifier("national_flag_" + countryShowList.get(position).getCode().toLowerCase(Locale.ROOT), "drawable", getPackageName()));
                 if(98 == flag) {
                     // Flag 98 always prefers the English name and falls back to the local name.
                     bundle.putString("DATA_NAME", StringUtil.isEmpty(countryShowList.get(position).getNameeng()) ? countryShowList.get(position).getName() : countryShowList.get(position).getNameeng());

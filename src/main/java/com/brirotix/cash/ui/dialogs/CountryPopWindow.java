@@ -19,6 +19,7 @@ import com.brirotix.cash.utils.LanguageUtil;
 import com.brirotix.cash.utils.StringUtil;
 
 import java.util.List;
+import java.util.Locale;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
@@ -81,7 +82,7 @@ public class CountryPopWindow {
                     message.what = 1067;
                     Bundle b = new Bundle();
                     b.putInt("DIALOG_FLAG", flag);
-                    b.putInt("DATA_PATH", GetResourcesUtils.getDrawableId(mContext, "national_flag_" + countryList.get(i).getCode().toLowerCase()));
+                    b.putInt("DATA_PATH", GetResourcesUtils.getDrawableId(mContext, "national_flag_" + countryList.get(i).getCode().toLowerCase(Locale.ROOT)));
                     // A Chinese locale prefers the local name and falls back to English when it is
                     // empty; other locales do the reverse.
                     b.putString("DATA_NAME", LanguageUtil.isChinese(mContext) ? StringUtil.isEmpty(countryList.get(i).getText()) ? countryList.get(i).getEnglish() : countryList.get(i).getText() : (StringUtil.isEmpty(countryList.get(i).getEnglish()) ? countryList.get(i).getText() : countryList.get(i).getEnglish()));

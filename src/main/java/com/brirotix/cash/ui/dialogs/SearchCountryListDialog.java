@@ -25,6 +25,7 @@ import com.brirotix.cash.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
@@ -129,7 +130,7 @@ public class SearchCountryListDialog {
                     data.putInt("DIALOG_FLAG", flag);
                     // The flag drawable is looked up by name, so code "CN" gives
                     // "national_flag_cn". getIdentifier returns 0 when no such drawable exists.
-                    data.putInt("DATA_PATH", mContext.getResources().getIdentifier("national_flag_" + countryShowList.get(index).getCode().toLowerCase(), "drawable", mContext.getPackageName()));
+                    data.putInt("DATA_PATH", mContext.getResources().getIdentifier("national_flag_" + countryShowList.get(index).getCode().toLowerCase(Locale.ROOT), "drawable", mContext.getPackageName()));
                     // A Chinese UI prefers getText() and falls back to getEnglish(); other
                     // languages do the reverse.
                     data.putString("DATA_NAME", LanguageUtil.isChinese(mContext) ? (StringUtil.isEmpty(countryShowList.get(index).getText()) ? countryShowList.get(index).getEnglish() : countryShowList.get(index).getText()) : (StringUtil.isEmpty(countryShowList.get(index).getEnglish()) ? countryShowList.get(index).getText() : countryShowList.get(index).getEnglish()));

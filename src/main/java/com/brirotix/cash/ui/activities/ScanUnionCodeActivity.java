@@ -67,6 +67,8 @@ public class ScanUnionCodeActivity extends BaseAppCompatActivity implements
 
     int type = 0;
 
+    private ObjectAnimator line;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -95,7 +97,7 @@ public class ScanUnionCodeActivity extends BaseAppCompatActivity implements
         inactivityTimer = new InactivityTimer(this);
 
         // The scan line sweeps up and down over the preview.
-        ObjectAnimator line = ObjectAnimator.ofFloat(binding.imgScanRedLine, "translationY", -300F, 300F).setDuration(2500);
+        line = ObjectAnimator.ofFloat(binding.imgScanRedLine, "translationY", -300F, 300F).setDuration(2500);
         line.setInterpolator(new LinearInterpolator());
         line.setRepeatCount(ValueAnimator.INFINITE);
         line.start();
@@ -130,6 +132,7 @@ public class ScanUnionCodeActivity extends BaseAppCompatActivity implements
     @Override
     protected void onDestroy() {
         inactivityTimer.shutdown();
+        line.cancel();
         super.onDestroy();
     }
 

@@ -76,8 +76,8 @@ public class RecordsBankSlipActivity extends BaseActivity implements OnDialogLis
         settings.setBuiltInZoomControls(true);//设置内置的缩放控件,若为false,则该WebView不可缩放
         settings.setSupportZoom(true);//设置可以支持缩放
         settings.setDisplayZoomControls(false);
-        //查阅文档知，MIXED_CONTENT_ALWAYS_ALLOW：允许从任何来源加载内容，即使起源是不安全的；
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //查阅文档知，MIXED_CONTENT_NEVER_ALLOW：安全的页面不加载来自不安全来源的内容；
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setDomStorageEnabled(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         settings.setLoadWithOverviewMode(true);
@@ -93,7 +93,7 @@ public class RecordsBankSlipActivity extends BaseActivity implements OnDialogLis
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                showAlterDialog(handler);
+                handler.cancel();
             }
 
             @Override

@@ -237,6 +237,10 @@ public class TradeRecordsListFragment extends BaseFragment implements OnHttpConn
                 LoadingDialog.closeDialog();
                 onLoadEnd();
                 layout_no.setRefreshing(false);
+                // A load-more offset stays advanced only once its page has arrived.
+                if(!isRefresh){
+                    start -= 10;
+                }
                 if (null != msg.getData()) {
                     if (200 == msg.getData().getInt("http_flag")) {
                         Map<String, Object> map = HttpConnectResult.getResultMap(msg.getData().getString("http_message"));
@@ -251,6 +255,9 @@ public class TradeRecordsListFragment extends BaseFragment implements OnHttpConn
                             }
                         }else{
                             if("00".equals(map.get("respCode"))){
+                                if(!isRefresh){
+                                    start += 10;
+                                }
                                 int total = 0;
                                 // If parsing fails, total stays 0 and load-more is turned off
                                 // below. total is parsed first, so it survives a bad
@@ -346,12 +353,11 @@ public class TradeRecordsListFragment extends BaseFragment implements OnHttpConn
                         }
 
                     }else if(404 == msg.getData().getInt("http_flag")){
-                        // For 404, http_message carries error text. Connect failures and timeouts
-                        // are replaced by the network error string; other text, including an empty
-                        // string, is shown as it is.
+                        // For 404, http_message carries error text. An empty text, connect failures and
+                        // timeouts are replaced by the network error string; other text is shown as it is.
                         String strError = msg.getData().getString("http_message");
-                        if(StringUtil.isEmpty(strError) ||
-                                (!strError.contains("Failed to connect") && !strError.contains("Time_out"))){
+                        if(!StringUtil.isEmpty(strError) &&
+                                !strError.contains("Failed to connect") && !strError.contains("Time_out")){
                             if(isRefresh){
                                 layout_no.setVisibility(View.VISIBLE);
                                 tv_no.setText(strError);

@@ -154,6 +154,10 @@ public class TradeRecordsSurveyOrderListFragment extends Fragment implements
                 LoadingDialog.closeDialog();
                 onLoadEnd();
                 layout_no.setRefreshing(false);
+                // A load-more offset stays advanced only once its page has arrived.
+                if (!isRefresh) {
+                    start -= 10;
+                }
                 if (result.getData() != null) {
                     if (200 == result.getData().getInt("http_flag")) {
                         Map<String, Object> data = HttpConnectResult.getResultMap(result
@@ -172,6 +176,9 @@ public class TradeRecordsSurveyOrderListFragment extends Fragment implements
                             }
                         } else {
                             if ("00".equals(data.get("respCode"))) {
+                                if (!isRefresh) {
+                                    start += 10;
+                                }
                                 int number = 0;
                                 try {
                                     // If total is missing or not numeric, number stays 0. For

@@ -98,6 +98,10 @@ public class RecordsRecyclerFragment extends BaseFragment implements OnHttpConne
         switch (msg.what) {
             case 1026:
                 LoadingDialog.closeDialog();
+                // A load-more offset stays advanced only once its page has arrived.
+                if (!isRefresh) {
+                    start -= 10;
+                }
 
                 if (msg.getData() == null)
                     return;
@@ -108,6 +112,9 @@ public class RecordsRecyclerFragment extends BaseFragment implements OnHttpConne
                         new NoticeDialog(getActivity()).showDialog(R.string.http_connect_str_connect_error);
                         return;
                     } else if ("00".equals(map.get("respCode"))) {
+                        if (!isRefresh) {
+                            start += 10;
+                        }
                         try {
                             // A missing, non-string or unparsable total becomes 0, which stops
                             // further loadMore requests.

@@ -447,9 +447,9 @@ public class MastercardApplyUnionPayActivity extends BaseDealActivity implements
                         noticeDialog.showDialog(R.string.http_connect_str_connect_error);
                     } else if (404 == msg.getData().getInt("http_flag")) {
                         String message = msg.getData().getString("http_message");
-                        // Messages about a failed connection or timeout become the network-error
+                        // An empty message, or one about a failed connection or timeout, becomes the network-error
                         // text. Any other message is shown as it is.
-                        if (StringUtil.isEmpty(message) || !(message.contains("Failed to connect") || message.contains("Time_out"))) {
+                        if (!StringUtil.isEmpty(message) && !message.contains("Failed to connect") && !message.contains("Time_out")) {
                             NoticeDialog noticeDialog = new NoticeDialog(MastercardApplyUnionPayActivity.this);
                             noticeDialog.showDialog(message);
                         } else {

@@ -182,6 +182,9 @@ public class MastercardRecordsListFragment extends BaseFragment implements OnHtt
 		if(message.what==1024) {
 			LoadingDialog.closeDialog();
 			onLoadEnd();
+			if (!isRefresh) {
+				start -= 10;
+			}
 			layout_no.setRefreshing(false);
 			//返回200才表示正常成功返回
 			if(message.getData()==null)return;
@@ -198,6 +201,9 @@ public class MastercardRecordsListFragment extends BaseFragment implements OnHtt
 					}
 				} else {
 					if ("00".equals(map.get("respCode"))) {
+						if (!isRefresh) {
+							start += 10;
+						}
 						int total = 0;
 						try {
 							// If total is missing or not a number, it stays 0 and loading more is
@@ -285,9 +291,9 @@ public class MastercardRecordsListFragment extends BaseFragment implements OnHtt
 					}
 				} else if (404 == message.getData().getInt("http_flag")) {
 					String errorStr = message.getData().getString("http_message");
-					// A 404 that mentions a connect failure or a timeout shows the generic network
+					// A 404 that is empty or mentions a connect failure or a timeout shows the generic network
 					// message. Any other 404 shows its own text.
-					if (StringUtil.isEmpty(errorStr) || !(errorStr.contains("Failed to connect") || errorStr.contains("Time_out"))) {
+					if (!StringUtil.isEmpty(errorStr) && !errorStr.contains("Failed to connect") && !errorStr.contains("Time_out")) {
 
 						if (isRefresh) {
 							layout_no.setVisibility(View.VISIBLE);

@@ -180,6 +180,9 @@ public class ExchangeCurrencyOrderFragment extends BaseFragment implements OnHtt
         if (msg.what == 1024) {
             LoadingDialog.closeDialog();
             onLoadEnd();
+            if (!isRefresh) {
+                start -= 10;
+            }
             layout_no.setRefreshing(false);
             if (msg.getData() != null) {
                 if (200 == msg.getData().getInt("http_flag")) {
@@ -195,6 +198,9 @@ public class ExchangeCurrencyOrderFragment extends BaseFragment implements OnHtt
                             new NoticeDialog(getContext()).showDialog(R.string.http_connect_str_connect_error);
                         }
                     } else if ("00".equals(map.get("respCode"))) {
+                        if (!isRefresh) {
+                            start += 10;
+                        }
                         String total = (String) map.get("total");
                         int i=0;
                         try {
@@ -278,9 +284,9 @@ public class ExchangeCurrencyOrderFragment extends BaseFragment implements OnHtt
                     }
                 } else if (404 == msg.getData().getInt("http_flag")) {
                     String string = msg.getData().getString("http_message");
-                    // For 404, a message without "Failed to connect" or "Time_out" is shown
+                    // For 404, a non-empty message without "Failed to connect" or "Time_out" is shown
                     // exactly as received. Otherwise the generic network error text is used.
-                    if (StringUtil.isEmpty(string)||(!string.contains("Failed to connect") && !string.contains("Time_out"))) {
+                    if (!StringUtil.isEmpty(string)&&!string.contains("Failed to connect") && !string.contains("Time_out")) {
                         if (isRefresh) {
                             layout_no.setVisibility(View.VISIBLE);
                             tv_no.setText(string);

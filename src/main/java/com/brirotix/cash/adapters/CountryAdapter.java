@@ -13,6 +13,7 @@ import com.brirotix.cash.classes.Country;
 import com.brirotix.cash.utils.StringUtil;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Country rows showing a name and a flag looked up by country code.
@@ -70,7 +71,7 @@ public class CountryAdapter extends BaseAdapter{
 		// Finds a drawable such as "national_flag_us" for code "US" by name at runtime.
 		// getIdentifier returns 0 when no drawable matches. A country without a code throws
 		// NullPointerException.
-		int res = mContext.getResources().getIdentifier("national_flag_" + country.getCode().toLowerCase(), "drawable", mContext.getPackageName());
+		int res = mContext.getResources().getIdentifier("national_flag_" + country.getCode().toLowerCase(Locale.ROOT), "drawable", mContext.getPackageName());
 
 		holder.img_flag.setImageResource(res);
 		return view;

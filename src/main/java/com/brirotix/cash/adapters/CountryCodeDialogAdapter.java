@@ -15,6 +15,7 @@ import com.brirotix.cash.utils.LanguageUtil;
 import com.brirotix.cash.utils.StringUtil;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Dialog rows showing the dialing code, name and flag of a country.
@@ -105,7 +106,7 @@ public class CountryCodeDialogAdapter extends BaseAdapter{
 		holder.img_flag.setVisibility(View.VISIBLE);
 		// The drawable name is "national_flag_" plus the lower-cased code, so "GB" gives
 		// "national_flag_gb".
-		holder.img_flag.setImageResource(GetResourcesUtils.getDrawableId(mContext, "national_flag_" + country.getCode().toLowerCase()));
+		holder.img_flag.setImageResource(GetResourcesUtils.getDrawableId(mContext, "national_flag_" + country.getCode().toLowerCase(Locale.ROOT)));
 		return view;
 	}
 	

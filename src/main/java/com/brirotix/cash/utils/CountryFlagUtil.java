@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.brirotix.cash.R;
 
+import java.util.Locale;
+
 public class CountryFlagUtil {
 
     /**
@@ -13,7 +15,7 @@ public class CountryFlagUtil {
      */
     public static int getCountryFlag(Context context, String countryCode) {
         int id = StringUtil.isEmpty(countryCode) ? -1
-                : GetResourcesUtils.getDrawableId(context, "national_flag_" + countryCode.trim().toLowerCase());
+                : GetResourcesUtils.getDrawableId(context, "national_flag_" + countryCode.trim().toLowerCase(Locale.ROOT));
         return id == -1 ? R.drawable.alpha0 : id;
     }
 }

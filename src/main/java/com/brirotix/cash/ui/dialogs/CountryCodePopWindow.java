@@ -19,6 +19,7 @@ import com.brirotix.cash.utils.LanguageUtil;
 import com.brirotix.cash.utils.StringUtil;
 
 import java.util.List;
+import java.util.Locale;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
@@ -85,7 +86,7 @@ public class CountryCodePopWindow {
                     b.putInt("DIALOG_FLAG", flag);
                     // getIdentifier returns 0 when no drawable matches the lower-cased code.
                     // getCode() must not be null here.
-                    b.putInt("DATA_PATH", mContext.getResources().getIdentifier("national_flag_" + countryList.get(i).getCode().toLowerCase(),
+                    b.putInt("DATA_PATH", mContext.getResources().getIdentifier("national_flag_" + countryList.get(i).getCode().toLowerCase(Locale.ROOT),
                             "drawable", mContext.getPackageName()));
                     // A Chinese locale prefers the local name and falls back to English when it is
                     // empty; other locales do the reverse.

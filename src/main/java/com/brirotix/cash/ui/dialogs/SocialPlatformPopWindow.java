@@ -18,6 +18,7 @@ import com.brirotix.cash.utils.LanguageUtil;
 import com.brirotix.cash.utils.StringUtil;
 
 import java.util.List;
+import java.util.Locale;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
@@ -77,7 +78,7 @@ public class SocialPlatformPopWindow {
                     // Here DATA_PATH is an int drawable id, not a String, so the receiver must
                     // read it as an int. For example, code "AB" looks up
                     // "social_platform_flag_ab". A null code throws here.
-                    bundle.putInt("DATA_PATH", GetResourcesUtils.getDrawableId(mContext, "social_platform_flag_" + commonAccounts.get(position).getCode().toLowerCase()));
+                    bundle.putInt("DATA_PATH", GetResourcesUtils.getDrawableId(mContext, "social_platform_flag_" + commonAccounts.get(position).getCode().toLowerCase(Locale.ROOT)));
                     /**
                      * 判断语言
                      */

@@ -48,6 +48,7 @@ import com.brirotix.cash.utils.Util;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class GlobalFastAddAccountFragment extends BaseFragment implements OnDialogListener, OnHttpConnectListener {
@@ -167,7 +168,7 @@ public class GlobalFastAddAccountFragment extends BaseFragment implements OnDial
                 String nationalityCode = getArguments().getString("DATA_COUNTRY");
                 map.put(dataArr.get(i), nationalityCode);
                 TextHintShowUtil.textSetFlag(holder.tv_select, getResources().getDrawable(GetResourcesUtils.getDrawableId(getContext(),
-                        "national_flag_" + nationalityCode.toLowerCase())));
+                        "national_flag_" + nationalityCode.toLowerCase(Locale.ROOT))));
                 TextHintShowUtil.TextHintShowUtil(getActivity(), holder.tv_hint, true);
                 holder.tv_select.setText(CityAndCountryList.getList(getContext())
                         .getCountry(nationalityCode).getEnglish());

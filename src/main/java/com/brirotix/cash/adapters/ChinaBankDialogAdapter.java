@@ -15,6 +15,7 @@ import com.brirotix.cash.utils.GetResourcesUtils;
 import com.brirotix.cash.utils.LanguageUtil;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -78,7 +79,7 @@ public class ChinaBankDialogAdapter extends BaseAdapter{
 			holder.img_flag.setLayoutParams(new LinearLayout.LayoutParams(PhoneInfo.getPhoneInfo().getWidth_50(), PhoneInfo.getPhoneInfo().getWidth_50()));
 			// The drawable name is "bank_flag_" plus the lower-cased code, so "CN" gives
 			// "bank_flag_cn". A map without "code" throws NullPointerException here.
-			String country_code = map.get("code").toLowerCase();
+			String country_code = map.get("code").toLowerCase(Locale.ROOT);
 			holder.img_flag.setImageResource(GetResourcesUtils.getDrawableId(mContext, "bank_flag_" + country_code));
 		}
 

@@ -160,6 +160,9 @@ public class MastercardListActivity extends BaseActivity implements OnHttpConnec
                 // is read, so every outcome releases them.
                 LoadingDialog.closeDialog();
                 onLoadEnd();
+                if(!isRefresh){
+                    start-=10;
+                }
                 layout_no.setRefreshing(false);
                 if(msg.getData()!=null){
                     if(HttpURLConnection.HTTP_OK==msg.getData().getInt("http_flag")){
@@ -178,6 +181,9 @@ public class MastercardListActivity extends BaseActivity implements OnHttpConnec
                             }
                         }else{
                             if("00".equals(resultMap.get("respCode"))){
+                                if(!isRefresh){
+                                    start+=10;
+                                }
                                 int total=0;
                                 try{
                                     total=Integer.valueOf((String)resultMap.get("total"));

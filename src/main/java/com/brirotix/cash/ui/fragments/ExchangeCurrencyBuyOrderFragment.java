@@ -233,6 +233,9 @@ public class ExchangeCurrencyBuyOrderFragment extends BaseFragment implements On
         if (message.what == 1024) {
             LoadingDialog.closeDialog();
             onLoadEnd();
+            if (!isRefresh) {
+                start -= 10;
+            }
             layout_no.setRefreshing(false);
             if (message.getData() != null) {
                 if (200 == message.getData().getInt("http_flag")) {
@@ -249,6 +252,9 @@ public class ExchangeCurrencyBuyOrderFragment extends BaseFragment implements On
                         }
                     } else {
                         if ("00".equals(result.get("respCode"))) {
+                            if (!isRefresh) {
+                                start += 10;
+                            }
                             int total = 0;
                             try {
                                 total = Integer.valueOf((String) result.get("total"));

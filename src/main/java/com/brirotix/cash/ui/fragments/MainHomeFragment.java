@@ -1120,6 +1120,9 @@ public class MainHomeFragment extends BaseFragment implements OnDialogListener, 
             case 1026:// get trade list
                 // The trade request is over, so paging and reloads may send again.
                 isRecordsGetFlag = true;
+                if (2 == isRefresh) {
+                    start -= 10;
+                }
                 firstFlag = false;
                 // If no trade list has arrived yet, the histogram is drawn at zero first. This
                 // also measures the bar sizes on the first reply.
@@ -1136,6 +1139,9 @@ public class MainHomeFragment extends BaseFragment implements OnDialogListener, 
                         if (map1026 == null) {
                             layout_records.setVisibility(View.GONE);
                         } else if ("00".equals(map1026.get("respCode"))) {
+                            if (2 == isRefresh) {
+                                start += 10;
+                            }
                             try {
                                 // total bounds paging. If either value fails to parse, total
                                 // becomes 0, and paging then stops after the next scroll.

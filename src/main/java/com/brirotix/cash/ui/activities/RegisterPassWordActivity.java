@@ -81,7 +81,7 @@ public class RegisterPassWordActivity extends BaseDealActivity implements OnHttp
             @Override
             public void onCheckedChanged(CompoundButton arg0, boolean flag) {
                 if (flag) {
-                    et_one.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_one.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     et_one.setInputType(InputType.TYPE_CLASS_TEXT
                             | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -101,7 +101,7 @@ public class RegisterPassWordActivity extends BaseDealActivity implements OnHttp
             @Override
             public void onCheckedChanged(CompoundButton arg0, boolean flag) {
                 if (flag) {
-                    et_sure.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_sure.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     et_sure.setInputType(InputType.TYPE_CLASS_TEXT
                             | InputType.TYPE_TEXT_VARIATION_PASSWORD);

@@ -270,9 +270,7 @@ public class PictureUpdateUtil {
 			protected Bundle doInBackground(String... url) {
 				// url[0] is the filePath passed to execute at the end of this method.
 				File file = new File(url[0]);
-				FileInputStream fis = null;
-				try {
-					fis = new FileInputStream(file);
+				try (FileInputStream fis = new FileInputStream(file)) {
 					byte[] file_data = null;
 					// available() sizes both the limit check and the buffer.
 					int available = fis.available();
@@ -324,13 +322,6 @@ public class PictureUpdateUtil {
 								MyApplication.getInstance().getApplicationContext(), "File_path", e.getMessage());
 					}
 					return bundle;
-				} finally {
-					if (fis != null) {
-						try {
-							fis.close();
-						} catch (Exception ignored) {
-						}
-					}
 				}
 			}
 
@@ -856,23 +847,13 @@ public class PictureUpdateUtil {
 				if(null != parcelFileDescriptor){  
 					// The descriptor's content is read through inputToByte, stopping just past the
 					// size limit.
-					FileInputStream inputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
 					byte[] fileByte = null;
-					try {
+					try (parcelFileDescriptor; FileInputStream inputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor())) {
 						//创建输入流  把数据读成二进制数组
 						fileByte = inputToByte(inputStream, 10485760);
 					} catch (Exception e) {
 						LogUtil.log("Exception:"+e.toString());
 						e.printStackTrace();
-					} finally {
-						try {
-							inputStream.close();
-						} catch (Exception ignored) {
-						}
-						try {
-							parcelFileDescriptor.close();
-						} catch (Exception ignored) {
-						}
 					}
 					// A read failure leaves fileByte null. Like an empty file, it is reported with
 					// the upload-again text.
@@ -1025,14 +1006,11 @@ public class PictureUpdateUtil {
 			@Override//异步读取文件并编码
 			protected Bundle doInBackground(String... url) {
 				File file = new File(url[0]);
-				FileInputStream fis = null;
-				try {
-					fis = new FileInputStream(file);
+				try (FileInputStream fis = new FileInputStream(file)) {
 
 					byte[] file_data = null;
 					int available = fis.available();
 					if(available > 10485760){
-						fis.close();
 						Bundle bundle = new Bundle();
 						bundle.putBoolean("http_flag", false);
 						bundle.putString("DATA_data", MyApplication.getInstance().getApplicationContext()
@@ -1064,12 +1042,6 @@ public class PictureUpdateUtil {
 					return bundle;
 				} catch (Exception e) {	//捕捉异常
 					// Failure bundle. DATA_data is set only when the exception has a message.
-					if (fis != null) {
-						try {
-							fis.close();
-						} catch (Exception ignored) {
-						}
-					}
 					Bundle bundle = new Bundle();
 					bundle.putBoolean("http_flag", false);
 					if(!StringUtil.isEmpty(e.getMessage())){
@@ -1209,22 +1181,12 @@ public class PictureUpdateUtil {
 					return bundle;
 				}
 				if(null != parcelFileDescriptor){
-					FileInputStream inputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
 					byte[] fileByte = null;
-					try {
+					try (parcelFileDescriptor; FileInputStream inputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor())) {
 						fileByte = inputToByte(inputStream, 10485760);
 					} catch (Exception e) {
 						LogUtil.log("Exception:"+e.toString());
 						e.printStackTrace();
-					} finally {
-						try {
-							inputStream.close();
-						} catch (Exception ignored) {
-						}
-						try {
-							parcelFileDescriptor.close();
-						} catch (Exception ignored) {
-						}
 					}
 					// Empty or unreadable content is reported with the upload-again text.
 					if(null != fileByte && fileByte.length > 0){

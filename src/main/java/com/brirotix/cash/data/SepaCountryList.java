@@ -57,15 +57,12 @@ public class SepaCountryList {
     }
 
     public void doWork(Context context) {
-        try {
-            InputStream  is;
-            is=context.getAssets().open("sepaCountry.json");
-            try (JsonReader reader = new JsonReader(new InputStreamReader(is))) {
-                Type type = new TypeToken<List<Country>>(){}.getType();
-                Gson gson = new Gson();
-                // If the asset cannot be opened, the empty default list stays in place.
-                countryList = gson.fromJson(reader, type);
-            }
+        try (InputStream  is = context.getAssets().open("sepaCountry.json");
+             JsonReader reader = new JsonReader(new InputStreamReader(is))) {
+            Type type = new TypeToken<List<Country>>(){}.getType();
+            Gson gson = new Gson();
+            // If the asset cannot be opened, the empty default list stays in place.
+            countryList = gson.fromJson(reader, type);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -109,15 +109,12 @@ public class TransferCountryList {
     }
 
     public void doWork(Context context) {
-        try {
-            InputStream  is;
-            is=context.getAssets().open("countryList.json");
-            JsonReader reader = new JsonReader(new InputStreamReader(is));
+        try (InputStream  is = context.getAssets().open("countryList.json");
+             JsonReader reader = new JsonReader(new InputStreamReader(is))) {
             Type type = new TypeToken<List<TransferCountry>>(){}.getType();
             Gson gson = new Gson();
             // If the asset cannot be opened, cityList stays empty and getCountryList returns null.
             cityList = gson.fromJson(reader, type);
-            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -56,15 +56,12 @@ public class TransferProvinceList {
     }
 
     public void doWork(Context context) {
-        try {
-            InputStream  is;
-            is=context.getAssets().open("provinceMaps.json");
-            try (JsonReader reader = new JsonReader(new InputStreamReader(is))) {
-                Type type = new TypeToken<List<TransferProvince>>(){}.getType();
-                Gson gson = new Gson();
-                // If the asset cannot be opened, the empty default list stays.
-                cityList = gson.fromJson(reader, type);
-            }
+        try (InputStream  is = context.getAssets().open("provinceMaps.json");
+             JsonReader reader = new JsonReader(new InputStreamReader(is))) {
+            Type type = new TypeToken<List<TransferProvince>>(){}.getType();
+            Gson gson = new Gson();
+            // If the asset cannot be opened, the empty default list stays.
+            cityList = gson.fromJson(reader, type);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -77,24 +77,7 @@ public class MastercardRuleActivity extends BaseXListActivity implements OnHttpC
             fragmentData.putString("DATA_data",data);
             myTabhost.addTab(tabSpec[i], CardRuleFragment.class, fragmentData);
         }
-        myTabhost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
-            @Override
-            public void onTabChanged(String tabId) {
-                for (int i = 0; i < myTabhost.getTabWidget().getChildCount(); i++) {
-                    TextView tv = (TextView) myTabhost
-                            .getTabWidget().getChildTabViewAt(i)
-                            .findViewById(R.id.tv_tab_message_records_label_name);
-
-                    if (i == Integer.valueOf(tabId)) {
-                        tv.setTextSize(16);
-                        tv.getPaint().setFakeBoldText(true);
-                    } else {
-                        tv.setTextSize(14);
-                        tv.getPaint().setFakeBoldText(false);
-                    }
-                }
-            }
-        });
+        setTabChangeStyle();
 
     }
     private void initTabHost(String firstTitle, String secondTitle,List<Map> globalfast, List<Map> masterfast) {
@@ -128,6 +111,11 @@ public class MastercardRuleActivity extends BaseXListActivity implements OnHttpC
         }
 
 
+        setTabChangeStyle();
+    }
+
+    /** The selected tab's label is 16sp and bold, the others 14sp and plain. */
+    private void setTabChangeStyle() {
         myTabhost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
             @Override
             public void onTabChanged(String tabId) {

@@ -170,9 +170,9 @@ public class GlobalFastAddAccountActivity extends BaseDealActivity implements
 	/**
 	* 变更country_code的位置
 	*/
-	private void addCountryCode(String name){
-		if(dataArr.contains(name)){
-			dataArr.add(dataArr.indexOf(name), "country_code_temp");
+	private void addCountryCode(List<String>list, String name){
+		if(list.contains(name)){
+			list.add(list.indexOf(name), "country_code_temp");
 		}
 	}
 	
@@ -182,9 +182,9 @@ public class GlobalFastAddAccountActivity extends BaseDealActivity implements
 	private void addViewWitMap(){
 		dataArr=getViewParameters();
 
-		addCountryCode("msisdn");
-		addCountryCode("ben_msisdn");
-		addCountryCode("ali_account");
+		addCountryCode(dataArr, "msisdn");
+		addCountryCode(dataArr, "ben_msisdn");
+		addCountryCode(dataArr, "ali_account");
 
 		if(dataArr!=null&&!dataArr.isEmpty()&&dataArr.size()>0){
 			for(int i=0;i<dataArr.size();i++){
@@ -660,11 +660,9 @@ public class GlobalFastAddAccountActivity extends BaseDealActivity implements
 							
 							bankItem=data.getExtras().getInt("DATA_id", 0);
 							List<String>list=getViewParameters();
-							for(String name:new String[]{"msisdn","ben_msisdn","ali_account"}){
-								if(list.contains(name)){
-									list.add(list.indexOf(name), "country_code_temp");
-								}
-							}
+							addCountryCode(list, "msisdn");
+							addCountryCode(list, "ben_msisdn");
+							addCountryCode(list, "ali_account");
 							changeAddView(list);
 						}				
 					}	

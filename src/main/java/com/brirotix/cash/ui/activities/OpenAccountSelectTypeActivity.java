@@ -113,35 +113,31 @@ public class OpenAccountSelectTypeActivity extends BaseOpenAccountActivity {
         case 1104:
             // Navigates only when storage was granted; a denial stays on this screen.
             if(grantResults.length>0&&grantResults[0]==PackageManager.PERMISSION_GRANTED){
-				if(1==typeFlag){
-					if("1".equals(UserInfo.getInfo().getIsCorp())){
-						new NoticeDialog(this).showDialog(R.string.global_fast_str_add_account_type_business_notice);
-					}else{
-						startActivity(new Intent().setClass(this, OpenAccountResidentAddressActivity.class));
-					}
-				}else if(2==typeFlag){
-					startActivity(new Intent().setClass(this, OpenAccountBusinessAddressActivity.class));
-				}
+				goToSelectedType();
 			 }
             break;
         case 1106:
 			// If storage is still missing, this asks for it under 1104, and that branch then does
 			// the navigation.
 			if(grantResults.length>0&&grantResults[0]==PackageManager.PERMISSION_GRANTED&&checkStorePermissions()){
-				if(1==typeFlag){
-					if("1".equals(UserInfo.getInfo().getIsCorp())){
-						new NoticeDialog(this).showDialog(R.string.global_fast_str_add_account_type_business_notice);
-					}else{
-						startActivity(new Intent().setClass(this, OpenAccountResidentAddressActivity.class));
-					}
-				}else if(2==typeFlag){
-					startActivity(new Intent().setClass(this, OpenAccountBusinessAddressActivity.class));
-				}
+				goToSelectedType();
 			 }
             break;
         default:
 			super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             break;
+		}
+	}
+	/** Opens the address screen of the type tapped before the permission request, as the taps do. */
+	private void goToSelectedType(){
+		if(1==typeFlag){
+			if("1".equals(UserInfo.getInfo().getIsCorp())){
+				new NoticeDialog(this).showDialog(R.string.global_fast_str_add_account_type_business_notice);
+			}else{
+				startActivity(new Intent().setClass(this, OpenAccountResidentAddressActivity.class));
+			}
+		}else if(2==typeFlag){
+			startActivity(new Intent().setClass(this, OpenAccountBusinessAddressActivity.class));
 		}
 	}
 	@Override

@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Fetches one card's trade list and hands the raw reply to MastercardInfo, keyed by card number.
  */
-public class GetCardRecordsService extends Service implements OnHttpConnectListener {
+public class GetCardRecordsService extends Service {
 
     String cardAsn = "";
     private int pendingRequests = 0;
@@ -52,11 +52,6 @@ public class GetCardRecordsService extends Service implements OnHttpConnectListe
                 }, 1024);
     }
 
-    @Override
-    public void onPostGet(Message msg) {
-        onTradeList(msg, cardAsn);
-    }
-
     private void onTradeList(Message msg, String asn) {
         if (1024 == msg.what) {
             Map<String, Object> resultMap = HttpConnectResult.getResult(msg.getData());
@@ -70,8 +65,7 @@ public class GetCardRecordsService extends Service implements OnHttpConnectListe
                 MastercardInfo.getInfo().addCardRecords(cardDatas);
             }
             // Stops once every pending request 1024 has had a reply, whether it succeeded or not.
-            if (pendingRequests > 0) pendingRequests--;
-            if (pendingRequests == 0) stopSelf();
+            if (--pendingRequests == 0) stopSelf();
         }
     }
 

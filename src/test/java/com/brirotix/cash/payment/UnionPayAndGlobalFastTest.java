@@ -45,6 +45,9 @@ public class UnionPayAndGlobalFastTest extends AppTest {
         String merchantCode = "000201" + "010212" + "5303978" + "540512.50" + "5910Cafe Milan" + "6304ABCD";
         start(UnionScanResultActivity.class, new Intent().putExtra("SCAN_CODE_RESULT", merchantCode));
         UnionScanPayActivity pay = start(UnionScanPayActivity.class, awaitStarted());
+        // The card is picked before confirming.
+        pay.findViewById(R.id.layout_union_scan_pay_card).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_item_union_card_info_item).performClick();
         pay.findViewById(R.id.btn_union_scan_pay_sure).performClick();
         typeInDialog(TRADE_PASSWORD);
         Intent result = awaitStarted();
@@ -193,20 +196,5 @@ public class UnionPayAndGlobalFastTest extends AppTest {
         // (1000 - 2.00 fixed fee) / 1.005 = 993.03 EUR, at 8.45 that is 8391.10 HKD.
         assertEquals("993.03", ((EditText) fast.findViewById(R.id.et_activity_global_fast_send_amount)).getText().toString());
         assertEquals("8391.10", receive.getText().toString());
-    }
-
-    @Test
-    public void cardPickedBeforeConfirmingPaysTheMerchant() throws Exception {
-        User anna = newUser("100");
-        signIn(anna);
-        String merchantCode = "000201" + "010212" + "5303978" + "540512.50" + "5910Cafe Milan" + "6304ABCD";
-        start(UnionScanResultActivity.class, new Intent().putExtra("SCAN_CODE_RESULT", merchantCode));
-        UnionScanPayActivity pay = start(UnionScanPayActivity.class, awaitStarted());
-        pay.findViewById(R.id.layout_union_scan_pay_card).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.layout_item_union_card_info_item).performClick();
-        pay.findViewById(R.id.btn_union_scan_pay_sure).performClick();
-        typeInDialog(TRADE_PASSWORD);
-        assertEquals(UnionPayResultActivity.class.getName(), awaitStarted().getComponent().getClassName());
-        assertEquals("87.50", balance(anna));
     }
 }

@@ -115,6 +115,10 @@ public class SecurityTest extends AppTest {
         SetTradePasswordActivity set = next(SetTradePasswordActivity.class);
         typeDigits(set, "et_activity_change_trade_password_", "246810");
         typeDigits(set, "et_activity_change_trade_password_", "246810");
+        // A digit typed into the full last cell is dropped.
+        EditText last = set.findViewById(R.id.et_activity_change_trade_password_5);
+        last.append("7");
+        assertEquals("0", last.getText().toString());
 
         set.findViewById(R.id.btn_activity_change_trade_password_sure).performClick();
 
@@ -206,22 +210,5 @@ public class SecurityTest extends AppTest {
 
         typeDigits(change, "et_activity_change_trade_password_", "2");
         assertEquals("1", ((EditText) change.findViewById(R.id.et_activity_change_trade_password_5)).getText().toString());
-    }
-
-    /** A digit typed into the full last cell after both entries match is dropped; the matched password is stored. */
-    @Test
-    public void extraDigitInTheLastCellKeepsTheMatchedTradePassword() throws Exception {
-        User user = newUser("0");
-        signIn(user);
-        typeDigits(start(ChangeTradePasswordActivity.class), "et_activity_change_trade_password_", TRADE_PASSWORD);
-        SetTradePasswordActivity set = next(SetTradePasswordActivity.class);
-        typeDigits(set, "et_activity_change_trade_password_", "246810");
-        typeDigits(set, "et_activity_change_trade_password_", "246810");
-        EditText last = set.findViewById(R.id.et_activity_change_trade_password_5);
-        last.append("7");
-        assertEquals("0", last.getText().toString());
-
-        set.findViewById(R.id.btn_activity_change_trade_password_sure).performClick();
-        await(() -> Des.encrypt("246810", Des.PASSWORD_KEY).equals(user.tradePassword));
     }
 }

@@ -64,12 +64,13 @@ public class CardActivationDialog implements OnDialogListener {
             });
             TextView textView2 = (TextView) this.mDialog.findViewById(R.id.tv_dialog_notice_cancel);
             this.mDialog.findViewById(R.id.view_dialog_notice_cancel_line).setVisibility(View.VISIBLE);
-            // Cancel sends 1107 with no bundle, and the dismiss listener sends another bare 1107,
-            // so the receiver can see 1107 twice.
+            // Cancel sends 1107 with no bundle. It clears the dismiss listener first, so the
+            // receiver sees that 1107 only once.
             textView2.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public void onClick(View view) {
                     try {
+                        CardActivationDialog.this.mDialog.setOnDismissListener(null);
                         if (CardActivationDialog.this.mDialog.isShowing()) {
                             CardActivationDialog.this.mDialog.dismiss();
                         }

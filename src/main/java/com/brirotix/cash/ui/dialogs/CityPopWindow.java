@@ -43,6 +43,7 @@ public class CityPopWindow {
     int flag;
     View mShowView;
     String cityCode;
+    private Observer<List<City>> mObserver;
 
 
     /**
@@ -63,13 +64,14 @@ public class CityPopWindow {
 
     // Waits for the city list of the current country code to load
     private void initContact() {
-        // Each call registers another observer bound to the activity's lifecycle.
+        // Each call replaces this instance's observer bound to the activity's lifecycle.
         Observer<List<City>> observer = new Observer<List<City>>() {
             @Override
             public void onChanged(List<City> countryLists) {
 
                 // Updates are ignored once countryList already holds entries. A null update while
                 // nothing is loaded sends a bundle-less 1063, so the caller is not left waiting.
+                // Either way this observer is done and removes itself.
                 if ((countryList != null && !countryList.isEmpty()) || countryLists == null) {
                     if ((countryList == null || countryList.isEmpty()) && countryLists == null) {
                         if (mCloseListener != null) {
@@ -78,12 +80,14 @@ public class CityPopWindow {
                             mCloseListener.onDialog(message);
                         }
                     }
+                    CityList.getList(mContext).getCityListLive().removeObserver(this);
                 }else {
                     // A list for another country is skipped, and the loading dialog stays up.
                     if (code.equals(countryLists.get(0).getCountryCode())) {
                         if (flag ==1){
                             LoadingDialog.closeDialog();
                             countryList = countryLists;
+                            CityList.getList(mContext).getCityListLive().removeObserver(this);
                             if (flag ==1){
                                 City city = new City(cityCode);
                                 // A city code not found in the list falls back to the first city.
@@ -104,6 +108,7 @@ public class CityPopWindow {
                         }else {
                             LoadingDialog.closeDialog();
                             countryList = countryLists;
+                            CityList.getList(mContext).getCityListLive().removeObserver(this);
                             // This needs mShowView, so this path works only after
                             // setPopupWindow(View) has stored the anchor.
                             setPopupWindow();
@@ -112,6 +117,10 @@ public class CityPopWindow {
                 }
             }
         };
+        if (mObserver != null) {
+            CityList.getList(mContext).getCityListLive().removeObserver(mObserver);
+        }
+        mObserver = observer;
         CityList.getList(mContext).getCityListLive().observe(mContext, observer);
     }
 
@@ -201,6 +210,7 @@ public class CityPopWindow {
                     }
                 }
             }else {
+                countryList = null;
                 LoadingDialog.showDialog(mContext);
             }
         } else {
@@ -222,6 +232,7 @@ public class CityPopWindow {
             if (code.equals(countryList.get(0).getCountryCode())){
                 setPopupWindow();
             }else {
+                countryList = null;
                 LoadingDialog.showDialog(mContext);
             }
         } else {

@@ -179,12 +179,11 @@ public class DateDialog {
         mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                // This close reports 1061 with no DATA_REMARK, the same code as a chosen date. The
-                // receiver must check for DATA_REMARK before using it.
+                // This close reports 1047, the same code as the other pickers use on close.
                 if (mCloseListener != null) {
 
                     Message message = new Message();
-                    message.what = 1061;
+                    message.what = 1047;
                     mCloseListener.onDialog(message);
 
                 }

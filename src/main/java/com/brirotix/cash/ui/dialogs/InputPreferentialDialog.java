@@ -94,8 +94,9 @@ public class InputPreferentialDialog {
                         msg.what = 1062;
                         mCloseListener.onDialog(msg);
                     }
-                    // Dismissing also runs the dismiss listener below, so a cancel sends two 1062
-                    // messages.
+                    // The dismiss listener is cleared first, so a cancel sends only one 1062
+                    // message.
+                    mDialog.setOnDismissListener(null);
                     mDialog.dismiss();
                 }
             });
@@ -119,8 +120,9 @@ public class InputPreferentialDialog {
                         msg.setData(mbundle);
                         mCloseListener.onDialog(msg);
                     }
-                    // This dismissal also runs the dismiss listener, which sends a second 1062
-                    // message without the bundle.
+                    // The dismiss listener is cleared first, so no second 1062 message without
+                    // the bundle is sent.
+                    mDialog.setOnDismissListener(null);
                     mDialog.dismiss();
                 } else {
                     tv_error.setText(R.string.mastercard_str_dialog_preferential_error);

@@ -437,12 +437,19 @@ public class MastercardChangePasswordDialog {
                         // this way completes the entry.
                         if(editable.toString().trim().length()==2){
                             passwordArr[i] = editable.toString().trim().substring(0,1);
-                            passwordArr[i+1] = editable.toString().trim().substring(1);
+                            if(i == etCodeNumber-1){
+                                // The last box has no next box, so the extra character is dropped.
+                                et_pin[i].setText(passwordArr[i]);
+                                et_pin[i].setSelection(passwordArr[i].length());
+                            }
+                            else {
+                                passwordArr[i+1] = editable.toString().trim().substring(1);
 
-                            et_pin[i].setText(passwordArr[i]);
-                            et_pin[i+1].setText(passwordArr[i+1]);
-                            et_pin[i+1].setSelection(passwordArr[i+1].length());
-                            et_pin[i+1].requestFocus();
+                                et_pin[i].setText(passwordArr[i]);
+                                et_pin[i+1].setText(passwordArr[i+1]);
+                                et_pin[i+1].setSelection(passwordArr[i+1].length());
+                                et_pin[i+1].requestFocus();
+                            }
                         }
                         else {
                             passwordArr[i] = editable.toString().trim();

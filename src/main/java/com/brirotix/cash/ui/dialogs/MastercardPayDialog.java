@@ -122,8 +122,9 @@ public class MastercardPayDialog {
 
 
         }else {
-            // Unlike the corporate branch, the list is iterated without a null or size check, so
-            // it must be non-null here.
+            // As in the corporate branch, the list is iterated only when it is non-null and
+            // non-empty; otherwise the UserInfo fallbacks below apply.
+            if (UserInfo.getInfo().getAccountTotalList() != null && UserInfo.getInfo().getAccountTotalList().size() > 0) {
             for (Map value : UserInfo.getInfo().getAccountTotalList()) {
                 Map<String, Object> map = (Map<String, Object>) value;
                 if (map != null && (List) map.get("info") != null && ((List) map.get("info")).size() > 0) {
@@ -159,9 +160,10 @@ public class MastercardPayDialog {
                 LogUtil.log("getAccountTotalList:accountNumber="+accountNumber);
             }
             return;
+            }
         }
-        // Reached only for corporate users; it fills anything the list did not supply from the
-        // user's own number and name.
+        // Reached for corporate users and for others whose account list is missing or empty; it
+        // fills anything the list did not supply from the user's own number and name.
         if(StringUtil.isEmpty(accountNumber)) {
             accountNumber = UserInfo.getInfo().getAccountNum();
         }
@@ -184,8 +186,8 @@ public class MastercardPayDialog {
             tv_dialog_mastercard_apply_old_amount.setVisibility(View.VISIBLE);
             tv_dialog_mastercard_apply_old_amount.setText(oldAmt);
             TextPaint tp = tv_dialog_mastercard_apply_old_amount.getPaint();
-            // setFlags replaces the paint's existing flags rather than adding to them.
-            tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through flag is added to the paint's existing flags.
+            tp.setFlags(tp.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         TextView tv_dialog_mastercard_apply_pay_content = (TextView) mDialog.findViewById(R.id.tv_dialog_mastercard_apply_pay_amount);
         TextView tv_dialog_mastercard_apply_pay_title = (TextView) mDialog.findViewById(R.id.tv_dialog_mastercard_apply_pay_title);

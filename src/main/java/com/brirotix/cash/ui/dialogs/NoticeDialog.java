@@ -217,7 +217,7 @@ public class NoticeDialog {
 
     public void showDialog(String title, String msg, String buttonCancel, String buttonSure) {
         try {
-            if (mContext != null) showDialog(R.drawable.dialog_icon_notice, msg, buttonCancel, buttonSure);
+            if (mContext != null) showDialog(R.drawable.dialog_icon_notice, title, msg, buttonCancel, buttonSure);
         } catch (Exception e) {
 
         }
@@ -267,6 +267,7 @@ public class NoticeDialog {
     public void showDialog(int resId, String title, CharSequence msg, String checkString, String buttonCancel, String buttonSure) {
         try {
             mDialog = new Dialog(mContext, R.style.customDialog);
+            final Dialog dialog = mDialog;
             mDialog.setContentView(R.layout.dialog_notice);
             ImageView imageView = (ImageView) mDialog.findViewById(R.id.img_dialog_notice_head);
             if (resId != -1) {
@@ -302,10 +303,10 @@ public class NoticeDialog {
                     @Override
                     public void onClick(View view) {
                         try {
-                            // The handler reads the mDialog field rather than a local copy. It
-                            // acts on the latest dialog this instance created.
-                            if (mDialog.isShowing()) {
-                                mDialog.dismiss();
+                            // The handler reads a local copy rather than the mDialog field. It
+                            // acts on the dialog that owns this button.
+                            if (dialog.isShowing()) {
+                                dialog.dismiss();
                             }
                         } catch (Exception e) {
                         }
@@ -329,8 +330,8 @@ public class NoticeDialog {
                 @Override
                 public void onClick(View view) {
                     try {
-                        if (mDialog.isShowing()) {
-                            mDialog.dismiss();
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
                         }
                     } catch (Exception e) {
                     }

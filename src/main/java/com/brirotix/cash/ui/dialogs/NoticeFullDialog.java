@@ -97,7 +97,7 @@ public class NoticeFullDialog {
     }
 
     public void showDialog(String title, String msg, String buttonCancel, String buttonSure) {
-        showDialog(R.drawable.dialog_icon_notice, msg, buttonCancel, mContext.getResources().getString(R.string.dialog_str_sure));
+        showDialog(R.drawable.dialog_icon_notice, title, msg, buttonCancel, buttonSure);
     }
 
     public void showDialog(int resId, String msg, String buttonCancel, String buttonSure) {
@@ -126,6 +126,7 @@ public class NoticeFullDialog {
     public void showDialog(int resId, String title, CharSequence msg, String checkString, String buttonCancel, String buttonSure) {
         mDialog = new Dialog(mContext, R.style.customDialog);
         mDialog.setContentView(R.layout.dialog_notice_full);
+        final Dialog dialog = mDialog;
         ImageView imageView = (ImageView) mDialog.findViewById(R.id.img_dialog_notice_head);
         if (resId != -1) {
             imageView.setImageResource(resId);
@@ -160,8 +161,8 @@ public class NoticeFullDialog {
                 @Override
                 public void onClick(View view) {
                     try {
-                        if (mDialog.isShowing()) {
-                            mDialog.dismiss();
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
                         }
                     } catch (Exception e) {
                     }
@@ -186,8 +187,8 @@ public class NoticeFullDialog {
             @Override
             public void onClick(View view) {
                 try {
-                    if (mDialog.isShowing()) {
-                        mDialog.dismiss();
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
                     }
                 } catch (Exception e) {
                 }
@@ -238,6 +239,7 @@ public class NoticeFullDialog {
     public void showDialogOnlyTitle(String title, String msg, String buttonCancel, String buttonSure) {
         mDialog = new Dialog(mContext, R.style.customDialog);
         mDialog.setContentView(R.layout.dialog_notice_full);
+        final Dialog dialog = mDialog;
         ImageView imageView = (ImageView) mDialog.findViewById(R.id.img_dialog_notice_head);
         imageView.setVisibility(View.GONE);
         TextView txtMessage = (TextView) mDialog.findViewById(R.id.tv_dialog_notice_msg);
@@ -256,8 +258,8 @@ public class NoticeFullDialog {
                 @Override
                 public void onClick(View view) {
                     try {
-                        if (mDialog.isShowing()) {
-                            mDialog.dismiss();
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
                         }
                     } catch (Exception e) {
                     }
@@ -277,8 +279,8 @@ public class NoticeFullDialog {
             @Override
             public void onClick(View view) {
                 try {
-                    if (mDialog.isShowing()) {
-                        mDialog.dismiss();
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
                     }
                 } catch (Exception e) {
                 }

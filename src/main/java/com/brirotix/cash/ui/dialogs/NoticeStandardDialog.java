@@ -152,6 +152,7 @@ public class NoticeStandardDialog  {
 
         mDialog = new Dialog(mContext, R.style.customDialog);
         mDialog.setContentView(R.layout.dialog_notice_standard);
+        final Dialog dialog = mDialog;
 
         // Without isShowCloseBtn, the close icon gets no click handler and keeps its inflated
         // visibility.
@@ -164,8 +165,8 @@ public class NoticeStandardDialog  {
                 public void onClick(View v) {
                     try {
                         // The dialog is dismissed before the listener hears about the tap.
-                        if (mDialog.isShowing()) {
-                            mDialog.dismiss();
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
                         }
                     } catch (Exception e) {
 
@@ -210,8 +211,8 @@ public class NoticeStandardDialog  {
                 @Override
                 public void onClick(View v) {
                     try {
-                        if(mDialog.isShowing()) {
-                            mDialog.dismiss();
+                        if(dialog.isShowing()) {
+                            dialog.dismiss();
                         }
                     } catch (Exception e) {
 
@@ -239,8 +240,8 @@ public class NoticeStandardDialog  {
                                           public void onClick(View v) {
 
                                               try {
-                                                  if (mDialog.isShowing()) {
-                                                      mDialog.dismiss();
+                                                  if (dialog.isShowing()) {
+                                                      dialog.dismiss();
                                                   }
                                               } catch (Exception e) {
 

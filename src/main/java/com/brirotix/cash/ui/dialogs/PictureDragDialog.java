@@ -49,6 +49,7 @@ public class PictureDragDialog {
         if(mDialog.isShowing()){
             img_drag.setSeekBarEnable(true);
         }else {
+            img_drag.setSeekBarEnable(true);
             try {
                 AutoSizeCompat.autoConvertDensityOfGlobal(mContext.getResources());
             } catch (Exception e) {
@@ -112,7 +113,7 @@ public class PictureDragDialog {
                 } catch (Exception e) {
 
                 }
-                if(mCloseListener!=null){
+                if(mCloseListener!=null && mDialog.isShowing()){
                     Message message = new Message();
                     message.what = 1045;
                     mCloseListener.onDialog(message);

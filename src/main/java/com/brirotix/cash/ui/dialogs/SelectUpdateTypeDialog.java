@@ -37,6 +37,7 @@ public class SelectUpdateTypeDialog {
         AlertDialog.Builder normalDialog = new AlertDialog.Builder(mContext);
         normalDialog.setTitle(R.string.dialog_str_update_picture_title);
         final String[] items = {mContext.getResources().getString(R.string.dialog_str_update_picture_camera), mContext.getResources().getString(R.string.dialog_str_update_picture_picture)};
+        whichSelect = 0;
         normalDialog.setSingleChoiceItems(items, 0, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 whichSelect = which;
@@ -96,6 +97,7 @@ public class SelectUpdateTypeDialog {
         AlertDialog.Builder normalDialog = new AlertDialog.Builder(mContext);
         normalDialog.setTitle(R.string.dialog_str_update_picture_title);
         final String[] items = {mContext.getResources().getString(R.string.dialog_str_update_picture_camera), mContext.getResources().getString(R.string.scan_str_album)};
+        whichSelect = 0;
         normalDialog.setSingleChoiceItems(items, 0, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 whichSelect = which;

@@ -278,8 +278,12 @@ public class SendMessageDialog implements OnHttpConnectListener {
                         tv_notice.setText(StringUtil.isEmpty(result) ? mContext.getResources().getString(R.string.http_connect_str_connect_error) : (String) retMap.get("msg"));
                     }
                 } else if (405 == msg.getData().getInt("http_flag")) {
+                    btn_send.setEnabled(true);
+                    btn_send.setClickable(true);
                     tv_notice.setText(R.string.http_connect_str_connect_error);
                 } else if (404 == msg.getData().getInt("http_flag")) {
+                    btn_send.setEnabled(true);
+                    btn_send.setClickable(true);
                     String temp = msg.getData().getString("http_message");
                     // Connection-failure or timeout text gets the network notice; any other 404
                     // text is shown as received.

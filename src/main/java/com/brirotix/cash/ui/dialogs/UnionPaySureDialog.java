@@ -85,6 +85,10 @@ public class UnionPaySureDialog {
      * near the end.
      */
     public void showDialog(String cardStatus, String currency, String amount, String storeName, String cardNo, String bankType, String cardNickName) {
+        passwordArr = new String[6];
+        password = "";
+        focusableFlag = 0;
+        showKeyFlag = true;
         mDialog = new Dialog(mContext, R.style.masterPayDialogStyle);
         mDialog.setContentView(R.layout.dialog_union_pay_sure);
         

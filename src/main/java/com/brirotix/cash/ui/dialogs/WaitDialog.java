@@ -49,12 +49,12 @@ public class WaitDialog {
     }
     
     public void showDialog(int title, int msg) {
-        showDialog(R.drawable.dialog_icon_notice, mContext.getResources().getString(title), mContext.getResources().getString(msg), mContext.getResources().getString(R.string.dialog_str_sure));
+        showDialog(R.drawable.dialog_icon_notice, mContext.getResources().getString(msg), "", mContext.getResources().getString(R.string.dialog_str_sure));
     }
     
     
     public void showDialog(int dialogTitle, String msg) {
-        showDialog(R.drawable.dialog_icon_notice, mContext.getResources().getString(dialogTitle), msg, mContext.getResources().getString(R.string.dialog_str_sure));
+        showDialog(R.drawable.dialog_icon_notice, msg, "", mContext.getResources().getString(R.string.dialog_str_sure));
     }
     
     /**
@@ -86,7 +86,7 @@ public class WaitDialog {
     }
     
     public void showDialog(String dialogTitle, String msg, String cancelStr, String sure) {
-        showDialog(R.drawable.dialog_icon_notice, msg, cancelStr, mContext.getResources().getString(R.string.dialog_str_sure));
+        showDialog(R.drawable.dialog_icon_notice, msg, cancelStr, sure);
     }
     
     /**

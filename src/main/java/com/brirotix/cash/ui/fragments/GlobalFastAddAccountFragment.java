@@ -458,11 +458,11 @@ public class GlobalFastAddAccountFragment extends BaseFragment implements OnDial
             // When "msisdn" is a row, the submitted number is the dial-code row's value followed
             // by the typed number, for example "+86" and "13800000000" give "+8613800000000". This
             // runs after the "ali_account" copy above, so that copy gets the prefix too.
-            String msisdn = mapSubmit.get("country_code_temp") + mapSubmit.get("msisdn");
+            String msisdn = commonAccounts.get(dataArr.indexOf("msisdn") - 1).get("country_code_temp") + mapSubmit.get("msisdn");
             mapSubmit.put("msisdn",msisdn);
         }
         if (dataArr.contains("ben_msisdn")) {       //填充国家号码
-            String ben_msisdn = mapSubmit.get("country_code_temp") + mapSubmit.get("ben_msisdn");
+            String ben_msisdn = commonAccounts.get(dataArr.indexOf("ben_msisdn") - 1).get("country_code_temp") + mapSubmit.get("ben_msisdn");
             mapSubmit.put("ben_msisdn",ben_msisdn);
         }
         String json = JsonUtil.assemblyJson(mapSubmit);

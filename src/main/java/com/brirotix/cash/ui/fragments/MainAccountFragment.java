@@ -291,6 +291,7 @@ public class MainAccountFragment extends BaseFragment implements OnDialogListene
                 }
             }
         };
+        FunctionManage.getManage().getChangeFlag().removeObservers(getViewLifecycleOwner());
         FunctionManage.getManage().getChangeFlag().observe(getViewLifecycleOwner(), functionChangeObserver);
 
         //新消息
@@ -304,6 +305,7 @@ public class MainAccountFragment extends BaseFragment implements OnDialogListene
                 }
             }
         };
+        MessagesInfo.getInfo().getHasNewFlagLive().removeObservers(getViewLifecycleOwner());
         MessagesInfo.getInfo().getHasNewFlagLive().observe(getViewLifecycleOwner(), hasNewFlagLiveObserver);
 
         //开通等级
@@ -314,22 +316,24 @@ public class MainAccountFragment extends BaseFragment implements OnDialogListene
                 setUserLevel();
             }
         };
+        UserInfo.getInfo().getOpenFeeLive().removeObservers(getViewLifecycleOwner());
         UserInfo.getInfo().getOpenFeeLive().observe(getViewLifecycleOwner(), getOpenFeeLiveObserver);
 
         //到期补充资料
         Observer<String> expireLiveObserver = new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                // This visibility depends on the expiry value alone. setUserLevel also checks
-                // status and odd steps, so this observer can hide an icon that setUserLevel
-                // showed.
+                // An expired value shows the icon. Otherwise it is hidden only when the status and
+                // odd steps conditions checked in setUserLevel do not apply.
                 if ("1".equals(s)) {
                     img_refuse_notice.setVisibility(View.VISIBLE);
-                } else {
+                } else if (2 != UserInfo.getInfo().getStatus() && 2 != UserInfo.getInfo().getFengkongStatus()
+                        && !"5".equals(UserInfo.getInfo().getOddSteps()) && !"6".equals(UserInfo.getInfo().getOddSteps())) {
                     img_refuse_notice.setVisibility(View.GONE);
                 }
             }
         };
+        CertificateInfo.getInfo().getExpireLive().removeObservers(getViewLifecycleOwner());
         CertificateInfo.getInfo().getExpireLive().observe(getViewLifecycleOwner(), expireLiveObserver);
     }
 
@@ -429,7 +433,7 @@ public class MainAccountFragment extends BaseFragment implements OnDialogListene
      */
     private void initContact() {
         // Pushes the survey order count into the current adapter. The observer is tied to the
-        // fragment lifecycle, not the view lifecycle, and is registered on every resume.
+        // fragment lifecycle, not the view lifecycle, and replaces the earlier one on every resume.
         Observer<Integer> observer = new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
@@ -437,6 +441,7 @@ public class MainAccountFragment extends BaseFragment implements OnDialogListene
                 mAdapter.notifyDataSetChanged();
             }
         };
+        SurveyOrderInfo.getInfo().getNumber().removeObservers(MainAccountFragment.this);
         SurveyOrderInfo.getInfo().getNumber().observe(MainAccountFragment.this, observer);
     }
 
@@ -608,6 +613,14 @@ public class MainAccountFragment extends BaseFragment implements OnDialogListene
         }
     }
 
+    /**
+     * Index of the selected account, or 0 when it is out of range.
+     */
+    private int getSelectedAccountIndex() {
+        int index = UserInfo.getInfo().getSelectAccountItem();
+        return index >= 0 && index < UserInfo.getInfo().getAccountList().size() ? index : 0;
+    }
+
     @Override
     public void onResume() {
         // The tap guard is reset first so the screen is tappable again. Observers are registered
@@ -681,28 +694,28 @@ public class MainAccountFragment extends BaseFragment implements OnDialogListene
                     if ("4".equals(UserInfo.getInfo().getCardChannel()) || "5".equals(UserInfo.getInfo().getCardChannel())) {
                         mClipData = ClipData.newPlainText("bank info", getResources().getString(R.string.main_account_str_name) + ":" + tv_name.getText().toString().trim() + "\n"
                                 + getResources().getString(R.string.card_transfer_confirm_card_number) + UserInfo.getInfo().getAccountNum() + "\n"
-                                + getResources().getString(R.string.account_str_bank) + ":" + (String) UserInfo.getInfo().getAccountList().get(0).get("bankName"));
+                                + getResources().getString(R.string.account_str_bank) + ":" + (String) UserInfo.getInfo().getAccountList().get(getSelectedAccountIndex()).get("bankName"));
                     } else if ("2".equals(UserInfo.getInfo().getCardChannel()) ) {
                         mClipData = ClipData.newPlainText("bank info", getResources().getString(R.string.main_account_str_name) + ":" + tv_name.getText().toString().trim() + "\n"
                                 + getResources().getString(R.string.union_pay_code_card) + ":" + UserInfo.getInfo().getAccountNum() + "\n"
-                                + getResources().getString(R.string.account_str_bank) + ":" + (String) UserInfo.getInfo().getAccountList().get(0).get("bankName"));
+                                + getResources().getString(R.string.account_str_bank) + ":" + (String) UserInfo.getInfo().getAccountList().get(getSelectedAccountIndex()).get("bankName"));
                     }else {
                         mClipData = ClipData.newPlainText("bank info", getResources().getString(R.string.main_account_str_name) + ":" + tv_name.getText().toString().trim() + "\n"
                                 + getResources().getString(R.string.mastercard_str_binding_last_4_number) + ":" + UserInfo.getInfo().getAccountNum() + "\n"
-                                + getResources().getString(R.string.account_str_bank) + ":" + (String) UserInfo.getInfo().getAccountList().get(0).get("bankName"));
+                                + getResources().getString(R.string.account_str_bank) + ":" + (String) UserInfo.getInfo().getAccountList().get(getSelectedAccountIndex()).get("bankName"));
                     }
 
                 } else if ("Wallet".equals(UserInfo.getInfo().getCardType())) {
                     mClipData = ClipData.newPlainText("bank info", getResources().getString(R.string.account_str_account_name) + ":" + tv_name.getText().toString().trim() + "\n"
                             + getResources().getString(R.string.account_str_number) + ":" + UserInfo.getInfo().getAccountNum() + "\n"
-                            + getResources().getString(R.string.account_str_bank) + ":" + (String) UserInfo.getInfo().getAccountList().get(0).get("bankName") + "\n"
+                            + getResources().getString(R.string.account_str_bank) + ":" + (String) UserInfo.getInfo().getAccountList().get(getSelectedAccountIndex()).get("bankName") + "\n"
                             + getResources().getString(R.string.receipt_str_detail_notice) + ":" + getResources().getString(R.string.receipt_select_str_wallet_notice));
                 } else {
                     mClipData = ClipData.newPlainText("bank info", getResources().getString(R.string.account_str_account_name) + ":" + tv_name.getText().toString().trim() + "\n"
                             + getResources().getString(R.string.account_str_number) + ":" + UserInfo.getInfo().getAccountNum() + "\n"
-                            + getResources().getString(R.string.account_str_bank) + ":" + (String) UserInfo.getInfo().getAccountList().get(0).get("bankName") + "\n"
+                            + getResources().getString(R.string.account_str_bank) + ":" + (String) UserInfo.getInfo().getAccountList().get(getSelectedAccountIndex()).get("bankName") + "\n"
                             + getResources().getString(R.string.receipt_str_swift_bic) + ":" + tv_swift.getText().toString().trim() + "\n"
-                            + getResources().getString(R.string.receipt_str_bank_address) + ":" + UserInfo.getInfo().getAccountList().get(0).get("bankAddress") + "\n"
+                            + getResources().getString(R.string.receipt_str_bank_address) + ":" + UserInfo.getInfo().getAccountList().get(getSelectedAccountIndex()).get("bankAddress") + "\n"
                             + getResources().getString(R.string.receipt_str_detail_notice) + ":" + getResources().getString(R.string.account_detail_str_eur_notice));
                 }
                 clipboardManager.setPrimaryClip(mClipData);

@@ -755,7 +755,7 @@ public class MainCardFragment extends BaseFragment implements OnDialogListener, 
     private boolean goLockCard() {
         // 首先判断当前是否有卡 是否可以进入挂失页面
         if (MastercardInfo.getInfo().getList() != null && MastercardInfo.getInfo().getList().size() > 0) {
-            if (-1 == selectedPosition && -2 == selectedPosition) {
+            if (-1 == selectedPosition || -2 == selectedPosition) {
                 startActivity(new Intent().setClass(getActivity(), MastercardBindingAddressActivity.class));
                 return false;
             }
@@ -792,7 +792,7 @@ public class MainCardFragment extends BaseFragment implements OnDialogListener, 
     private boolean isHasCard() {
         // 首先判断当前是否有卡
         if (MastercardInfo.getInfo().getList() != null && MastercardInfo.getInfo().getList().size() > 0) {
-            if (-1 == selectedPosition && -2 == selectedPosition) {
+            if (-1 == selectedPosition || -2 == selectedPosition) {
                 startActivity(new Intent().setClass(getActivity(), MastercardBindingAddressActivity.class));
                 return false;
             }
@@ -830,7 +830,7 @@ public class MainCardFragment extends BaseFragment implements OnDialogListener, 
     private boolean isTransferHasCard() {
         // 首先判断当前是否有卡 是否可以进入转账页面
         if (MastercardInfo.getInfo().getList() != null && MastercardInfo.getInfo().getList().size() > 0) {
-            if (-1 == selectedPosition && -2 == selectedPosition) {
+            if (-1 == selectedPosition || -2 == selectedPosition) {
                 startActivity(new Intent().setClass(getActivity(), MastercardBindingAddressActivity.class));
                 return false;
             }
@@ -950,6 +950,8 @@ public class MainCardFragment extends BaseFragment implements OnDialogListener, 
         layout_binding.setClickable(true);
         tv_order.setEnabled(true);
         tv_order.setClickable(true);
+        layout_replace.setEnabled(true);
+        layout_replace.setClickable(true);
         // The list response rebuilds the pager through initData.
         getCardList();
         checkUerAddress();
@@ -1247,6 +1249,11 @@ public class MainCardFragment extends BaseFragment implements OnDialogListener, 
             }
         };
         //绑定liveData
+        MastercardInfo.getInfo().getPassword().removeObservers(this);
+        MastercardInfo.getInfo().getLiveList().removeObservers(this);
+        MastercardInfo.getInfo().isCheckLive().removeObservers(this);
+        MastercardInfo.getInfo().getShowFrontLive().removeObservers(this);
+        MastercardInfo.getInfo().getCardRecordsLive().removeObservers(this);
         MastercardInfo.getInfo().getPassword().observe(this, observerPassword);
         MastercardInfo.getInfo().getLiveList().observe(this, observer);
         MastercardInfo.getInfo().isCheckLive().observe(this, observerCheck);
@@ -1586,7 +1593,7 @@ public class MainCardFragment extends BaseFragment implements OnDialogListener, 
                     if (200 == msg.getData().getInt("http_flag")) {
                         Map resultMap = HttpConnectResult.getResultMap(msg.getData().getString("http_message"));
 
-                        LogUtil.log(resultMap.size()+"");
+                        LogUtil.log(resultMap == null ? "null" : resultMap.size() + "");
                         if(resultMap==null){
                             if(getListFlag==0) {
                                 new NoticeDialog(getContext()).showDialog(R.string.http_connect_str_connect_error);

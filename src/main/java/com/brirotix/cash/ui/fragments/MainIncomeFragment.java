@@ -51,6 +51,7 @@ public class MainIncomeFragment extends BaseFragment implements OnDialogListener
     ImageView img_copy;
     String notice = "";
     String task = "";
+    ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -107,12 +108,11 @@ public class MainIncomeFragment extends BaseFragment implements OnDialogListener
             img_copy = (ImageView) homeView.findViewById(R.id.img_fragment_main_income_copy);
             img_copy.setOnClickListener(this);
 
-            // This listener is never removed and runs on every layout pass. It widens the narrower
-            // of the invite and share blocks to match the wider one, e.g. 300 and 240 px make
-            // share 300. Once they are equal neither branch runs, so it stops asking for new
-            // layouts.
-            ViewTreeObserver viewTreeObserver = homeView.getRootView().getViewTreeObserver();
-            ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+            // This listener is removed in onDestroyView and runs on every layout pass while the
+            // view is shown. It widens the narrower of the invite and share blocks to match the
+            // wider one, e.g. 300 and 240 px make share 300. Once they are equal neither branch
+            // runs, so it stops asking for new layouts.
+            onGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // set the same width on invite and share
@@ -129,7 +129,6 @@ public class MainIncomeFragment extends BaseFragment implements OnDialogListener
                     }
                 }
             };
-            viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener);
         }
         // A cached view may still be attached to the container from the last call; returning a
         // view that already has a parent makes the framework throw, so it is detached first.
@@ -137,7 +136,19 @@ public class MainIncomeFragment extends BaseFragment implements OnDialogListener
         if (viewGroup != null) {
             viewGroup.removeView(homeView);
         }
+        ViewTreeObserver viewTreeObserver = homeView.getRootView().getViewTreeObserver();
+        viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener);
         return homeView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view is already out of the window here, so the listener is taken off the window's
+        // observer, which it joined when the view was attached.
+        if (onGlobalLayoutListener != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+        }
+        super.onDestroyView();
     }
 
     private void getIncome() {

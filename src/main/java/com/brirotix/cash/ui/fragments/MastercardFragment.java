@@ -27,6 +27,7 @@ import com.brirotix.cash.network.HttpConnect;
 import com.brirotix.cash.network.HttpConnectResult;
 import com.brirotix.cash.services.GetLocationService;
 import com.brirotix.cash.ui.activities.BeginActivity;
+import com.brirotix.cash.ui.activities.LoginActivity;
 import com.brirotix.cash.ui.activities.MastercardApplyAddressActivity;
 import com.brirotix.cash.ui.activities.MastercardBindingAddressActivity;
 import com.brirotix.cash.ui.activities.MastercardReplaceOrderActivity;
@@ -242,8 +243,11 @@ public class MastercardFragment extends BaseFragment implements OnDialogListener
         v.setEnabled(false);
         switch (v.getId()) {
             case R.id.layout_fragment_main_card_mastercard_positive:
-                if (CompleteInfoWork.goToRefuseOrLevel(getActivity()) == 0)
+                if (CompleteInfoWork.goToRefuseOrLevel(getActivity()) == 0) {
+                    v.setClickable(true);
+                    v.setEnabled(true);
                     return;
+                }
                 if ("2".equals(getArguments().getString("DATA_TYPE_2"))) {
                     String msg = getResources().getString(R.string.card_replace_password);
                     new MastercardPasswordDialog(getContext(), 1100, this).showDialog(msg);
@@ -331,6 +335,8 @@ public class MastercardFragment extends BaseFragment implements OnDialogListener
                 break;
             case R.id.layout_fragment_main_card_mastercard_back:
                 if(CompleteInfoWork.goToRefuseOrLevel(getActivity()) == 0){
+                    v.setClickable(true);
+                    v.setEnabled(true);
                     return;
                 }
                 layout_positive.setVisibility(View.VISIBLE);
@@ -490,6 +496,10 @@ public class MastercardFragment extends BaseFragment implements OnDialogListener
                 } else if (1111 == msg.getData().getInt("DIALOG_FLAG", 0)) {
                     startActivity(new Intent().setClass(getActivity(), BeginActivity.class));
                     LoginOutUtil.clean();
+                    ActivityManager.getInstance().closeList();
+                    getActivity().finish();
+                } else if (1026 == msg.getData().getInt("DIALOG_FLAG", 0)) {
+                    startActivity(new Intent().setClass(getActivity(), LoginActivity.class));
                     ActivityManager.getInstance().closeList();
                     getActivity().finish();
                 }

@@ -49,7 +49,7 @@ import java.util.Map;
 /**
  * Lists the user's saved accounts and routes to the payment screens. clickType is the
  * single-action guard: -1 means idle, and any other value blocks the list actions in onDialog
- * until a list load (1030) resets it.
+ * until a list load (1030) or a delete reply (1091) resets it.
  */
 public class PaymentFragment extends BaseFragment implements OnDialogListener, OnHttpConnectListener {
     View homeView;
@@ -275,8 +275,8 @@ public class PaymentFragment extends BaseFragment implements OnDialogListener, O
                 break;
             case 1091:
                 if(clickType==-1) {
-                    // clickType stays 2 until a delete response with respCode "00" resets it. On
-                    // any other outcome list actions remain blocked until the next list load.
+                    // clickType stays 2 until the delete response arrives, which resets it
+                    // whatever the outcome.
                     clickType=2;
                     LoadingDialog.showDialog(getActivity());
                     HttpConnect.deleteCommonAccountToList(UserInfo.getInfo().getMobileWithCountryCode(), ((Double) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("id")).intValue()+"",this, 1091);
@@ -363,6 +363,7 @@ public class PaymentFragment extends BaseFragment implements OnDialogListener, O
                 break;
             case 1091:
                 LoadingDialog.closeDialog();
+                clickType=-1;
                 if (msg.getData() != null) {
                     if (200 == msg.getData().getInt("http_flag")) {
                         map = HttpConnectResult.getResultMap(msg.getData().getString("http_message"));

@@ -47,6 +47,10 @@ public class RecordsBillSelectFragment extends BaseFragment implements OnDialogL
             new EditTextShowUtil(tv_end_hint, tv_end);
             tv_end.setOnClickListener(this);
         }
+        // The confirm button stays disabled after a tap until the view is returned again.
+        View btnSure = view.findViewById(R.id.btn_fragment_trade_records_select_sure);
+        btnSure.setEnabled(true);
+        btnSure.setClickable(true);
 
         ViewGroup parent = (ViewGroup) view.getParent();
         if (parent != null) {

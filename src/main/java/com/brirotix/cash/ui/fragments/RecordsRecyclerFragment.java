@@ -64,7 +64,8 @@ public class RecordsRecyclerFragment extends BaseFragment implements OnHttpConne
 
     /**
      * The offset is advanced before the check. With total 25, requests go out at 0, 10 and 20; the
-     * call that makes start 30 sends nothing. Only refresh resets start.
+     * call that makes start 30 sends nothing. Only refresh resets start; a load-more whose page
+     * does not arrive steps it back.
      */
     public void loadMore() {
         start += 10;
@@ -123,8 +124,8 @@ public class RecordsRecyclerFragment extends BaseFragment implements OnHttpConne
                             total = 0;
                         }
 
-                        // Nothing else changes when tradeList is missing or empty; total has
-                        // already been updated above.
+                        // When tradeList is missing or empty, a refresh clears the shown rows and an
+                        // append changes nothing else; total has already been updated above.
                         if (null != (List) map.get("tradeList") && ((List) map.get("tradeList")).size() > 0) {
                             if (isRefresh) {
                                 // A refresh replaces the rows and builds a new adapter with
@@ -154,6 +155,10 @@ public class RecordsRecyclerFragment extends BaseFragment implements OnHttpConne
                                 mRecordsAdapter.notifyDataSetChanged();
                             }
 
+                        } else if (isRefresh) {
+                            recordsList.clear();
+                            if (mRecordsAdapter != null)
+                                mRecordsAdapter.notifyDataSetChanged();
                         }
 
                     } else if ("98".equals(map.get("respCode"))) {

@@ -132,6 +132,9 @@ public class ServiceFeeFragment extends BaseFragment implements OnHttpConnectLis
      * appears.
      */
     private void setCardText(List<Map> list) {
+        if(!isAdded() || getContext()==null){
+            return;
+        }
         if (list == null || list.size() <= 0) {
             return;
         }
@@ -234,7 +237,7 @@ public class ServiceFeeFragment extends BaseFragment implements OnHttpConnectLis
                                         setText((List) map.get("serviceFeeList"));
                                     }
                                     // Added after the fee section, so limits appear below fees.
-                                    if(map.get("userLimitList")!=null && ((List)map.get("userLimitList")).size()>0){
+                                    if(isAdded() && map.get("userLimitList")!=null && ((List)map.get("userLimitList")).size()>0){
                                         addView(getResources().getString(R.string.fee_service_limit), (List)map.get("userLimitList"));
                                     }
 

@@ -52,6 +52,9 @@ public class TradeRecordsSelectFragment extends BaseFragment implements OnDialog
             tv_end.setOnClickListener(this);
 
         }
+        View btnSure = view.findViewById(R.id.btn_fragment_trade_records_select_sure);
+        btnSure.setEnabled(true);
+        btnSure.setClickable(true);
         ViewGroup parent = (ViewGroup) view.getParent();
         if(parent != null){
             parent.removeView(view);
@@ -62,8 +65,8 @@ public class TradeRecordsSelectFragment extends BaseFragment implements OnDialog
     @Override
     public void onClick(View v) {
         // Every clicked view is disabled to block repeat taps. Only the clear button re-enables
-        // itself here; the date fields are re-enabled in onDialog, and the confirm button stays
-        // disabled.
+        // itself here; the date fields are re-enabled in onDialog, and the confirm button is
+        // re-enabled when the view is returned again from onCreateView.
         v.setEnabled(false);
         v.setClickable(false);
         switch (v.getId()){

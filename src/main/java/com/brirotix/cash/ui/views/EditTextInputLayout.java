@@ -59,7 +59,7 @@ public class EditTextInputLayout extends LinearLayout {
         mHint = new TextView(context);
         mHint.setTextSize(a.getDimensionPixelSize(6, 0));
         mHint.setTextColor(a.getColor(4, Color.parseColor("#303F9F")));
-        mHint.setCompoundDrawables(a.getDrawable(5), null, null, null);
+        mHint.setCompoundDrawablesWithIntrinsicBounds(a.getDrawable(5), null, null, null);
         addView(mHint, 0, new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // The frame must exist before any further child is added, because the default branch of
@@ -73,7 +73,8 @@ public class EditTextInputLayout extends LinearLayout {
         mError = new TextView(context);
         mError.setTextSize(a.getDimension(3, 0));
         mError.setTextColor(a.getColor(1, Color.parseColor("#303F9F")));
-        mError.setCompoundDrawables(a.getDrawable(2), null, null, null);
+        mError.setCompoundDrawablesWithIntrinsicBounds(a.getDrawable(2), null, null, null);
+        a.recycle();
         // Index 2 places the error row after the hint and the frame.
         addView(mError, 2, new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }

@@ -37,7 +37,9 @@ public class MediaStoreUtil {
             uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             out = contentResolver.openOutputStream(uri);
             // PNG is lossless, so the quality argument has no effect.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException("Bitmap compression failed");
+            }
             out.flush();
             out.close();
             return true;

@@ -157,8 +157,11 @@ public class StoreFileUtil {
 
         File f = new File(path, fileName);
         FileOutputStream fout = new FileOutputStream(f);
-        fout.write(content.getBytes());
-        fout.close();
+        try {
+            fout.write(content.getBytes());
+        } finally {
+            fout.close();
+        }
     }
 
     /**

@@ -205,9 +205,9 @@ public class SumsubUtil implements OnHttpConnectListener {
                 LogUtil.log("Sumsub:The SDK is finished. Result: " + result + " , State: " + state.getMessage()+ " , State: " + state.getName());
                 if (result instanceof SNSCompletionResult.SuccessTermination) {
                     LogUtil.log("Sumsub:completeHandler:"+result.toString());
-                    // The SDK closed normally but without approval or pending review, so the flow
-                    // is reported as cancelled (-1).
-                    if (SNSSDKState.Approved.INSTANCE.equals(state) || SNSSDKState.Pending.INSTANCE.equals(state)) {
+                    // The SDK closed normally but without approval, pending review or a completed
+                    // action, so the flow is reported as cancelled (-1).
+                    if (SNSSDKState.Approved.INSTANCE.equals(state) || SNSSDKState.Pending.INSTANCE.equals(state) || state instanceof SNSSDKState.ActionCompleted) {
                         setOKResult();
                     }else{
                         Message myMessage = new Message();

@@ -63,8 +63,9 @@ public class ZxingCodeUtil {
         try {
             result2 = writer.encode(content, format, desiredWidth, desiredHeight,
                     null);
-        } catch (WriterException e) {
+        } catch (WriterException | IllegalArgumentException e) {
             e.printStackTrace();
+            return null;
         }
         w = result2.getWidth();
         h = result2.getHeight();

@@ -1,4 +1,5 @@
-// Stand-in for the Veriff SDK's Configuration (identity-verification service not rebuilt): the session's locale.
+// Stand-in for the Veriff SDK's Configuration (identity-verification service not rebuilt): the session's locale
+// and branding.
 package com.veriff;
 
 import java.util.Locale;
@@ -6,13 +7,21 @@ import java.util.Locale;
 public final class Configuration {
 
     final Locale locale;
+    final Branding branding;
 
-    private Configuration(Locale locale) {
+    private Configuration(Locale locale, Branding branding) {
         this.locale = locale;
+        this.branding = branding;
     }
 
     public static final class Builder {
         private Locale locale;
+        private Branding branding;
+
+        public Builder branding(Branding branding) {
+            this.branding = branding;
+            return this;
+        }
 
         public Builder locale(Locale locale) {
             this.locale = locale;
@@ -20,7 +29,7 @@ public final class Configuration {
         }
 
         public Configuration build() {
-            return new Configuration(locale);
+            return new Configuration(locale, branding);
         }
     }
 }

@@ -66,7 +66,7 @@ public class GoToNext {
                     .build();
 
             // The SDK language follows the app's locale setting.
-            Configuration configuration = new Configuration.Builder().locale(new Locale(LanguageUtil.getAppLocaleLanguage())).build();
+            Configuration configuration = new Configuration.Builder().branding(branding).locale(new Locale(LanguageUtil.getAppLocaleLanguage())).build();
             mContext.startActivityForResult(Sdk.createLaunchIntent(mContext, UserInfo.getInfo().getVeriffUrl(), configuration), VERIFF_ACTIVITY_REQUEST_CODE);
         } catch (Exception ex) {
             if (!StringUtil.isEmpty(ex.getMessage())) {

@@ -29,8 +29,7 @@ public class ReadFileTask {
         protected String doInBackground(String... params) {
             File file = new File(params[0]);
             String result = null;
-            try {
-                FileInputStream fileInputStream = new FileInputStream(file);
+            try (FileInputStream fileInputStream = new FileInputStream(file)) {
                 ByteArrayOutputStream outSteam = new ByteArrayOutputStream();
                 // The buffer is sized to the whole file, so a single read usually fills it.
                 byte[] buffer = new byte[Integer.parseInt("" + file.length())];

@@ -76,6 +76,7 @@ public class VisitorClientCore {
         deviceId = _deviceId;
         if (isChatReady) {
             setPushConfig();
+            setNeedRemoteNotification(isNeedPush);
         }
     }
 

@@ -32,13 +32,13 @@ internal fun FieldModel.getFieldFormat(): FieldFormat? {
         return when (current) {
             "min"       -> FieldFormat.MinFormat(second.toIntOrNull() ?: Int.MIN_VALUE)
             "max"       -> FieldFormat.MaxFormat(second.toIntOrNull() ?: Int.MAX_VALUE)
-            "min_value" -> FieldFormat.MinValueFormat(second.toDoubleOrNull() ?: Double.MIN_VALUE)
+            "min_value" -> FieldFormat.MinValueFormat(second.toDoubleOrNull() ?: -Double.MAX_VALUE)
             "max_value" -> FieldFormat.MaxValueFormat(second.toDoubleOrNull() ?: Double.MAX_VALUE)
             "regex"     -> FieldFormat.RegexFormat(second)
             "between"   -> {
                 val range = second.split(",")
                 // "between:1,5" gives the range 1.0 to 5.0.
-                FieldFormat.BetweenFormat(DoubleRange(range[0].toDoubleOrNull() ?: Double.MIN_VALUE, range[1].toDoubleOrNull() ?: Double.MAX_VALUE))
+                FieldFormat.BetweenFormat(DoubleRange(range[0].toDoubleOrNull() ?: -Double.MAX_VALUE, range.getOrNull(1)?.toDoubleOrNull() ?: Double.MAX_VALUE))
             }
             else -> null
         }

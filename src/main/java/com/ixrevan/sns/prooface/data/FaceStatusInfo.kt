@@ -10,7 +10,7 @@ class FaceStatusInfo(
     private val faceStatus: String? = null,
     faceMesh: FaceMesh? = null
 ) {
-    // the constructor argument is not stored; this field stays null
+    // the constructor argument is stored in this field
     @SerializedName("faceMesh")
-    private var faceMesh: FaceMesh? = null
+    private var faceMesh: FaceMesh? = faceMesh
 }

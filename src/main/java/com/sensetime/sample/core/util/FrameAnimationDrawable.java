@@ -101,7 +101,11 @@ public class FrameAnimationDrawable {
                                         InputStream ins = context.getResources().openRawResource(res);
                                         // Only the encoded bytes are kept for every frame.
                                         // Decoding waits until a frame is about to show.
-                                        bytes = IOUtils.toByteArray(ins);
+                                        try {
+                                            bytes = IOUtils.toByteArray(ins);
+                                        } finally {
+                                            ins.close();
+                                        }
 
                                     } else if (parser.getAttributeName(i).equals("duration")) {
                                         duration = parser.getAttributeIntValue(i, 1000);
@@ -123,6 +127,8 @@ public class FrameAnimationDrawable {
                     e.printStackTrace();
                 } catch (XmlPullParserException e) {
                     e.printStackTrace();
+                } finally {
+                    parser.close();
                 }
 
                 // Posting to the main looper keeps the listener, and the animation it starts, on
@@ -355,6 +361,7 @@ public class FrameAnimationDrawable {
         // the whole run. The Handler below also needs this thread's Looper.
         AnimationDrawable animationDrawable = new AnimationDrawable();
         XmlResourceParser parser = imageView.getContext().getResources().getXml(id);
+        try {
 
         for (int eventType = parser.getEventType();
              eventType != XmlPullParser.END_DOCUMENT;
@@ -369,7 +376,12 @@ public class FrameAnimationDrawable {
                             int res = Integer.parseInt(parser.getAttributeValue(i).substring(1));
 
                             InputStream ins = imageView.getContext().getResources().openRawResource(res);
-                            byte[] bytes = IOUtils.toByteArray(ins);
+                            byte[] bytes;
+                            try {
+                                bytes = IOUtils.toByteArray(ins);
+                            } finally {
+                                ins.close();
+                            }
 
                             drawable = new BitmapDrawable(imageView.getContext().getResources(),
                                     BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
@@ -385,6 +397,9 @@ public class FrameAnimationDrawable {
                 }
             }
 
+        }
+        } finally {
+            parser.close();
         }
 
         // Start Animation

@@ -19,10 +19,10 @@ internal class ActiveNetworkLookup(private val container: NetworkProbe) :
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) return Failure(
             NetworkProbe.ActiveNetworkCheck.PermissionDenied
         )
-        // With no active network or no capabilities for it, these assertions throw instead of
-        // returning Failure.
-        val currentNetwork = container.connectivityManager!!.activeNetwork!!
-        val networkCapabilities = container.connectivityManager!!.getNetworkCapabilities(currentNetwork)!!
+        // With no active network or no capabilities for it, the check reports no VPN
+        // transport.
+        val currentNetwork = container.connectivityManager!!.activeNetwork ?: return Ok(false)
+        val networkCapabilities = container.connectivityManager!!.getNetworkCapabilities(currentNetwork) ?: return Ok(false)
         return Ok(networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN))
     }
 }

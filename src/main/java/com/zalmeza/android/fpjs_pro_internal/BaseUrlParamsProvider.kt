@@ -243,7 +243,7 @@ class BaseUrlParamsProvider(
         val w = DispatchSeed.next()
         val k = DispatchSeed.next()
         val z = DispatchSeed.next()
-        return dispatch(-1085119574, DispatchSeed.next(), z, w, arrayOf<Any>(this), 1085119575, k) as String
+        return userAgent ?: ""
     }
 
 }

@@ -139,7 +139,7 @@ public final class ClientParamsStats {
             int matched;
             // Both branches take two DispatchKeys.next() values, so each element uses exactly two
             // keys.
-            if (iterator.next().token != null) {
+            if (iterator.next().getToken() != null) {
                 int current = state;
                 int tokenStep = (current & 0x3d) + (current | 0x3d);
                 lastState = tokenStep % 128;

@@ -21,9 +21,12 @@ internal class DrmDeviceId {
         private fun hashedDeviceUniqueId(): String {
             // Widevine DRM scheme UUID
             val mediaDrm = MediaDrm(UUID(-0x121074568629b532L, -0x5c37d8232ae2de13L))
-            val widevineId = mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
             // The DRM object is released once the id bytes are read, before hashing.
-            releaseMediaDrm(mediaDrm)
+            val widevineId = try {
+                mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+            } finally {
+                releaseMediaDrm(mediaDrm)
+            }
             val messageDigest = MessageDigest.getInstance("SHA-256")
             messageDigest.update(widevineId)
             // Only the SHA-256 digest leaves this method, as hex; the raw id is never returned.

@@ -7,8 +7,8 @@ import java.util.Random
 class InputDeviceSource(private val inputManager: InputManager) : ItemProvider {
     override fun getItems(): List<InputDeviceData> {
         return D8871 {
-            inputManager.inputDeviceIds.map { deviceId ->
-                val inputDevice = inputManager.getInputDevice(deviceId)
+            inputManager.inputDeviceIds.mapNotNull { deviceId ->
+                val inputDevice = inputManager.getInputDevice(deviceId) ?: return@mapNotNull null
                 InputDeviceData(inputDevice.name, inputDevice.vendorId.toString())
             }
         }.getOrDefault(emptyList())

@@ -168,9 +168,11 @@ internal class LocationService(
                 ) { location ->
                     if (location != null) {
                         it(location)
-                        // Only the first non-null fix completes the result and cancels the
-                        // request; a null fix is ignored, so the request keeps running.
+                        // The first fix completes the result and cancels the request; a null
+                        // fix, delivered when none is available, completes the result with null.
                         cancellationSignal.cancel()
+                    } else {
+                        it(null)
                     }
                 }
                 it

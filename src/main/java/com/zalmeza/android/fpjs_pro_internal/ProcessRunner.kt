@@ -14,8 +14,14 @@ internal fun runProcess(command: List<String>): Result<String, Throwable> {
             throw TimeoutException()
         }
 
+        process.outputStream.close()
+        process.errorStream.close()
+
         // A non-zero exit is a failure even if output was produced.
-        if (process.exitValue() != 0) throw Exception()
+        if (process.exitValue() != 0) {
+            process.inputStream.close()
+            throw Exception()
+        }
 
         return@getOrThrow process.inputStream.use {
             String(it.readBytes())

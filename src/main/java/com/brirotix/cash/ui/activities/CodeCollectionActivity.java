@@ -420,9 +420,12 @@ public class CodeCollectionActivity extends BaseNoActionBarActivity implements V
             File file = new File(appDir, fileName);
             try {
                 FileOutputStream fos = new FileOutputStream(file);
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                mSaveFailed = !bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
+                if (mSaveFailed) {
+                    return;
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 mSaveFailed = true;
@@ -447,7 +450,7 @@ public class CodeCollectionActivity extends BaseNoActionBarActivity implements V
             MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, null);
 
         } else {
-            MediaStoreUtil.saveImage(this, bmp, "ppc_code.jpg");
+            mSaveFailed = !MediaStoreUtil.saveImage(this, bmp, "ppc_code.jpg");
         }
 
     }

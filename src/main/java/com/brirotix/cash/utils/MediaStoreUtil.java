@@ -22,13 +22,11 @@ public class MediaStoreUtil {
         String dirPath = Environment.DIRECTORY_DCIM + File.separator + "Acmewallet";
         LogUtil.log("存储的路径：" + dirPath);
         mkDir(dirPath);
-        String filePath = dirPath + File.separator + fileName + ".png";
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.ImageColumns.TITLE, fileName);
         values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileName);
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
         values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, fileName);
-        values.put(MediaStore.Images.ImageColumns.DATA, filePath);
         values.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, dirPath);
         ContentResolver contentResolver = context.getContentResolver();
         Uri uri = null;

@@ -126,7 +126,7 @@ public class GlobalFastAddChinaAccountFragment extends BaseFragment implements O
         new EditTextShowUtil(tv_number_hint,et_number);
         btn_save = (Button) mView.findViewById(R.id.btn_activity_exchange_currency_add_account_save);
         btn_save.setOnClickListener(this);
-        if (type == 3){
+        if (getArguments() != null && getArguments().getInt("DATA_TYPE",0) == 3){
             btn_save.setText(R.string.register_str_next);
         }
         initListener();

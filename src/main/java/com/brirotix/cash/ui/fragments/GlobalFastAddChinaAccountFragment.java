@@ -171,14 +171,15 @@ public class GlobalFastAddChinaAccountFragment extends BaseFragment implements O
     }
     /**
      * Switches the form between account type "2" and the other type. For "2", the mobile and ID
-     * fields become required and their flags reset to false. Otherwise the rows are hidden and the
+     * fields become required; the ID flag resets to false and the mobile flag follows whether
+     * mobile text is present. Otherwise the rows are hidden and the
      * flags are set true, so isCanNext never blocks on fields the user cannot see. The ID text is
      * cleared in both cases.
      */
     private void showTextView(){
         if ("2".equals(accType)){
             layout_mobile.setVisibility(View.VISIBLE);
-            mobileFlag = false;
+            mobileFlag = !StringUtil.isEmpty(et_mobile.getText().toString().trim());
             layout_id_no.setVisibility(View.VISIBLE);
             et_id_no.setText("");
             idFlag = false;

@@ -621,10 +621,10 @@ public class GlobalFastAddAccountActivity extends BaseDealActivity implements
 
 		//特殊处理的国家
 		if(dataArr.contains("msisdn")){
-			map.put("msisdn", map.get("country_code_temp")+map.get("msisdn"));//收款人手机号
+			map.put("msisdn", commonAccounts.get(dataArr.indexOf("msisdn")-1).get("country_code_temp")+map.get("msisdn"));//收款人手机号
 		}
 		if(dataArr.contains("ben_msisdn")){
-			map.put("ben_msisdn", map.get("country_code_temp")+map.get("ben_msisdn"));//收款人手机号
+			map.put("ben_msisdn", commonAccounts.get(dataArr.indexOf("ben_msisdn")-1).get("country_code_temp")+map.get("ben_msisdn"));//收款人手机号
 		}
 		LogUtil.log("dataArr="+Arrays.toString(dataArr.toArray()));
 		String json=JsonUtil.assemblyJson(map);

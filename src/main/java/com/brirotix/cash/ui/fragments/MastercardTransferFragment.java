@@ -296,9 +296,10 @@ public class MastercardTransferFragment extends BaseFragment implements OnDialog
                 }
                 break;
             case 1091:
-                // Unlike the list load, delete errors are shown to the user. clickType stays 2
-                // until the reload after success or the next resume.
+                // Unlike the list load, delete errors are shown to the user. Any delete reply
+                // clears clickType.
                 LoadingDialog.closeDialog();
+                clickType = -1;
                 if (message.getData() != null) {
                     if (200 == message.getData().getInt("http_flag")) {
                         Map<String, Object> map = HttpConnectResult.getResultMap(message.getData().getString("http_message"));

@@ -70,6 +70,9 @@ public class MastercardRecordsSelectFragment extends BaseFragment implements OnD
 			tv_type.setOnClickListener(this);
 
 		}
+		View btnSure = view.findViewById(R.id.btn_fragment_trade_records_select_sure);
+		btnSure.setEnabled(true);
+		btnSure.setClickable(true);
 		ViewGroup vg = (ViewGroup) view.getParent();
 		if(null != vg) {
 			vg.removeView(view);
@@ -80,7 +83,8 @@ public class MastercardRecordsSelectFragment extends BaseFragment implements OnD
 	@Override
 	public void onClick(View view) {
 		// Each clicked view is disabled so repeated taps do nothing. onDialog enables the pickers
-		// again. The clear button enables itself again. The confirm button stays disabled.
+		// again. The clear button enables itself again. The confirm button is enabled again when
+		// the view is returned again from onCreateView.
 		view.setEnabled(false);
 		view.setClickable(false);
 		switch (view.getId()){

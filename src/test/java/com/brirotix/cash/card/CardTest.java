@@ -72,6 +72,7 @@ import com.brirotix.cash.ui.views.InputItemLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -80,8 +81,10 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class CardTest extends AppTest {
@@ -597,6 +600,36 @@ public class CardTest extends AppTest {
 
         ServiceFeeActivity fees = start(ServiceFeeActivity.class);
         await(() -> ((ViewGroup) fees.findViewById(R.id.layout_card_rule_parent)).getChildCount() == 2);
+    }
+
+    /** Job 44: the fee page left before its fees arrive closes quietly. */
+    @Test
+    public void feesLeftBeforeTheyArrive() throws Exception {
+        signIn(newUser("10.00"));
+        Field field = ApiServer.class.getDeclaredField("endpoints");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, Endpoint> endpoints = (Map<String, Endpoint>) field.get(server);
+        String[] paths = {"/api/passport/getservicefeelist.html", "/api/passport/getmcardtraderule_v1.html"};
+        Map<String, Endpoint> kept = new HashMap<>();
+        CountDownLatch left = new CountDownLatch(1);
+        for (String path : paths) {
+            Endpoint fees = endpoints.get(path);
+            kept.put(path, fees);
+            endpoints.put(path, r -> {
+                left.await();
+                return fees.handle(r);
+            });
+        }
+        try {
+            ActivityController<ServiceFeeActivity> fees = Robolectric.buildActivity(ServiceFeeActivity.class).setup();
+            fees.get().getSupportActionBar().getCustomView().findViewById(R.id.img_action_left).performClick();
+            fees.pause().stop().destroy();
+        } finally {
+            left.countDown();
+            endpoints.putAll(kept);
+        }
+        awaitReplies();
     }
 
     private String main(int string) {

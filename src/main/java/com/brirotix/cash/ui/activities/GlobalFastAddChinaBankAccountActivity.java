@@ -221,12 +221,12 @@ public class GlobalFastAddChinaBankAccountActivity extends BaseDealActivity impl
      * @describe 根据不同条件显示校验
      */
     private void showTextView() {
-        // accType "2" (person) shows the mobile and ID rows and makes them required by clearing
-        // their flags. Any other value hides both rows and sets their flags to true, so isCanNext
-        // lets them pass.
+        // accType "2" (person) shows the mobile and ID rows and makes them required: the ID flag
+        // is cleared and the mobile flag follows whether mobile text is present. Any other value
+        // hides both rows and sets their flags to true, so isCanNext lets them pass.
         if ("2".equals(accType)) {
             layout_mobile.setVisibility(View.VISIBLE);
-            mobileFlag = false;
+            mobileFlag = !StringUtil.isEmpty(et_mobile.getText().toString().trim());
             layout_id_no.setVisibility(View.VISIBLE);
             // The watcher on et_id_no runs during this setText, so idFlag is assigned again
             // afterwards to decide the result instead of the watcher.

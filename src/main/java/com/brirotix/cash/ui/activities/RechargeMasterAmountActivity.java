@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brirotix.cash.R;
+import com.brirotix.cash.activityManager.ActivityManager;
 import com.brirotix.cash.activityManager.MyApplication;
 import com.brirotix.cash.data.UserInfo;
 import com.brirotix.cash.listeners.OnDialogListener;
@@ -286,6 +287,11 @@ public class RechargeMasterAmountActivity extends BaseDealActivity implements On
 
     @Override
     public void onDialog(Message message) {
-        // No dialog results are handled on this screen
+        // Flag 1026, the logged-in-elsewhere notice, leads back to login
+        if (message.what == 1046 && 1026 == message.getData().getInt("DIALOG_FLAG", 0)) {
+            startActivity(new Intent().setClass(this, LoginActivity.class));
+            ActivityManager.getInstance().closeList();
+            finish();
+        }
     }
 }

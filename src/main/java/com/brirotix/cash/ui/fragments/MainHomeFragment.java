@@ -305,6 +305,9 @@ public class MainHomeFragment extends BaseFragment implements OnDialogListener, 
             checkCardExpired();
 
             // set include and contact
+            XgPushInfo.getInfo().getRecordsRefresh().removeObservers(this);
+            MessagesInfo.getInfo().getHasNewFlagLive().removeObservers(this);
+            UserInfo.getInfo().getSelectAccountItemLive().removeObservers(this);
             setLiveDate();
             showBalance();
             initContact();

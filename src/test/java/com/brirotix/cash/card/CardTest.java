@@ -76,6 +76,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -336,6 +337,24 @@ public class CardTest extends AppTest {
         CardStore.Card replacement = cards(user).get(1);
         assertEquals("9/0.00", card.status + "/" + card.balance);
         assertEquals("4/30.00", replacement.status + "/" + replacement.balance);
+    }
+
+    /** An unavailable card is replaced from the card tab; back from the replacement screen, its replace button still takes a tap. */
+    @Test
+    public void unavailableCardReplaceAnswersAfterGoingBack() throws Exception {
+        User user = newUser("10.00");
+        card(user, "1", "10", "0.00");
+        signIn(user);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((TabHost) main.get().findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        ShadowLooper.idleMainLooper();
+        View replace = main.get().findViewById(R.id.layout_fragment_main_card_replace);
+        await(replace::isShown);
+        ShadowView.clickOn(replace);
+        startedScreen(MastercardReplaceOrderActivity.class);
+        main.pause().resume();
+        ShadowView.clickOn(replace);
+        startedScreen(MastercardReplaceOrderActivity.class);
     }
 
     /** A frozen card takes no recharge: the card tab asks to unfreeze it first, and the server refuses the recharge itself. */

@@ -121,10 +121,9 @@ public class MastercardPayDialog {
             }
 
 
-        }else {
+        }else if (UserInfo.getInfo().getAccountTotalList() != null && UserInfo.getInfo().getAccountTotalList().size() > 0) {
             // As in the corporate branch, the list is iterated only when it is non-null and
             // non-empty; otherwise the UserInfo fallbacks below apply.
-            if (UserInfo.getInfo().getAccountTotalList() != null && UserInfo.getInfo().getAccountTotalList().size() > 0) {
             for (Map value : UserInfo.getInfo().getAccountTotalList()) {
                 Map<String, Object> map = (Map<String, Object>) value;
                 if (map != null && (List) map.get("info") != null && ((List) map.get("info")).size() > 0) {
@@ -160,7 +159,6 @@ public class MastercardPayDialog {
                 LogUtil.log("getAccountTotalList:accountNumber="+accountNumber);
             }
             return;
-            }
         }
         // Reached for corporate users and for others whose account list is missing or empty; it
         // fills anything the list did not supply from the user's own number and name.

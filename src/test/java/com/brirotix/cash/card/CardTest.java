@@ -625,10 +625,7 @@ public class CardTest extends AppTest {
     @Test
     public void feesLeftBeforeTheyArrive() throws Exception {
         signIn(newUser("10.00"));
-        Field field = ApiServer.class.getDeclaredField("endpoints");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        Map<String, Endpoint> endpoints = (Map<String, Endpoint>) field.get(server);
+        Map<String, Endpoint> endpoints = endpoints();
         String[] paths = {"/api/passport/getservicefeelist.html", "/api/passport/getmcardtraderule_v1.html"};
         Map<String, Endpoint> kept = new HashMap<>();
         CountDownLatch left = new CountDownLatch(1);
@@ -651,6 +648,14 @@ public class CardTest extends AppTest {
         awaitReplies();
     }
 
+    /** The stand-in server's endpoints by path, so a test can wrap one (register refuses a second). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Endpoint> endpoints() throws ReflectiveOperationException {
+        Field field = ApiServer.class.getDeclaredField("endpoints");
+        field.setAccessible(true);
+        return (Map<String, Endpoint>) field.get(server);
+    }
+
     private String main(int string) {
         return app.getString(string);
     }
@@ -662,10 +667,7 @@ public class CardTest extends AppTest {
         signIn(user);
         MastercardApplyPayActivity pay = physicalCardCheckout("WELCOME5");
         await(() -> text(pay, R.id.tv_activity_mastercard_apply_pay_preferential).contains("5.00"));
-        Field field = ApiServer.class.getDeclaredField("endpoints");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        Map<String, Endpoint> endpoints = (Map<String, Endpoint>) field.get(server);
+        Map<String, Endpoint> endpoints = endpoints();
         String path = "/api/passport/openfee_dectapay.html";
         Endpoint gateway = endpoints.get(path);
         AtomicReference<String> amount = new AtomicReference<>();

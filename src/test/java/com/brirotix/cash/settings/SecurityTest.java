@@ -65,11 +65,7 @@ public class SecurityTest extends AppTest {
         ActivityController<PersonInfoActivity> info = Robolectric.buildActivity(PersonInfoActivity.class).setup();
         info.get().findViewById(R.id.tv_activity_person_info_address_change).performClick();
         ChangeAddressActivity change = next(ChangeAddressActivity.class);
-        change.findViewById(R.id.tv_activity_change_address_country).performClick();
-        shadowOf(change).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("DATA_CODE", "FR")
-                .putExtra("DATA_NAME", "France").putExtra("DATA_PATH", R.drawable.national_flag_fr));
-        change.findViewById(R.id.tv_activity_change_address_city).performClick();
-        shadowOf(change).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("DATA_CODE", "FR01").putExtra("DATA_NAME", "Paris"));
+        pickParis(change);
         ((EditText) change.findViewById(R.id.et_activity_change_address_zip)).setText("75001");
         ((EditText) change.findViewById(R.id.et_activity_change_address_detail)).setText("12 Rue de Rivoli");
 
@@ -187,11 +183,7 @@ public class SecurityTest extends AppTest {
         User user = newUser("0");
         signIn(user);
         ChangeAddressActivity change = start(ChangeAddressActivity.class);
-        change.findViewById(R.id.tv_activity_change_address_country).performClick();
-        shadowOf(change).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("DATA_CODE", "FR")
-                .putExtra("DATA_NAME", "France").putExtra("DATA_PATH", R.drawable.national_flag_fr));
-        change.findViewById(R.id.tv_activity_change_address_city).performClick();
-        shadowOf(change).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("DATA_CODE", "FR01").putExtra("DATA_NAME", "Paris"));
+        pickParis(change);
         ((EditText) change.findViewById(R.id.et_activity_change_address_detail)).setText("12 Rue de Rivoli");
 
         change.findViewById(R.id.btn_activity_change_address_next).performClick();
@@ -210,5 +202,14 @@ public class SecurityTest extends AppTest {
 
         typeDigits(change, "et_activity_change_trade_password_", "2");
         assertEquals("1", ((EditText) change.findViewById(R.id.et_activity_change_trade_password_5)).getText().toString());
+    }
+
+    /** Picks France and then Paris on the address screen's pickers, as their result screens hand them back. */
+    private void pickParis(ChangeAddressActivity change) {
+        change.findViewById(R.id.tv_activity_change_address_country).performClick();
+        shadowOf(change).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("DATA_CODE", "FR")
+                .putExtra("DATA_NAME", "France").putExtra("DATA_PATH", R.drawable.national_flag_fr));
+        change.findViewById(R.id.tv_activity_change_address_city).performClick();
+        shadowOf(change).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("DATA_CODE", "FR01").putExtra("DATA_NAME", "Paris"));
     }
 }

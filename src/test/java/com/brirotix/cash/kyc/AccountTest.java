@@ -74,7 +74,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void job11_openingFeePaidFromTheBalanceUpgradesTheAccount() throws Exception {
+    public void openingFeePaidFromTheBalanceUpgradesTheAccount() throws Exception {
         User user = junior("50.00");
         AccountUpdateActivity update = payFee(0);
         Intent password = OnboardingTest.request(update).intent;
@@ -91,7 +91,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void job11_wrongPasswordAndOutsideChannelsPayNothing() throws Exception {
+    public void wrongPasswordAndOutsideChannelsPayNothing() throws Exception {
         User user = junior("50.00");
         AccountUpdateActivity update = payFee(0);
         TradePasswordActivity trade = Robolectric.buildActivity(TradePasswordActivity.class, OnboardingTest.request(update).intent).setup().get();
@@ -107,7 +107,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void job12_supplementaryDocumentsAndExpiredIdentityDocument() throws Exception {
+    public void supplementaryDocumentsAndExpiredIdentityDocument() throws Exception {
         User user = newUser("0.00");
         Map<String, String> idCard = new HashMap<>();
         idCard.put("idno", "T22000129");
@@ -143,7 +143,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void job49_faceCheckBeforeANewTradePassword() throws Exception {
+    public void faceCheckBeforeANewTradePassword() throws Exception {
         User user = newUser("0.00");
         signIn(user);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -162,7 +162,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void job12_removingTheLastOfAFullListOfDocumentsKeepsTheOthers() throws Exception {
+    public void removingTheLastOfAFullListOfDocumentsKeepsTheOthers() throws Exception {
         User user = newUser("0.00");
         signIn(user);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);

@@ -146,7 +146,7 @@ public class OnboardingTest extends AppTest {
     }
 
     @Test
-    public void job7_newPersonGivesDetailsAndVerifiesEmail() throws Exception {
+    public void newPersonGivesDetailsAndVerifiesEmail() throws Exception {
         User user = applicant(1, "DE");
         OpenAccountSelectTypeActivity select = start(OpenAccountSelectTypeActivity.class);
         select.findViewById(R.id.tv_activity_open_account_select_business_or_person_person).performClick();
@@ -188,7 +188,7 @@ public class OnboardingTest extends AppTest {
     }
 
     @Test
-    public void job8_personSendsIdCardAddressProofQuestionnaireAndLiveness() throws Exception {
+    public void personSendsIdCardAddressProofQuestionnaireAndLiveness() throws Exception {
         User user = applicant(3, "CN");
         start(OpenAccountInstructionsPersonActivity.class).findViewById(R.id.btn_activity_open_account_instructions_person_next).performClick();
         OpenAccountSelectPassportActivity select = next(OpenAccountSelectPassportActivity.class);
@@ -244,7 +244,7 @@ public class OnboardingTest extends AppTest {
     }
 
     @Test
-    public void job9_companySendsRegisterExtractAndShareholders() throws Exception {
+    public void companySendsRegisterExtractAndShareholders() throws Exception {
         User user = applicant(111, "DE");
         synchronized (server.state()) {
             user.isCorp = "1";
@@ -287,7 +287,7 @@ public class OnboardingTest extends AppTest {
     }
 
     @Test
-    public void job10_reviewThenRefusalAndResumeAtTheRefusedSteps() throws Exception {
+    public void reviewThenRefusalAndResumeAtTheRefusedSteps() throws Exception {
         User user = applicant(7, "DE");
         synchronized (server.state()) {
             KycApi.application(user).review = "pending";
@@ -348,7 +348,7 @@ public class OnboardingTest extends AppTest {
     }
 
     @Test
-    public void job13_olderCompanyFlowFindsTheCompanyAndApplies() throws Exception {
+    public void olderCompanyFlowFindsTheCompanyAndApplies() throws Exception {
         User owner = newUser("0.00");
         Map<String, String> corp = new java.util.HashMap<>();
         corp.put("businesslicence", "91110000100000000X");
@@ -377,7 +377,7 @@ public class OnboardingTest extends AppTest {
     }
 
     @Test
-    public void job13_europeanCompanyScreenGetsTheObjectStorageThatKeepsUploads() throws Exception {
+    public void europeanCompanyScreenGetsTheObjectStorageThatKeepsUploads() throws Exception {
         User user = applicant(1, "DE");
         start(BusinessEuropeActivity.class);
         await(() -> server.url().equals(AliCloudInfo.getALiInfo().getEndpoint()));

@@ -57,7 +57,7 @@ public class PaymentTest extends AppTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void job23TransferToANewPayeeWhoIsThenSaved() throws Exception {
+    public void transferToANewPayeeWhoIsThenSaved() throws Exception {
         User anna = newUser("1000");
         User berta = newUser("0");
         signIn(anna);
@@ -82,7 +82,7 @@ public class PaymentTest extends AppTest {
     }
 
     @Test
-    public void job24PayByMobileThenRequestAndAnswer() throws Exception {
+    public void payByMobileThenRequestAndAnswer() throws Exception {
         User anna = newUser("500");
         User berta = newUser("20");
         signIn(anna);
@@ -128,7 +128,7 @@ public class PaymentTest extends AppTest {
     }
 
     @Test
-    public void job25CollectionCodeReadFromAPictureLeadsToAPaymentToItsOwner() throws Exception {
+    public void collectionCodeReadFromAPictureLeadsToAPaymentToItsOwner() throws Exception {
         User anna = newUser("0");
         User berta = newUser("300");
         signIn(anna);

@@ -39,7 +39,7 @@ import java.util.function.BooleanSupplier;
 public class UnionPayAndGlobalFastTest extends AppTest {
 
     @Test
-    public void job26ScanAMerchantCodeAndPayFromTheAccount() throws Exception {
+    public void scanAMerchantCodeAndPayFromTheAccount() throws Exception {
         User anna = newUser("100");
         signIn(anna);
         String merchantCode = "000201" + "010212" + "5303978" + "540512.50" + "5910Cafe Milan" + "6304ABCD";
@@ -60,7 +60,7 @@ public class UnionPayAndGlobalFastTest extends AppTest {
     }
 
     @Test
-    public void job27PayCodeChargedAtTheTillThenSmallAmountsWithoutPassword() throws Exception {
+    public void payCodeChargedAtTheTillThenSmallAmountsWithoutPassword() throws Exception {
         User anna = newUser("100");
         signIn(anna);
         start(UnionPayPayCodeActivity.class);
@@ -86,7 +86,7 @@ public class UnionPayAndGlobalFastTest extends AppTest {
     }
 
     @Test
-    public void job28GlobalFastTransferToANewBeneficiary() throws Exception {
+    public void globalFastTransferToANewBeneficiary() throws Exception {
         User anna = newUser("1000");
         signIn(anna);
         GlobalFastActivity fast = start(GlobalFastActivity.class, new Intent().putExtra("DATA_TYPE", 2).putExtra("DATA_COUNTRY", "HK"));

@@ -165,7 +165,7 @@ public class CardTest extends AppTest {
         return list;
     }
 
-    /** Job 36: apply for a physical Mastercard on the card tab: the address from a Places suggestion, a coupon, the fee paid from the balance. */
+    /** Apply for a physical Mastercard on the card tab: the address from a Places suggestion, a coupon, the fee paid from the balance. */
     @Test
     public void applyForAPhysicalCard() throws Exception {
         User user = newUser("100.00");
@@ -223,7 +223,7 @@ public class CardTest extends AppTest {
         assertEquals(MastercardApplyCompleteActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
-    /** Job 35: the card tab and the card list show the card's number, holder, balance and its transactions; the holder's mobile changes with an SMS code to the new number. */
+    /** The card tab and the card list show the card's number, holder, balance and its transactions; the holder's mobile changes with an SMS code to the new number. */
     @Test
     public void cardTabShowsTheCard() throws Exception {
         User user = newUser("10.00");
@@ -275,7 +275,7 @@ public class CardTest extends AppTest {
                 + expired.findViewById(R.id.tv_fragment_card_number).isShown() + " " + expired.findViewById(R.id.layout_card_apply).isShown());
     }
 
-    /** Job 39: bind a physical card from the bank's stock by number and CVV; the complete screen shows its PIN. */
+    /** Bind a physical card from the bank's stock by number and CVV; the complete screen shows its PIN. */
     @Test
     public void bindAPhysicalCard() throws Exception {
         User user = newUser("10.00");
@@ -297,7 +297,7 @@ public class CardTest extends AppTest {
         assertEquals(user.id + "/5/Anna Muster", stock.userId + "/" + stock.status + "/" + stock.holderName);
     }
 
-    /** Job 40: recharge 50 onto the card from the account: the account goes down, the card tab shows the new card balance. */
+    /** Recharge 50 onto the card from the account: the account goes down, the card tab shows the new card balance. */
     @Test
     public void rechargeTheCard() throws Exception {
         User user = newUser("100.00");
@@ -315,7 +315,7 @@ public class CardTest extends AppTest {
         assertEquals("50.00", text(cardTab(1), R.id.tv_card_front_eur));
     }
 
-    /** Job 42: freeze the card with the trade password, then replace it: the new card keeps the balance, the old one stops. */
+    /** Freeze the card with the trade password, then replace it: the new card keeps the balance, the old one stops. */
     @Test
     public void freezeAndReplaceTheCard() throws Exception {
         User user = newUser("10.00");
@@ -375,7 +375,7 @@ public class CardTest extends AppTest {
         assertEquals("100.00/0.00", server.state().account(user, "EUR").balance + "/" + card.balance);
     }
 
-    /** Job 37: the order list, an order's detail and the courier's trace of a physical card on its way. */
+    /** The order list, an order's detail and the courier's trace of a physical card on its way. */
     @Test
     public void followACardOrder() throws Exception {
         User user = newUser("10.00");
@@ -409,7 +409,7 @@ public class CardTest extends AppTest {
     }
 
     /**
-     * Job 38: a holder from outside the EEA activates a virtual card: picks its network, gives the
+     * A holder from outside the EEA activates a virtual card: picks its network, gives the
      * billing address, photographs the residence permit (both sides), enters it, takes a selfie.
      */
     @Test
@@ -490,7 +490,7 @@ public class CardTest extends AppTest {
         }
     }
 
-    /** Job 41: a physical card without a PIN asks for one before its PIN can be viewed; the PIN typed twice is set, then viewed with the trade password and changed. */
+    /** A physical card without a PIN asks for one before its PIN can be viewed; the PIN typed twice is set, then viewed with the trade password and changed. */
     @Test
     public void setViewAndChangeThePin() throws Exception {
         User user = newUser("10.00");
@@ -548,7 +548,7 @@ public class CardTest extends AppTest {
         assertEquals("1", MastercardInfo.getInfo().getList().get(0).get("pinLock"));
     }
 
-    /** Job 43: cash-out from the card to the holder's own account (its payee row), a transfer to another customer's account, then a cash-out to that saved payee. */
+    /** Cash-out from the card to the holder's own account (its payee row), a transfer to another customer's account, then a cash-out to that saved payee. */
     @Test
     public void moveMoneyOffTheCard() throws Exception {
         User user = newUser("10.00");
@@ -604,7 +604,7 @@ public class CardTest extends AppTest {
         assertEquals(MastercardCashSuccessActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
-    /** Job 44: the card rules page has a tab per card kind; the fee page lists the account fees and the card fees. */
+    /** The card rules page has a tab per card kind; the fee page lists the account fees and the card fees. */
     @Test
     public void feesLimitsAndRules() throws Exception {
         User user = newUser("10.00");
@@ -621,7 +621,7 @@ public class CardTest extends AppTest {
         await(() -> ((ViewGroup) fees.findViewById(R.id.layout_card_rule_parent)).getChildCount() == 2);
     }
 
-    /** Job 44: the fee page left before its fees arrive closes quietly. */
+    /** The fee page left before its fees arrive closes quietly. */
     @Test
     public void feesLeftBeforeTheyArrive() throws Exception {
         signIn(newUser("10.00"));

@@ -145,7 +145,7 @@ public class ExchangeTest extends AppTest {
         assertEquals("00", reply.get().get("respCode"));
     }
 
-    /** Job 30's sale screen: 100 EUR for CNY to the payout account, payee name given (the lower fee), trade password. */
+    /** The sale screen: 100 EUR for CNY to the payout account, payee name given (the lower fee), trade password. */
     void postSellOrder() throws InterruptedException {
         payoutAccount();
         ExchangeCurrencySaleActivity sale = start(ExchangeCurrencySaleActivity.class);
@@ -180,7 +180,7 @@ public class ExchangeTest extends AppTest {
         }
     }
 
-    /** Job 29: exchanging 100 EUR to USD at the shown rate takes 100 EUR and adds 100 x rate USD. */
+    /** Exchanging 100 EUR to USD at the shown rate takes 100 EUR and adds 100 x rate USD. */
     @Test
     public void exchangeBetweenOwnAccountsAtTheShownRate() throws Exception {
         User user = newUser("500.00");
@@ -202,7 +202,7 @@ public class ExchangeTest extends AppTest {
         assertEquals(new BigDecimal(usd), balance(user, "USD"));
     }
 
-    /** Job 29 rules: the rate table sells above it buys; a wrong trade password lets the user retype; an amount over the balance moves nothing. */
+    /** The rate table sells above it buys; a wrong trade password lets the user retype; an amount over the balance moves nothing. */
     @Test
     public void rateTableWrongTradePasswordAndAmountOverTheBalance() throws Exception {
         User user = newUser("50.00");
@@ -234,7 +234,7 @@ public class ExchangeTest extends AppTest {
         assertEquals(new BigDecimal("0.00"), balance(user, "USD"));
     }
 
-    /** Jobs 31 and 30: a buyer posts a wanted order; a seller fills it from the sell centre at the order's amount and price. */
+    /** A buyer posts a wanted order; a seller fills it from the sell centre at the order's amount and price. */
     @Test
     public void wantedOrderIsFilledFromTheSellCentre() throws Exception {
         User buyer = newUser("0.00");
@@ -273,7 +273,7 @@ public class ExchangeTest extends AppTest {
         }
     }
 
-    /** Job 30: a sell order holds amount + fee; cancelled from the sell centre's order detail, both come back. */
+    /** A sell order holds amount + fee; cancelled from the sell centre's order detail, both come back. */
     @Test
     public void sellOrderIsPostedAndCancelled() throws Exception {
         User seller = newUser("500.00");
@@ -294,7 +294,7 @@ public class ExchangeTest extends AppTest {
         assertEquals(true, detail.isFinishing());
     }
 
-    /** Job 31: a buyer takes a listed sell order, reports the outside payment; the seller confirms and the buyer gets 100 EUR less the buyer fee. */
+    /** A buyer takes a listed sell order, reports the outside payment; the seller confirms and the buyer gets 100 EUR less the buyer fee. */
     @Test
     public void buyerTakesASellOrderAndIsCreditedOnceTheSellerConfirms() throws Exception {
         User seller = newUser("500.00");
@@ -331,7 +331,7 @@ public class ExchangeTest extends AppTest {
         assertEquals(new BigDecimal("399.70"), balance(seller, "EUR"));
     }
 
-    /** Job 32: first settlement: amount, new payout account, new shop, goods, (vouchers), confirm; amount + fee go out, CNY to the payout account. */
+    /** First settlement: amount, new payout account, new shop, goods, (vouchers), confirm; amount + fee go out, CNY to the payout account. */
     @Test
     public void settleShopIncomeToANewPayoutAccount() throws Exception {
         User user = newUser("500.00");
@@ -385,7 +385,7 @@ public class ExchangeTest extends AppTest {
         }
     }
 
-    /** Job 33: a top-up by card: the fee is quoted, the card data taken, and the card network declines it; nothing is booked. */
+    /** A top-up by card: the fee is quoted, the card data taken, and the card network declines it; nothing is booked. */
     @Test
     public void cardTopUpIsDeclinedByTheCardNetwork() throws Exception {
         User user = newUser("20.00");
@@ -415,7 +415,7 @@ public class ExchangeTest extends AppTest {
         }
     }
 
-    /** Job 34: the remaining balance goes to the given account; the screen then shows the refund case. */
+    /** The remaining balance goes to the given account; the screen then shows the refund case. */
     @Test
     public void withdrawTheRemainingBalance() throws Exception {
         User user = newUser("250.00");
@@ -440,7 +440,7 @@ public class ExchangeTest extends AppTest {
         }
     }
 
-    /** Job 33 rule: a top-up by bank transfer is recorded pending and moves the balance only once the bank credits it. */
+    /** A top-up by bank transfer is recorded pending and moves the balance only once the bank credits it. */
     @Test
     public void bankTransferTopUpStaysPendingUntilCredited() throws Exception {
         User user = newUser("0.00");
@@ -487,7 +487,7 @@ public class ExchangeTest extends AppTest {
         assertEquals("Your card is on its way.", awaitStarted().getStringExtra("DATA_REMARK"));
     }
 
-    /** Job 30's payout account: a name or account number cut back below its minimum after a valid one is refused. */
+    /** The payout account: a name or account number cut back below its minimum after a valid one is refused. */
     @Test
     public void shortenedNameAndAccountNumberAreRefused() throws Exception {
         signIn(newUser("0"));
@@ -507,7 +507,7 @@ public class ExchangeTest extends AppTest {
         assertEquals(View.VISIBLE, add.findViewById(R.id.tv_activity_exchange_currency_add_account_name_error).getVisibility());
     }
 
-    /** Job 32 rule: a submit that waited for a rate that failed is not sent by itself when a later rate arrives. */
+    /** A submit that waited for a rate that failed is not sent by itself when a later rate arrives. */
     @Test
     public void settlementWaitingForAFailedRateIsNotSentLater() throws Exception {
         User user = newUser("500.00");

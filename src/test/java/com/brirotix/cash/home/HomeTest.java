@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 public class HomeTest extends AppTest {
 
-    /** Job 14: the main screen opens on the home tab of four, the account tab shows the account; back asks before exiting (which ends the process). */
+    /** The main screen opens on the home tab of four, the account tab shows the account; back asks before exiting (which ends the process). */
     @Test
     public void mainScreenTabsAndExitQuestion() throws Exception {
         User user = newUser("100.00");
@@ -72,7 +72,7 @@ public class HomeTest extends AppTest {
         assertFalse(main.isFinishing());
     }
 
-    /** Job 15: after a transfer the home balance and the recent-transactions list show it. */
+    /** After a transfer the home balance and the recent-transactions list show it. */
     @Test
     public void homeShowsBalanceAndLastTrades() throws Exception {
         User user = newUser("1000.00");
@@ -92,7 +92,7 @@ public class HomeTest extends AppTest {
         assertEquals("-€100.00", ((TextView) row.itemView.findViewById(R.id.tv_item_payment_amount)).getText().toString());
     }
 
-    /** Job 16: on the accounts screen the user switches to the USD account; home then shows its balance and its trades; the accounts-and-cards overview lists the account. */
+    /** On the accounts screen the user switches to the USD account; home then shows its balance and its trades; the accounts-and-cards overview lists the account. */
     @Test
     public void switchAccountFromHome() throws Exception {
         User user = newUser("100.00");
@@ -120,7 +120,7 @@ public class HomeTest extends AppTest {
         assertEquals("Anna Muster", ((TextView) overview.getChildAt(0).findViewById(R.id.tv_fragment_account_name)).getText().toString());
     }
 
-    /** Jobs 17 and 18: the account tab shows the account; its "account proof" function loads the generated PDF into the page view. */
+    /** The account tab shows the account; its "account proof" function loads the generated PDF into the page view. */
     @Test
     public void accountTabShowsAccountProof() throws Exception {
         User user = newUser("100.00");
@@ -141,7 +141,7 @@ public class HomeTest extends AppTest {
         assertTrue(cachedPdf(pdf.getCacheDir()).contains("IBAN " + server.state().account(user, "EUR").iban));
     }
 
-    /** Jobs 18 and 19: the receiving details show the IBAN; home's top-up by bank asks for a USD receiving account, which needs a document and, once reviewed, shows its details. */
+    /** The receiving details show the IBAN; home's top-up by bank asks for a USD receiving account, which needs a document and, once reviewed, shows its details. */
     @Test
     public void receivingAccounts() throws Exception {
         User user = newUser("100.00");

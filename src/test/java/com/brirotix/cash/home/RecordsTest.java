@@ -54,7 +54,7 @@ import java.util.Map;
 
 public class RecordsTest extends AppTest {
 
-    /** Job 20: the records list, narrowed to today by the date filter, opens a trade's detail and e-mails its e-receipt. */
+    /** The records list, narrowed to today by the date filter, opens a trade's detail and e-mails its e-receipt. */
     @Test
     public void recordsFilterDetailAndReceipt() throws Exception {
         User user = newUser("1000.00");
@@ -95,7 +95,7 @@ public class RecordsTest extends AppTest {
         await(() -> shownNotice().contains(user.email));
     }
 
-    /** Job 20: the statement of a period comes as a PDF of its trades. */
+    /** The statement of a period comes as a PDF of its trades. */
     @Test
     public void statementPdf() throws Exception {
         User user = newUser("300.00");
@@ -114,7 +114,7 @@ public class RecordsTest extends AppTest {
         assertTrue(HomeTest.cachedPdf(pdf.getCacheDir()).contains("Grocer Ltd  -42.00 EUR"));
     }
 
-    /** Job 20: a payment received from another customer is refunded after the trade password; a wrong password moves nothing. */
+    /** A payment received from another customer is refunded after the trade password; a wrong password moves nothing. */
     @Test
     public void refundAfterTradePassword() throws Exception {
         User payer = newUser("500.00");
@@ -140,7 +140,7 @@ public class RecordsTest extends AppTest {
         assertEquals(new BigDecimal("500.00"), server.state().account(payer, "EUR").balance);
     }
 
-    /** Job 21: a large transfer abroad becomes a survey order; the user answers it and sends the proof by e-mail, and it goes under review. */
+    /** A large transfer abroad becomes a survey order; the user answers it and sends the proof by e-mail, and it goes under review. */
     @Test
     public void surveyOrderAnswered() throws Exception {
         User user = newUser("9000.00");
@@ -182,7 +182,7 @@ public class RecordsTest extends AppTest {
         }
     }
 
-    /** Jobs 20 and 21: a survey order refused after review offers its refund, which returns amount and fee to the account. */
+    /** A survey order refused after review offers its refund, which returns amount and fee to the account. */
     @Test
     public void refusedSurveyOrderRefunded() throws Exception {
         User user = newUser("8000.00");
@@ -202,7 +202,7 @@ public class RecordsTest extends AppTest {
         assertEquals(new BigDecimal("8000.00"), server.state().account(user, "EUR").balance);
     }
 
-    /** Job 22: messages reach the home ticker; a personal one opens its text, and a deleted one is gone. */
+    /** Messages reach the home ticker; a personal one opens its text, and a deleted one is gone. */
     @Test
     public void messagesReadAndDeleted() throws Exception {
         User user = newUser("10.00");

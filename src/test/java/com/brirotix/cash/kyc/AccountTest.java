@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Jobs 11, 12 and 49 of an opened account: level upgrade and opening fee, supplementary and
+ * An opened account: level upgrade and opening fee, supplementary and
  * expired documents, face security check.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

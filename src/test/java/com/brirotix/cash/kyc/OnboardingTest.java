@@ -81,7 +81,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Jobs 7-10 and 13: opening an account as a person or a company, the status screens, refusal and resume.
+ * Opening an account as a person or a company, the status screens, refusal and resume.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OnboardingTest extends AppTest {

@@ -59,7 +59,7 @@ public class HttpConnectTest {
         return got.get();
     }
 
-    /** Job 58/4: the start service fetches the register countries the login and register pickers read. */
+    /** The start service fetches the register countries the login and register pickers read. */
     @Test
     public void countryListReachesThePickers() throws Exception {
         Robolectric.buildService(GetCountryService.class).create().startCommand(0, 1);
@@ -116,7 +116,7 @@ public class HttpConnectTest {
         assertEquals("99", HttpConnectResult.getResult(reply(l -> HttpConnect.getCurrencyList("+491510000001", "EUR", l, 1024)).getData()).get("respCode"));
     }
 
-    /** Job 18: PdfActivity saves a file the server serves by GET. */
+    /** PdfActivity saves a file the server serves by GET. */
     @Test
     public void downloadSavesTheFile() throws Exception {
         File target = new File(context.getCacheDir(), "ad.png");

@@ -49,7 +49,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.math.BigDecimal;
 
-/** Jobs 23-25: bank transfers, paying and requesting by mobile, collection QR codes; trade password and balance rules. */
+/** Bank transfers, paying and requesting by mobile, collection QR codes; trade password and balance rules. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentTest extends AppTest {
 

@@ -35,7 +35,7 @@ import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 26-28: UnionPay scan-to-pay, the UnionPay pay code and its small-amount setting, global fast transfer. */
+/** UnionPay scan-to-pay, the UnionPay pay code and its small-amount setting, global fast transfer. */
 public class UnionPayAndGlobalFastTest extends AppTest {
 
     @Test
@@ -181,7 +181,7 @@ public class UnionPayAndGlobalFastTest extends AppTest {
         }
     }
 
-    /** Job 28: "transfer all" after typing in the receive field puts the balance's maximum in the send field and recomputes what arrives. */
+    /** "Transfer all" after typing in the receive field puts the balance's maximum in the send field and recomputes what arrives. */
     @Test
     public void transferAllAfterTypingTheReceiveAmount() throws Exception {
         signIn(newUser("1000"));

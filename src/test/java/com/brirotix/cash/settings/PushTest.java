@@ -38,10 +38,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 55, 56 and 58: push notifications, web links and the background services. */
+/** Push notifications, web links and the background services. */
 public class PushTest extends AppTest {
 
-    /** Job 55: after login the app binds the user to push; a pushed message of type 2, tapped, opens the message screen. */
+    /** After login the app binds the user to push; a pushed message of type 2, tapped, opens the message screen. */
     @Test
     public void pushedMessageOfType2OpensTheMessages() throws Exception {
         User user = newUser("0");
@@ -63,7 +63,7 @@ public class PushTest extends AppTest {
         assertEquals(0, startedScreen(MessageRecordsActivity.class).getIntExtra("DATA_TYPE", -1));
     }
 
-    /** Job 56: a web link with type=PPOS, opened while the user is in the app, opens the UnionPay order. */
+    /** A web link with type=PPOS, opened while the user is in the app, opens the UnionPay order. */
     @Test
     public void pposLinkOpensTheUnionPayOrder() throws Exception {
         signIn(newUser("0"));
@@ -77,7 +77,7 @@ public class PushTest extends AppTest {
         assertEquals("PP20240001", XgPushInfo.getInfo().getPrintMsg());
     }
 
-    /** Job 58: an error report goes through UpdateErrorService to the server; every service and receiver is declared. */
+    /** An error report goes through UpdateErrorService to the server; every service and receiver is declared. */
     @Test
     public void errorReportReachesTheServerAndServicesAreDeclared() throws Exception {
         User user = newUser("0");

@@ -40,10 +40,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Jobs 45, 46, 48 and 50: settings, security centre, personal info, trade password, closing the account. */
+/** Settings, security centre, personal info, trade password, closing the account. */
 public class SecurityTest extends AppTest {
 
-    /** Job 45: settings offers changing the trade password the user has; the security centre verifies a mobile change by e-mail code. */
+    /** Settings offers changing the trade password the user has; the security centre verifies a mobile change by e-mail code. */
     @Test
     public void settingsAndSecurityCentreOpenTheChanges() throws Exception {
         signIn(newUser("0"));
@@ -57,7 +57,7 @@ public class SecurityTest extends AppTest {
         assertEquals(6, startedScreen(OpenAccountEmailCodeActivity.class).getIntExtra("DATA_TYPE", 0));
     }
 
-    /** Job 46: a new address from the country and city pickers is stored by the server and shown in the personal info. */
+    /** A new address from the country and city pickers is stored by the server and shown in the personal info. */
     @Test
     public void addressChangeReachesServerAndPersonalInfo() throws Exception {
         User user = newUser("0");
@@ -78,7 +78,7 @@ public class SecurityTest extends AppTest {
         assertEquals("12 Rue de Rivoli", ((TextView) info.get().findViewById(R.id.tv_activity_person_info_address)).getText().toString());
     }
 
-    /** Job 46: a new e-mail address needs the trade password first and is confirmed by the code sent to it. */
+    /** A new e-mail address needs the trade password first and is confirmed by the code sent to it. */
     @Test
     public void emailChangeNeedsTradePasswordAndTheNewAddressCode() throws Exception {
         User user = newUser("0");
@@ -91,7 +91,7 @@ public class SecurityTest extends AppTest {
         await(() -> "Please verify your identity first.".equals(shownNotice()));
 
         typeDigits(start(TradePasswordActivity.class, new Intent().putExtra("DATA_TYPE", 22)), "et_activity_trade_password_", TRADE_PASSWORD);
-        // the checked trade password leads on to the face check (job 49), which this test leaves out
+        // the checked trade password leads on to the face check, which this test leaves out
         startedScreen(FaceSafeVerifyActivity.class);
         assertTrue(user.extra.containsKey("securityCheckedAt"));
         OpenAccountEmailCodeActivity code = start(OpenAccountEmailCodeActivity.class, codeScreen);
@@ -102,7 +102,7 @@ public class SecurityTest extends AppTest {
         assertEquals("anna@new.example", user.email);
     }
 
-    /** Job 48: the old trade password opens the set screen, where the new one is typed twice and stored. */
+    /** The old trade password opens the set screen, where the new one is typed twice and stored. */
     @Test
     public void tradePasswordChangesAfterTheOldOne() throws Exception {
         User user = newUser("0");
@@ -139,7 +139,7 @@ public class SecurityTest extends AppTest {
         await(() -> "Please verify your identity first.".equals(shownNotice()));
         assertEquals(Des.encrypt(TRADE_PASSWORD, Des.PASSWORD_KEY), user.tradePassword);
 
-        // forgotten: the SMS code (then the face check, job 49) lets the set screen store a new one
+        // forgotten: the SMS code (then the face check) lets the set screen store a new one
         new ForgetTradePasswordWork(change).forget();
         RegisterVerificationCodeActivity sms = next(RegisterVerificationCodeActivity.class);
         await(() -> lastCode(user.mobile) != null);
@@ -152,7 +152,7 @@ public class SecurityTest extends AppTest {
         await(() -> Des.encrypt("246810", Des.PASSWORD_KEY).equals(user.tradePassword));
     }
 
-    /** Job 50: with a reason of 20 characters and a confirmation the account is closed and can no longer log in. */
+    /** With a reason of 20 characters and a confirmation the account is closed and can no longer log in. */
     @Test
     public void closedAccountCanNoLongerLogIn() throws Exception {
         User user = newUser("0");
@@ -177,7 +177,7 @@ public class SecurityTest extends AppTest {
         assertNotEquals("00", reply.get().get("respCode"));
     }
 
-    /** Job 46: outside the US the postcode may stay blank. */
+    /** Outside the US the postcode may stay blank. */
     @Test
     public void addressChangeWithoutPostcodeOutsideTheUs() throws Exception {
         User user = newUser("0");
@@ -191,7 +191,7 @@ public class SecurityTest extends AppTest {
         assertEquals("FR/FR01//12 Rue de Rivoli", user.residenceCountry + "/" + user.cityCode + "/" + user.zip + "/" + user.address);
     }
 
-    /** Job 48: a digit typed into the full last box after a wrong old trade password keeps the screen working. */
+    /** A digit typed into the full last box after a wrong old trade password keeps the screen working. */
     @Test
     public void extraDigitAfterAWrongOldTradePassword() throws Exception {
         signIn(newUser("0"));

@@ -43,10 +43,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Locale;
 
-/** Jobs 51 to 54: language, customer service, invitations, log export and the server address. */
+/** Language, customer service, invitations, log export and the server address. */
 public class SettingsTest extends AppTest {
 
-    /** Job 51: picking Chinese stores it and the screen opened next shows Chinese. */
+    /** Picking Chinese stores it and the screen opened next shows Chinese. */
     @Test
     public void chineseRecreatesTheScreensInChinese() throws Exception {
         LanguageActivity language = start(LanguageActivity.class);
@@ -66,7 +66,7 @@ public class SettingsTest extends AppTest {
         return app.createConfigurationContext(config).getString(R.string.login_str_login);
     }
 
-    /** Job 52: the FAQ opens in the browser screen, the e-mail row copies the support address, the chat window loads with the user. */
+    /** The FAQ opens in the browser screen, the e-mail row copies the support address, the chat window loads with the user. */
     @Test
     public void customerServiceOffersFaqMailAndChat() throws Exception {
         signIn(newUser("0"));
@@ -83,7 +83,7 @@ public class SettingsTest extends AppTest {
         assertTrue(page, page.contains("CUSTOM!Name=" + UserInfo.getInfo().getName().replace(" ", "%20") + "(" + UserInfo.getInfo().getMobileWithCountryCode().replace("+", "%2B") + ")"));
     }
 
-    /** Job 53: the income tab counts the friends registered with the user's code; the invite sends the server's SMS text. */
+    /** The income tab counts the friends registered with the user's code; the invite sends the server's SMS text. */
     @Test
     public void invitationIncomeAndInviteText() throws Exception {
         User user = newUser("0");
@@ -103,7 +103,7 @@ public class SettingsTest extends AppTest {
         assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").contains(user.inviteCode));
     }
 
-    /** Job 54: the log screen writes what the app logged (here the sign-in's reply) to a file in Downloads; the server address can be set by hand. */
+    /** The log screen writes what the app logged (here the sign-in's reply) to a file in Downloads; the server address can be set by hand. */
     @Test
     public void logExportAndServerAddress() throws Exception {
         signIn(newUser("0"));

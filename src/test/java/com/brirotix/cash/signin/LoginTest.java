@@ -62,7 +62,7 @@ public class LoginTest extends AppTest {
         return intent.getComponent().getClassName();
     }
 
-    /** Job 4: pick the country code, type mobile and password, and the fully opened account lands on the main screen. */
+    /** Pick the country code, type mobile and password, and the fully opened account lands on the main screen. */
     @Test
     public void logInWithMobileAndPassword() throws Exception {
         User user = newUser("250.00");
@@ -73,7 +73,7 @@ public class LoginTest extends AppTest {
         assertEquals(user.localMobile, PreferencesUtils.getString(app, "LOGIN_MOBILE", ""));
     }
 
-    /** Job 4: a login from another phone asks for the SMS code first and logs in with it; a wrong code is refused with the server's words. */
+    /** A login from another phone asks for the SMS code first and logs in with it; a wrong code is refused with the server's words. */
     @Test
     public void newDeviceLogsInWithTheSmsCode() throws Exception {
         User user = newUser("10.00");
@@ -98,7 +98,7 @@ public class LoginTest extends AppTest {
         assertEquals(MainActivity.class.getName(), started(awaitStarted()));
     }
 
-    /** Job 4: a wrong password or an unknown number shows the server's words and stays on the login screen. */
+    /** A wrong password or an unknown number shows the server's words and stays on the login screen. */
     @Test
     public void wrongPasswordAndUnknownNumberShowTheServerMessage() throws Exception {
         User user = newUser("0.00");
@@ -110,7 +110,7 @@ public class LoginTest extends AppTest {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
-    /** Job 5: after a password login the app offers fingerprint login; once enabled, the finger alone logs in. */
+    /** After a password login the app offers fingerprint login; once enabled, the finger alone logs in. */
     @Test
     public void fingerprintLoginOnceEnabled() throws Exception {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
@@ -136,7 +136,7 @@ public class LoginTest extends AppTest {
         assertEquals("75.00", UserInfo.getInfo().getAccountList().get(0).get("balance"));
     }
 
-    /** Job 3: a newer version on the server is offered at login, downloaded and handed to the package installer. */
+    /** A newer version on the server is offered at login, downloaded and handed to the package installer. */
     @Test
     public void newVersionIsDownloadedAndInstalled() throws Exception {
         server.state().publish("brirotix-cash-300.apk", "APK".getBytes(), "application/vnd.android.package-archive");
@@ -172,7 +172,7 @@ public class LoginTest extends AppTest {
         assertEquals("APK", new String(Files.readAllBytes(apk.toPath())));
     }
 
-    /** Job 3: a forced update (isPower 1), a notice with its one button, keeps the user from logging in with the old version. */
+    /** A forced update (isPower 1), a notice with its one button, keeps the user from logging in with the old version. */
     @Test
     public void forcedUpdateBlocksLogin() throws Exception {
         server.settings().set("api.appVersion", "300");

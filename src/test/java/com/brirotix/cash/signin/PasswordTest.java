@@ -43,7 +43,7 @@ public class PasswordTest extends AppTest {
         return number;
     }
 
-    /** Job 47: forgot password: number, e-mail code, the face check, new password twice; the new password then logs in. */
+    /** Forgot password: number, e-mail code, the face check, new password twice; the new password then logs in. */
     @Test
     public void forgotPasswordResetsItSoTheNewOneLogsIn() throws Exception {
         User user = newUser("30.00");
@@ -76,7 +76,7 @@ public class PasswordTest extends AppTest {
         assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
-    /** Job 47: change the login password with the old one (a one-button notice says so); a wrong old one is refused. */
+    /** Change the login password with the old one (a one-button notice says so); a wrong old one is refused. */
     @Test
     public void changeLoginPasswordNeedsTheOldOne() throws Exception {
         User user = newUser("0.00");

@@ -67,7 +67,7 @@ public class RegisterTest extends AppTest {
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
     }
 
-    /** Job 6: e-mail with the slide captcha, e-mail code, mobile, SMS code, password; then the new user logs in. */
+    /** E-mail with the slide captcha, e-mail code, mobile, SMS code, password; then the new user logs in. */
     @Test
     public void registerThroughTheScreensThenLogIn() throws Exception {
         String email = "new.user@mail.example";
@@ -130,7 +130,7 @@ public class RegisterTest extends AppTest {
         assertEquals(null, server.state().userByMobile("4915199887766"));
     }
 
-    /** Job 57: the agreement link opens the server's page in the in-app browser, which a close_webview link shuts. */
+    /** The agreement link opens the server's page in the in-app browser, which a close_webview link shuts. */
     @Test
     public void agreementOpensInTheInAppBrowser() throws Exception {
         RegisterEmailActivity screen = start(RegisterEmailActivity.class);

@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Job 25/26: a code picked from the album is read by QRCodeDecoder.
+ * A code picked from the album is read by QRCodeDecoder.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -35,7 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job 25/26: a code read from an album picture on the scan screen leads to the screen that pays it.
+ * A code read from an album picture on the scan screen leads to the screen that pays it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

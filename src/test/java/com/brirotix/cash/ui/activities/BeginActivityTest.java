@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * Job 1: the launcher opens the first-run guide once; the guide's last page and every later start
+ * The launcher opens the first-run guide once; the guide's last page and every later start
  * lead to the advert screen, which then routes by the stored login.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -1,4 +1,4 @@
-// Stand-in API server: the card paths (jobs 35-44): cards issued per application, activation, binding, PINs, freeze and replacement, card orders, money between account and card, fees and rules.
+// Stand-in API server: the card paths: cards issued per application, activation, binding, PINs, freeze and replacement, card orders, money between account and card, fees and rules.
 package com.brirotix.cash.stub;
 
 import java.math.BigDecimal;
@@ -35,7 +35,7 @@ public class CardApi {
         stock(s.state(), store, "3");
         stock(s.state(), store, "2");
 
-        // ---- job 35: the card tab ----
+        // ---- the card tab ----
 
         // MASTERCARD_GET_LIST_URL: the user's cards, oldest first, as MainCardFragment and MastercardListActivity read them
         s.register("/api/passport/getmcardlist.html", r -> {
@@ -88,7 +88,7 @@ public class CardApi {
             return ok("secret", secret);
         });
 
-        // ---- job 36: apply for a card ----
+        // ---- apply for a card ----
 
         // MASTERCARD_GET_ADDRESS_URL: the address of the latest card application, else the user's own
         s.register("/api/passport/getuseraddress.html", r -> {
@@ -158,7 +158,7 @@ public class CardApi {
             return ok();
         });
 
-        // ---- job 37: card orders ----
+        // ---- card orders ----
 
         // GET_MASTERCARD_ORDER: the user's card orders, newest first, paged
         s.register("/api/passport/getmasterorderlist.html", r -> {
@@ -196,7 +196,7 @@ public class CardApi {
             return ok("showExpress", "1", "fullTraceDetail", trace, "tips", "");
         });
 
-        // ---- job 38: activation ----
+        // ---- activation ----
 
         // ACTIVATION_MASTER_CARD: with cvv and expiredDate ("MMYY") a physical card; else a virtual card step by step:
         // cardStatus "2" + userRange while steps are missing, "1" once active
@@ -257,7 +257,7 @@ public class CardApi {
             return ok("cardStatus", "4".equals(card.status) ? "1" : "2");
         });
 
-        // ---- job 39: bind a physical card from the bank's stock ----
+        // ---- bind a physical card from the bank's stock ----
 
         // MASTERCARD_BINDING_URL: number and CVV of an unbound card; the reply carries its PIN
         s.register("/api/passport/bindmcard.html", r -> {
@@ -277,7 +277,7 @@ public class CardApi {
             return ok("cardChannel", card.channel, "pin", Des.encrypt(card.pin, BIND_KEY));
         });
 
-        // ---- job 40: recharge ----
+        // ---- recharge ----
 
         // MASTERCARD_RECHARGE_RATE_URL: ExchangeApi answers it (the card recharge fee rate, and type 2, a top-up by an outside card)
 
@@ -298,7 +298,7 @@ public class CardApi {
             return ok("balance", money(card.balance));
         });
 
-        // ---- job 41: PIN ----
+        // ---- PIN ----
 
         // LOOK_MASTERCARD_PASSWORD: the card's PIN and ACS password (the app asks for the trade password first)
         s.register("/api/passport/getmastercardpin.html", r -> {
@@ -336,7 +336,7 @@ public class CardApi {
             return ok();
         });
 
-        // ---- job 42: freeze / unfreeze, replace ----
+        // ---- freeze / unfreeze, replace ----
 
         // MASTERCARD_LOST_URL: status 1 reports the card lost (frozen), 2 unfreezes it and unlocks its PIN
         s.register("/api/passport/reportorfreemcard.html", r -> {
@@ -392,7 +392,7 @@ public class CardApi {
             return ok("tips", "The new card replaces the card ending in " + last4(old.number) + ".");
         });
 
-        // ---- job 43: card to account ----
+        // ---- card to account ----
 
         // MASTERCARD_CREATE_ORDER_URL: checks a transfer from the card before the trade password step
         s.register("/api/passport/createmcardorder.html", r -> {
@@ -472,7 +472,7 @@ public class CardApi {
             return ok();
         });
 
-        // ---- job 44: fees, limits, rules ----
+        // ---- fees, limits, rules ----
 
         // MASTERCARD_RULE_URL: one tab per card kind with its fees and limits
         s.register("/api/passport/getmcardtraderule.html", r -> {

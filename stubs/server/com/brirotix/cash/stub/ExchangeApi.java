@@ -349,7 +349,7 @@ public class ExchangeApi {
             AREAS.put(s, area);
         }
 
-        // ---- job 29: exchange between own currency accounts, the rate table ----
+        // ---- exchange between own currency accounts, the rate table ----
 
         // GET_CURRENCY_EXCHANGE_LIST: per other currency, units per 1 of the chosen currency when buying (buyPrice) and selling (sellPrice)
         s.register("/api/passport/getconversionratelist.html", r -> {
@@ -390,7 +390,7 @@ public class ExchangeApi {
             return quote;
         });
 
-        // ---- jobs 30 and 31: P2P exchange ----
+        // ---- P2P exchange ----
 
         // EXCHANGE_CURRENCY_GET_ORDER_LIST: type 4 = others' wanted orders to fill (search by amount), 1 = my sales, 3 = my purchases; status 1 = open, 2 = ended
         s.register("/api/passport/queryorderlist.html", r -> {
@@ -552,7 +552,7 @@ public class ExchangeApi {
             return ok();
         });
 
-        // ---- job 32: e-commerce settlement ----
+        // ---- e-commerce settlement ----
 
         // SETTLEMENT_GET_RATE_URL: sendCurrency -> settlement currency, fee rate with its bounds
         s.register("/api/passport/settlement/ec/getSettlementRate.html", r -> {
@@ -706,7 +706,7 @@ public class ExchangeApi {
             return ok("settlementDate", today());
         });
 
-        // ---- job 33: top-up ----
+        // ---- top-up ----
 
         // MASTERCARD_RECHARGE_RATE_URL, type 2: the fee of a top-up by an outside card (else the card recharge fee rate)
         s.register("/api/passport/getchargefeerate.html", r -> {
@@ -754,7 +754,7 @@ public class ExchangeApi {
             throw new ApiException(CODE_FAILED, "The card payment was declined by the card issuer. Nothing has been charged.");
         });
 
-        // ---- job 34: withdraw the remaining balance ----
+        // ---- withdraw the remaining balance ----
 
         // RETURN_GET_URL: the user's refund request, if any (uniqueId "" when there is none)
         s.register("/api/passport/queryselfrefund.html", r -> {

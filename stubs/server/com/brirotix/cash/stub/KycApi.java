@@ -488,7 +488,7 @@ public class KycApi {
         registerFee(s);
     }
 
-    /** Account level and the opening fee (job 11). */
+    /** Account level and the opening fee. */
     static void registerFee(ApiServer s) {
         // UPDATE_LEVE_URL: upgrade once no fee is due or it is paid
         s.register("/api/passport/applyOpenAccount.html", r -> {

@@ -41,7 +41,7 @@ public final class ActivityTradeRecordsXlistBinding implements ViewBinding {
         this.tvTradeRecordsXlistAccountNumber = tvTradeRecordsXlistAccountNumber;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -29,7 +29,7 @@ public final class ActivityTradeSurveyPictureBinding implements ViewBinding {
         this.layoutActivitySurveyPictureContain = layoutActivitySurveyPictureContain;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ScrollView getRoot() {
         return this.rootView;
     }

@@ -30,7 +30,7 @@ public final class ActivityTransferContactsListBinding implements ViewBinding {
         this.listFragmentPaymentContact = listFragmentPaymentContact;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }

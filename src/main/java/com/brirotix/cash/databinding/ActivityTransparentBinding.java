@@ -30,7 +30,7 @@ public final class ActivityTransparentBinding implements ViewBinding {
         this.tvDialogMessage = tvDialogMessage;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }

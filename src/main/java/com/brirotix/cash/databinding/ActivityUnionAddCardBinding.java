@@ -26,7 +26,7 @@ public final class ActivityUnionAddCardBinding implements ViewBinding {
         this.btnActivityUnionAddCardBinding = btnActivityUnionAddCardBinding;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

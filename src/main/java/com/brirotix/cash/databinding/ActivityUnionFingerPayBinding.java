@@ -31,7 +31,7 @@ public final class ActivityUnionFingerPayBinding implements ViewBinding {
         this.tvUnionFingerPayStatus = tvUnionFingerPayStatus;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

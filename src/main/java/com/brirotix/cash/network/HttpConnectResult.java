@@ -338,7 +338,7 @@ public class HttpConnectResult {
             } else {
                 // Any respCode other than 00, 98 or 99 with an empty msg gets the generic
                 // connect-error text.
-                if (!("00").equals(map.get("respCode")) && !("98").equals(map.get("respCode")) && !("99").equals(map.get("respCode")) && StringUtil.isEmpty((String) map.get("msg"))) {
+                if (!("00").equals(map.get("respCode")) && !("98").equals(map.get("respCode")) && !("99").equals(map.get("respCode")) && StringUtil.isEmpty(map.get("msg"))) {
                     map.put("msg", MyApplication.getInstance().getResources().getString(R.string.http_connect_str_connect_error));
                 }
             }

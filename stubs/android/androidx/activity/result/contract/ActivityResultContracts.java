@@ -52,7 +52,7 @@ public final class ActivityResultContracts {
         @Override
         public Intent createIntent(Context context, PickVisualMediaRequest input) {
             String type = input.getMediaType().mimeType();
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return new Intent(MediaStore.ACTION_PICK_IMAGES).setType(type);
             }
             return new Intent(Intent.ACTION_OPEN_DOCUMENT).setType(type);

@@ -28,7 +28,7 @@ public class StatusBarUtil {
     public static int getNavigationBarHeight(Context context) {
         // From API 30 the height comes from the current window metrics and ignores visibility, so
         // a hidden navigation bar still reports its size.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             if (windowManager == null) {
                 return 0;
@@ -57,7 +57,7 @@ public class StatusBarUtil {
      */
     public static boolean hasNavigationBar(Activity activity) {
         boolean hasNavigationBar = false;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Root insets are null until the decor view is attached, so an early call reports
             // false.
             WindowInsets windowInsets = activity.getWindow().getDecorView().getRootWindowInsets();

@@ -7,6 +7,7 @@ import android.os.IBinder;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.Priority;
 import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.OnTokenCanceledListener;
@@ -69,8 +70,7 @@ public class GetLocationService extends Service {
                 }
             }
         });
-        //104: low power priority
-        Task<Location> task2 = fusedLocationProviderClient.getCurrentLocation(104, new CancellationToken() {
+        Task<Location> task2 = fusedLocationProviderClient.getCurrentLocation(Priority.PRIORITY_LOW_POWER, new CancellationToken() {
             @Override
             public CancellationToken onCanceledRequested(OnTokenCanceledListener onTokenCanceledListener) {
                 stopSelf();

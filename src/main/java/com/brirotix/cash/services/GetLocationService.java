@@ -41,8 +41,8 @@ public class GetLocationService extends Service {
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
         // The cached last location never stops the service. Only the getCurrentLocation success,
         // the token callbacks and the LocationUtil change update call stopSelf.
-        Task<Location> task1 = fusedLocationProviderClient.getLastLocation();
-        task1.addOnSuccessListener(new OnSuccessListener<Location>() {
+        Task<Location> lastLocationTask = fusedLocationProviderClient.getLastLocation();
+        lastLocationTask.addOnSuccessListener(new OnSuccessListener<Location>() {
             @Override
             public void onSuccess(Location location) {
                 LogUtil.log("google_location:getLastLocation");
@@ -70,7 +70,7 @@ public class GetLocationService extends Service {
                 }
             }
         });
-        Task<Location> task2 = fusedLocationProviderClient.getCurrentLocation(Priority.PRIORITY_LOW_POWER, new CancellationToken() {
+        Task<Location> currentLocationTask = fusedLocationProviderClient.getCurrentLocation(Priority.PRIORITY_LOW_POWER, new CancellationToken() {
             @Override
             public CancellationToken onCanceledRequested(OnTokenCanceledListener onTokenCanceledListener) {
                 stopSelf();
@@ -84,7 +84,7 @@ public class GetLocationService extends Service {
             }
         });
 
-        task2.addOnSuccessListener(new OnSuccessListener<Location>() {
+        currentLocationTask.addOnSuccessListener(new OnSuccessListener<Location>() {
             @Override
             public void onSuccess(Location location) {
                 LogUtil.log("google_location:getCurrentLocation");

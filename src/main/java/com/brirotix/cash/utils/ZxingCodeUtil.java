@@ -58,23 +58,23 @@ public class ZxingCodeUtil {
         int[] pixels;
         Bitmap result = null;
         MultiFormatWriter writer = new MultiFormatWriter();
-        BitMatrix result2 = null;
+        BitMatrix bitMatrix = null;
 
         try {
-            result2 = writer.encode(content, format, desiredWidth, desiredHeight,
+            bitMatrix = writer.encode(content, format, desiredWidth, desiredHeight,
                     null);
         } catch (WriterException | IllegalArgumentException e) {
             e.printStackTrace();
             return null;
         }
-        w = result2.getWidth();
-        h = result2.getHeight();
+        w = bitMatrix.getWidth();
+        h = bitMatrix.getHeight();
         // Row-major, indexed y * w + x, which matches the stride w given to setPixels.
         pixels = new int[w * h];
         for (int y = 0; y < h; y++) {
             int offset = y * w;
             for (int x = 0; x < w; x++) {
-                pixels[offset + x] = result2.get(x, y) ? BLACK : WHITE;
+                pixels[offset + x] = bitMatrix.get(x, y) ? BLACK : WHITE;
             }
         }
         result = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

@@ -185,7 +185,7 @@ public class ZxingCodeUtil {
                                 + EXPECTED_BITMAP_SIZE, y - halfHeight
                                 + EXPECTED_BITMAP_SIZE);
                     } else if (encode.get(x, y)) {
-                        pixels[y * codeWidth + x] = 0xFF000000;
+                        pixels[y * codeWidth + x] = Color.BLACK;
                     }
                 }
             }

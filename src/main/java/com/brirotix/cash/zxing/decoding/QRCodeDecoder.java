@@ -2,6 +2,7 @@ package com.brirotix.cash.zxing.decoding;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -52,7 +53,7 @@ public class QRCodeDecoder {
         int paddedWidth = width + 2 * border;
         int paddedHeight = height + 2 * border;
         int[] padded = new int[paddedWidth * paddedHeight];
-        Arrays.fill(padded, 0xFFFFFFFF);
+        Arrays.fill(padded, Color.WHITE);
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
                 padded[(y + border) * paddedWidth + x + border] = overWhite(pixels[y * width + x]);

@@ -30,7 +30,7 @@ public class AccountUpdatePlatformNoticeDialog {
         this.mDialog = dialog;
         dialog.setContentView(R.layout.dialog_account_update_platform_notice);
         this.mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override // android.content.DialogInterface.OnDismissListener
+            @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 if (AccountUpdatePlatformNoticeDialog.this.mListener != null) {
                     Message message = new Message();

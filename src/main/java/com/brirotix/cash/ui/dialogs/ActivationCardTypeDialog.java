@@ -39,7 +39,7 @@ public class ActivationCardTypeDialog {
         this.mDialog = dialog;
         dialog.setContentView(R.layout.dialog_activation_card_type);
         ((ImageView) this.mDialog.findViewById(R.id.img_dialog_apply_card_type_close)).setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 try {
                     // The close icon only dismisses. The listener still receives the bundle-less
@@ -55,19 +55,19 @@ public class ActivationCardTypeDialog {
         LinearLayout linearLayout2 = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_mastercard_virtual);
         // DATA_TYPE codes must match what the receiver expects: 21 for this row, 31 for the next.
         linearLayout.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 ActivationCardTypeDialog.this.setCbSelect(21);
             }
         });
         linearLayout2.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 ActivationCardTypeDialog.this.setCbSelect(31);
             }
         });
         this.mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override // android.content.DialogInterface.OnDismissListener
+            @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 if (ActivationCardTypeDialog.this.mListener != null) {
                     Message message = new Message();

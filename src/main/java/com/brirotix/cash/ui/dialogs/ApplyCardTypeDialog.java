@@ -36,7 +36,7 @@ public class ApplyCardTypeDialog {
         this.mDialog = dialog;
         dialog.setContentView(R.layout.dialog_apply_card_type);
         ((TextView) this.mDialog.findViewById(R.id.img_dialog_apply_card_type_close)).setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 try {
                     if (ApplyCardTypeDialog.this.mDialog.isShowing()) {
@@ -57,49 +57,49 @@ public class ApplyCardTypeDialog {
         LinearLayout linearLayout6 = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_discover_virtual);
         LinearLayout linearLayout7 = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_discover_entity);
         linearLayout6.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 ApplyCardTypeDialog.this.setCbSelect(51);
             }
         });
         linearLayout7.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 ApplyCardTypeDialog.this.setCbSelect(52);
             }
         });
         linearLayout.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 ApplyCardTypeDialog.this.setCbSelect(21);
             }
         });
         linearLayout2.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 ApplyCardTypeDialog.this.setCbSelect(31);
             }
         });
         linearLayout3.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 ApplyCardTypeDialog.this.setCbSelect(32);
             }
         });
         linearLayout4.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 ApplyCardTypeDialog.this.setCbSelect(41);
             }
         });
         linearLayout5.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 ApplyCardTypeDialog.this.setCbSelect(42);
             }
         });
         this.mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override // android.content.DialogInterface.OnDismissListener
+            @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 if (ApplyCardTypeDialog.this.mListener != null) {
                     Message message = new Message();

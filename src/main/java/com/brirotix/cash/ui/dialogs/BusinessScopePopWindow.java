@@ -52,7 +52,7 @@ public class BusinessScopePopWindow {
         ListView listView = (ListView) inflate.findViewById(R.id.list_layout_simple_list);
         listView.setAdapter(new BusinessDialogAdapter(this.mContext, this.countryList));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override // android.widget.AdapterView.OnItemClickListener
+            @Override
             public void onItemClick(AdapterView<?> adapterView, View view2, int i, long j) {
                 if (BusinessScopePopWindow.this.mCloseListener != null) {
                     // The position drops by one only when it exceeds the row id. For example,
@@ -76,7 +76,7 @@ public class BusinessScopePopWindow {
         // Even a transparent background lets a focusable PopupWindow close on an outside touch.
         this.mPopupWindow.setBackgroundDrawable(this.mContext.getResources().getDrawable(R.drawable.alpha0));
         this.mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override // android.widget.PopupWindow.OnDismissListener
+            @Override
             public void onDismiss() {
                 if (BusinessScopePopWindow.this.mCloseListener != null) {
                     Message message = new Message();

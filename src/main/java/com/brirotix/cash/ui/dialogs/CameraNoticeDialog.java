@@ -49,7 +49,7 @@ public class CameraNoticeDialog {
             imageView4.setImageResource(R.drawable.camera_icon_id_card_strong);
         }
         ((TextView) this.mDialog.findViewById(R.id.tv_dialog_camera_notice_know)).setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 try {
                     if (CameraNoticeDialog.this.mDialog.isShowing()) {

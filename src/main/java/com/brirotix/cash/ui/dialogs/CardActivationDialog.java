@@ -57,7 +57,7 @@ public class CardActivationDialog implements OnDialogListener {
             // The date field is a TextView, filled from a month-and-year picker rather than typed.
             // The result comes back through onDialog.
             textView.setOnClickListener(new View.OnClickListener() {
-                @Override // android.view.View.OnClickListener
+                @Override
                 public void onClick(View view) {
                     new DateDialog(CardActivationDialog.this.mContext, CardActivationDialog.this).showDatePickDialogMonthAndYear();
                 }
@@ -67,7 +67,7 @@ public class CardActivationDialog implements OnDialogListener {
             // Cancel sends 1107 with no bundle. It clears the dismiss listener first, so the
             // receiver sees that 1107 only once.
             textView2.setOnClickListener(new View.OnClickListener() {
-                @Override // android.view.View.OnClickListener
+                @Override
                 public void onClick(View view) {
                     try {
                         CardActivationDialog.this.mDialog.setOnDismissListener(null);
@@ -84,7 +84,7 @@ public class CardActivationDialog implements OnDialogListener {
                 }
             });
             ((TextView) this.mDialog.findViewById(R.id.tv_dialog_notice_sure)).setOnClickListener(new View.OnClickListener() {
-                @Override // android.view.View.OnClickListener
+                @Override
                 public void onClick(View view) {
                     // Both fields are required. If either is empty, the notice is shown, the
                     // dialog stays open and nothing is sent.
@@ -118,7 +118,7 @@ public class CardActivationDialog implements OnDialogListener {
             // from code.
             this.mDialog.setCancelable(false);
             this.mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                @Override // android.content.DialogInterface.OnDismissListener
+                @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     if (CardActivationDialog.this.mCloseListener != null) {
                         Message message = new Message();
@@ -147,7 +147,7 @@ public class CardActivationDialog implements OnDialogListener {
         }
     }
 
-    @Override // com.brirotix.cash.listeners.OnDialogListener
+    @Override
     public void onDialog(Message message) {
         if (message.what != 1061 || message.getData() == null || message.getData().isEmpty()) {
             return;

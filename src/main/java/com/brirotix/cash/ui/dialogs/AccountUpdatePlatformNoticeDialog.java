@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.brirotix.cash.R;
@@ -39,12 +40,11 @@ public class AccountUpdatePlatformNoticeDialog {
                 }
             }
         });
-        // 80 is Gravity.BOTTOM. The -1 and -2 below are MATCH_PARENT width and WRAP_CONTENT
-        // height, so the sheet spans the screen width and fits its content's height.
-        this.mDialog.getWindow().setGravity(80);
+        // The sheet spans the screen width and fits its content's height.
+        this.mDialog.getWindow().setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams attributes = this.mDialog.getWindow().getAttributes();
-        attributes.width = -1;
-        attributes.height = -2;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.mDialog.getWindow().setAttributes(attributes);
         try {
             AutoSizeCompat.autoConvertDensityOfGlobal(this.mContext.getResources());

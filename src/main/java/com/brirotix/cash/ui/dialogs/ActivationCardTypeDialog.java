@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -76,10 +77,10 @@ public class ActivationCardTypeDialog {
                 }
             }
         });
-        this.mDialog.getWindow().setGravity(80);
+        this.mDialog.getWindow().setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams attributes = this.mDialog.getWindow().getAttributes();
-        attributes.width = -1;
-        attributes.height = -2;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.mDialog.getWindow().setAttributes(attributes);
         try {
             AutoSizeCompat.autoConvertDensityOfGlobal(this.mContext.getResources());

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -109,10 +110,10 @@ public class ApplyCardTypeDialog {
             }
         });
         // Bottom gravity, full width and content height, the same as the other sheets.
-        this.mDialog.getWindow().setGravity(80);
+        this.mDialog.getWindow().setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams attributes = this.mDialog.getWindow().getAttributes();
-        attributes.width = -1;
-        attributes.height = -2;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.mDialog.getWindow().setAttributes(attributes);
         try {
             AutoSizeCompat.autoConvertDensityOfGlobal(this.mContext.getResources());

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -48,7 +49,7 @@ public class BusinessScopePopWindow {
         View inflate = LayoutInflater.from(this.mContext).inflate(R.layout.dialog_simple_list, null);
         // Width copies the anchor's current width, so the anchor must already be laid out; before
         // layout, getWidth() returns 0. Focusable is true so the popup takes input focus.
-        this.mPopupWindow = new PopupWindow(inflate, view.getWidth(), -2, true);
+        this.mPopupWindow = new PopupWindow(inflate, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         ListView listView = (ListView) inflate.findViewById(R.id.list_layout_simple_list);
         listView.setAdapter(new BusinessDialogAdapter(this.mContext, this.countryList));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

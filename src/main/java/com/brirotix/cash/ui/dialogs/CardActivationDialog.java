@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -141,8 +142,7 @@ public class CardActivationDialog implements OnDialogListener {
         }
         try {
             this.mDialog.show();
-            // 48 is Gravity.TOP.
-            window.setGravity(48);
+            window.setGravity(Gravity.TOP);
         } catch (Exception e) {
         }
     }

@@ -57,9 +57,9 @@ public class EditTextInputLayout extends LinearLayout {
         // Missing attributes fall back to size 0, the default colour and no drawable.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EditTextInputLayout);
         mHint = new TextView(context);
-        mHint.setTextSize(a.getDimensionPixelSize(6, 0));
-        mHint.setTextColor(a.getColor(4, Color.parseColor("#303F9F")));
-        mHint.setCompoundDrawablesWithIntrinsicBounds(a.getDrawable(5), null, null, null);
+        mHint.setTextSize(a.getDimensionPixelSize(R.styleable.EditTextInputLayout_editInputHintSize, 0));
+        mHint.setTextColor(a.getColor(R.styleable.EditTextInputLayout_editInputHintColor, Color.parseColor("#303F9F")));
+        mHint.setCompoundDrawablesWithIntrinsicBounds(a.getDrawable(R.styleable.EditTextInputLayout_editInputHintDrawable), null, null, null);
         addView(mHint, 0, new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // The frame must exist before any further child is added, because the default branch of
@@ -71,9 +71,9 @@ public class EditTextInputLayout extends LinearLayout {
         addView(mLayout);
 
         mError = new TextView(context);
-        mError.setTextSize(a.getDimension(3, 0));
-        mError.setTextColor(a.getColor(1, Color.parseColor("#303F9F")));
-        mError.setCompoundDrawablesWithIntrinsicBounds(a.getDrawable(2), null, null, null);
+        mError.setTextSize(a.getDimension(R.styleable.EditTextInputLayout_editInputErrorSize, 0));
+        mError.setTextColor(a.getColor(R.styleable.EditTextInputLayout_editInputErrorColor, Color.parseColor("#303F9F")));
+        mError.setCompoundDrawablesWithIntrinsicBounds(a.getDrawable(R.styleable.EditTextInputLayout_editInputErrorDrawable), null, null, null);
         a.recycle();
         // Index 2 places the error row after the hint and the frame.
         addView(mError, 2, new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

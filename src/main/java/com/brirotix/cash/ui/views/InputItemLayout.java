@@ -60,14 +60,12 @@ public class InputItemLayout extends LinearLayout{
 		View view = LayoutInflater.from(context).inflate(R.layout.layout_input_item, this, false);
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.InputItemLayout);
 
-		// Attributes are read by raw index into R.styleable.InputItemLayout, so reordering the
-		// declared attributes changes what each read returns.
-		iconId = a.getResourceId(9, -1);
-		cb_button=a.getResourceId(3, -1);
+		iconId = a.getResourceId(R.styleable.InputItemLayout_inputItemIcon, -1);
+		cb_button=a.getResourceId(R.styleable.InputItemLayout_inputItemDrawableCheckbox, -1);
 
-		String hint=a.getString(8);
+		String hint=a.getString(R.styleable.InputItemLayout_inputItemHint);
 
-		inputType=a.getInt(2,InputType.TYPE_CLASS_TEXT);
+		inputType=a.getInt(R.styleable.InputItemLayout_inputItemContentType,InputType.TYPE_CLASS_TEXT);
 		
 		img_icon = (ImageView) view.findViewById(R.id.img_layout_input_item_picture);
 		cb_choose = (CheckBox) view.findViewById(R.id.cb_layout_input_item_choose);
@@ -80,7 +78,7 @@ public class InputItemLayout extends LinearLayout{
 		
 		
 		// Absent or non-positive values leave the length unlimited.
-		int max=a.getInt(0,-1);
+		int max=a.getInt(R.styleable.InputItemLayout_inputItemCharLimit,-1);
         if(max>0){
         	et_input.setFilters(new InputFilter[] { new InputFilter.LengthFilter(max) });
         }		

@@ -27,9 +27,8 @@ public class AccountUpdatePlatformNoticeDialog {
     }
 
     public void showDialog() {
-        Dialog dialog = new Dialog(this.mContext, R.style.customDialog);
-        this.mDialog = dialog;
-        dialog.setContentView(R.layout.dialog_account_update_platform_notice);
+        this.mDialog = new Dialog(this.mContext, R.style.customDialog);
+        this.mDialog.setContentView(R.layout.dialog_account_update_platform_notice);
         this.mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {

@@ -8,7 +8,6 @@ import android.os.Message;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.brirotix.cash.R;
@@ -36,10 +35,9 @@ public class ActivationCardTypeDialog {
      * one.
      */
     public void showDialog() {
-        Dialog dialog = new Dialog(this.mContext, R.style.masterPayDialogStyle);
-        this.mDialog = dialog;
-        dialog.setContentView(R.layout.dialog_activation_card_type);
-        ((ImageView) this.mDialog.findViewById(R.id.img_dialog_apply_card_type_close)).setOnClickListener(new View.OnClickListener() {
+        this.mDialog = new Dialog(this.mContext, R.style.masterPayDialogStyle);
+        this.mDialog.setContentView(R.layout.dialog_activation_card_type);
+        this.mDialog.findViewById(R.id.img_dialog_apply_card_type_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {

@@ -9,7 +9,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.brirotix.cash.R;
 import com.brirotix.cash.listeners.OnDialogListener;
@@ -33,10 +32,9 @@ public class ApplyCardTypeDialog {
     }
 
     public void showDialog() {
-        Dialog dialog = new Dialog(this.mContext, R.style.masterPayDialogStyle);
-        this.mDialog = dialog;
-        dialog.setContentView(R.layout.dialog_apply_card_type);
-        ((TextView) this.mDialog.findViewById(R.id.img_dialog_apply_card_type_close)).setOnClickListener(new View.OnClickListener() {
+        this.mDialog = new Dialog(this.mContext, R.style.masterPayDialogStyle);
+        this.mDialog.setContentView(R.layout.dialog_apply_card_type);
+        this.mDialog.findViewById(R.id.img_dialog_apply_card_type_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {

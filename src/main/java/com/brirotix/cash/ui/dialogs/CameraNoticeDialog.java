@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.brirotix.cash.R;
 import com.brirotix.cash.listeners.OnDialogListener;
@@ -30,9 +29,8 @@ public class CameraNoticeDialog {
      * i == 4 selects the passport sample images. Any other value shows the ID-card set.
      */
     public void showDialog(int i) {
-        Dialog dialog = new Dialog(this.mContext, R.style.customDialog);
-        this.mDialog = dialog;
-        dialog.setContentView(R.layout.dialog_camera_notice);
+        this.mDialog = new Dialog(this.mContext, R.style.customDialog);
+        this.mDialog.setContentView(R.layout.dialog_camera_notice);
         ImageView imageView = (ImageView) this.mDialog.findViewById(R.id.img_dialog_camera_notice_standard);
         ImageView imageView2 = (ImageView) this.mDialog.findViewById(R.id.img_dialog_camera_notice_missing_border);
         ImageView imageView3 = (ImageView) this.mDialog.findViewById(R.id.img_dialog_camera_notice_photo_blur);
@@ -48,7 +46,7 @@ public class CameraNoticeDialog {
             imageView2.setImageResource(R.drawable.camera_icon_id_card_missing);
             imageView4.setImageResource(R.drawable.camera_icon_id_card_strong);
         }
-        ((TextView) this.mDialog.findViewById(R.id.tv_dialog_camera_notice_know)).setOnClickListener(new View.OnClickListener() {
+        this.mDialog.findViewById(R.id.tv_dialog_camera_notice_know).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {

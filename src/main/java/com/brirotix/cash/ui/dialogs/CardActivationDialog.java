@@ -53,11 +53,10 @@ public class CardActivationDialog implements OnDialogListener {
             this.mDialog.setContentView(R.layout.dialog_card_activation);
             this.tv_error = (TextView) this.mDialog.findViewById(R.id.tv_card_activation_error);
             this.et_cvv = (EditText) this.mDialog.findViewById(R.id.et_card_activation_cvv);
-            TextView textView = (TextView) this.mDialog.findViewById(R.id.et_card_activation_date);
-            this.et_date = textView;
+            this.et_date = (TextView) this.mDialog.findViewById(R.id.et_card_activation_date);
             // The date field is a TextView, filled from a month-and-year picker rather than typed.
             // The result comes back through onDialog.
-            textView.setOnClickListener(new View.OnClickListener() {
+            this.et_date.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     new DateDialog(CardActivationDialog.this.mContext, CardActivationDialog.this).showDatePickDialogMonthAndYear();
@@ -84,7 +83,7 @@ public class CardActivationDialog implements OnDialogListener {
                     }
                 }
             });
-            ((TextView) this.mDialog.findViewById(R.id.tv_dialog_notice_sure)).setOnClickListener(new View.OnClickListener() {
+            this.mDialog.findViewById(R.id.tv_dialog_notice_sure).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Both fields are required. If either is empty, the notice is shown, the

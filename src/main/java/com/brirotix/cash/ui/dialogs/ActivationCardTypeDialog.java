@@ -50,16 +50,16 @@ public class ActivationCardTypeDialog {
                 }
             }
         });
-        LinearLayout linearLayout = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_union_pay_virtual);
-        LinearLayout linearLayout2 = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_mastercard_virtual);
+        LinearLayout layoutUnionPayVirtual = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_union_pay_virtual);
+        LinearLayout layoutMastercardVirtual = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_mastercard_virtual);
         // DATA_TYPE codes must match what the receiver expects: 21 for this row, 31 for the next.
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        layoutUnionPayVirtual.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ActivationCardTypeDialog.this.setCbSelect(21);
             }
         });
-        linearLayout2.setOnClickListener(new View.OnClickListener() {
+        layoutMastercardVirtual.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ActivationCardTypeDialog.this.setCbSelect(31);

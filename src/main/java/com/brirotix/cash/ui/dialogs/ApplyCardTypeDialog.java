@@ -48,50 +48,50 @@ public class ApplyCardTypeDialog {
         // Layout row to DATA_TYPE: union_pay_virtual 21, mastercard_virtual 31, mastercard_entity
         // 32, visa_virtual 41, visa_entity 42, discover_virtual 51, discover_entity 52. The
         // receiver depends on these exact values.
-        LinearLayout linearLayout = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_union_pay_virtual);
-        LinearLayout linearLayout2 = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_mastercard_virtual);
-        LinearLayout linearLayout3 = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_mastercard_entity);
-        LinearLayout linearLayout4 = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_visa_virtual);
-        LinearLayout linearLayout5 = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_visa_entity);
-        LinearLayout linearLayout6 = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_discover_virtual);
-        LinearLayout linearLayout7 = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_discover_entity);
-        linearLayout6.setOnClickListener(new View.OnClickListener() {
+        LinearLayout layoutUnionPayVirtual = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_union_pay_virtual);
+        LinearLayout layoutMastercardVirtual = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_mastercard_virtual);
+        LinearLayout layoutMastercardEntity = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_mastercard_entity);
+        LinearLayout layoutVisaVirtual = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_visa_virtual);
+        LinearLayout layoutVisaEntity = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_visa_entity);
+        LinearLayout layoutDiscoverVirtual = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_discover_virtual);
+        LinearLayout layoutDiscoverEntity = (LinearLayout) this.mDialog.findViewById(R.id.layout_dialog_apply_card_type_discover_entity);
+        layoutDiscoverVirtual.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ApplyCardTypeDialog.this.setCbSelect(51);
             }
         });
-        linearLayout7.setOnClickListener(new View.OnClickListener() {
+        layoutDiscoverEntity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ApplyCardTypeDialog.this.setCbSelect(52);
             }
         });
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        layoutUnionPayVirtual.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ApplyCardTypeDialog.this.setCbSelect(21);
             }
         });
-        linearLayout2.setOnClickListener(new View.OnClickListener() {
+        layoutMastercardVirtual.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ApplyCardTypeDialog.this.setCbSelect(31);
             }
         });
-        linearLayout3.setOnClickListener(new View.OnClickListener() {
+        layoutMastercardEntity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ApplyCardTypeDialog.this.setCbSelect(32);
             }
         });
-        linearLayout4.setOnClickListener(new View.OnClickListener() {
+        layoutVisaVirtual.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ApplyCardTypeDialog.this.setCbSelect(41);
             }
         });
-        linearLayout5.setOnClickListener(new View.OnClickListener() {
+        layoutVisaEntity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ApplyCardTypeDialog.this.setCbSelect(42);

@@ -46,11 +46,11 @@ public class BusinessScopePopWindow {
     }
 
     public void setPopupWindow(View view) {
-        View inflate = LayoutInflater.from(this.mContext).inflate(R.layout.dialog_simple_list, null);
+        View contentView = LayoutInflater.from(this.mContext).inflate(R.layout.dialog_simple_list, null);
         // Width copies the anchor's current width, so the anchor must already be laid out; before
         // layout, getWidth() returns 0. Focusable is true so the popup takes input focus.
-        this.mPopupWindow = new PopupWindow(inflate, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        ListView listView = (ListView) inflate.findViewById(R.id.list_layout_simple_list);
+        this.mPopupWindow = new PopupWindow(contentView, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        ListView listView = (ListView) contentView.findViewById(R.id.list_layout_simple_list);
         listView.setAdapter(new BusinessDialogAdapter(this.mContext, this.countryList));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -59,15 +59,15 @@ public class BusinessScopePopWindow {
                     // The position drops by one only when it exceeds the row id. For example,
                     // position 3 with id 2 reads countryList index 2, while position 3 with id 3
                     // reads index 3.
-                    int i2 = i > j ? i - 1 : i;
+                    int index = i > j ? i - 1 : i;
                     Message message = new Message();
                     message.what = 1069;
                     Bundle bundle = new Bundle();
                     bundle.putInt("DIALOG_FLAG", BusinessScopePopWindow.this.flag);
                     // In a Chinese locale, getNameChs is preferred and getName is the fallback
                     // when it is empty. Otherwise the order is reversed.
-                    bundle.putString("DATA_NAME", LanguageUtil.isChinese(BusinessScopePopWindow.this.mContext) ? StringUtil.isEmpty(BusinessScopePopWindow.this.countryList.get(i2).getNameChs()) ? BusinessScopePopWindow.this.countryList.get(i2).getName() : BusinessScopePopWindow.this.countryList.get(i2).getNameChs() : StringUtil.isEmpty(BusinessScopePopWindow.this.countryList.get(i2).getName()) ? BusinessScopePopWindow.this.countryList.get(i2).getNameChs() : BusinessScopePopWindow.this.countryList.get(i2).getName());
-                    bundle.putString("DATA_CODE", BusinessScopePopWindow.this.countryList.get(i2).getCode());
+                    bundle.putString("DATA_NAME", LanguageUtil.isChinese(BusinessScopePopWindow.this.mContext) ? StringUtil.isEmpty(BusinessScopePopWindow.this.countryList.get(index).getNameChs()) ? BusinessScopePopWindow.this.countryList.get(index).getName() : BusinessScopePopWindow.this.countryList.get(index).getNameChs() : StringUtil.isEmpty(BusinessScopePopWindow.this.countryList.get(index).getName()) ? BusinessScopePopWindow.this.countryList.get(index).getNameChs() : BusinessScopePopWindow.this.countryList.get(index).getName());
+                    bundle.putString("DATA_CODE", BusinessScopePopWindow.this.countryList.get(index).getCode());
                     message.setData(bundle);
                     BusinessScopePopWindow.this.mCloseListener.onDialog(message);
                 }

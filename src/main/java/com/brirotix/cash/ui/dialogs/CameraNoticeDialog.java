@@ -31,20 +31,20 @@ public class CameraNoticeDialog {
     public void showDialog(int i) {
         this.mDialog = new Dialog(this.mContext, R.style.customDialog);
         this.mDialog.setContentView(R.layout.dialog_camera_notice);
-        ImageView imageView = (ImageView) this.mDialog.findViewById(R.id.img_dialog_camera_notice_standard);
-        ImageView imageView2 = (ImageView) this.mDialog.findViewById(R.id.img_dialog_camera_notice_missing_border);
-        ImageView imageView3 = (ImageView) this.mDialog.findViewById(R.id.img_dialog_camera_notice_photo_blur);
-        ImageView imageView4 = (ImageView) this.mDialog.findViewById(R.id.img_dialog_camera_notice_strong_glare);
+        ImageView imgStandard = (ImageView) this.mDialog.findViewById(R.id.img_dialog_camera_notice_standard);
+        ImageView imgMissingBorder = (ImageView) this.mDialog.findViewById(R.id.img_dialog_camera_notice_missing_border);
+        ImageView imgPhotoBlur = (ImageView) this.mDialog.findViewById(R.id.img_dialog_camera_notice_photo_blur);
+        ImageView imgStrongGlare = (ImageView) this.mDialog.findViewById(R.id.img_dialog_camera_notice_strong_glare);
         if (i == 4) {
-            imageView.setImageResource(R.drawable.camera_icon_passport_standard);
-            imageView3.setImageResource(R.drawable.camera_icon_passport_blur);
-            imageView2.setImageResource(R.drawable.camera_icon_passport_missing);
-            imageView4.setImageResource(R.drawable.camera_icon_passport_strong);
+            imgStandard.setImageResource(R.drawable.camera_icon_passport_standard);
+            imgPhotoBlur.setImageResource(R.drawable.camera_icon_passport_blur);
+            imgMissingBorder.setImageResource(R.drawable.camera_icon_passport_missing);
+            imgStrongGlare.setImageResource(R.drawable.camera_icon_passport_strong);
         } else {
-            imageView.setImageResource(R.drawable.camera_icon_id_card_standard);
-            imageView3.setImageResource(R.drawable.camera_icon_id_card_blur);
-            imageView2.setImageResource(R.drawable.camera_icon_id_card_missing);
-            imageView4.setImageResource(R.drawable.camera_icon_id_card_strong);
+            imgStandard.setImageResource(R.drawable.camera_icon_id_card_standard);
+            imgPhotoBlur.setImageResource(R.drawable.camera_icon_id_card_blur);
+            imgMissingBorder.setImageResource(R.drawable.camera_icon_id_card_missing);
+            imgStrongGlare.setImageResource(R.drawable.camera_icon_id_card_strong);
         }
         this.mDialog.findViewById(R.id.tv_dialog_camera_notice_know).setOnClickListener(new View.OnClickListener() {
             @Override

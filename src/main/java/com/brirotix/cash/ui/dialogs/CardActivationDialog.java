@@ -62,11 +62,11 @@ public class CardActivationDialog implements OnDialogListener {
                     new DateDialog(CardActivationDialog.this.mContext, CardActivationDialog.this).showDatePickDialogMonthAndYear();
                 }
             });
-            TextView textView2 = (TextView) this.mDialog.findViewById(R.id.tv_dialog_notice_cancel);
+            TextView tvCancel = (TextView) this.mDialog.findViewById(R.id.tv_dialog_notice_cancel);
             this.mDialog.findViewById(R.id.view_dialog_notice_cancel_line).setVisibility(View.VISIBLE);
             // Cancel sends 1107 with no bundle. It clears the dismiss listener first, so the
             // receiver sees that 1107 only once.
-            textView2.setOnClickListener(new View.OnClickListener() {
+            tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {

@@ -12,24 +12,24 @@ import java.util.Locale;
 
 /**
  * Each method wraps a platform call that needs a newer API level, so callers must check SDK_INT
- * first. The no-argument m() does nothing.
+ * first. The no-argument noOp() does nothing.
  */
-public final /* synthetic */ class SumsubUtil$$ExternalSyntheticApiModelOutline0 {
-    public static /* synthetic */ void m() {
+public final class NewerApiCalls {
+    public static void noOp() {
     }
 
-    public static /* synthetic */ LocaleList m(Locale[] localeArr) {
+    public static LocaleList newLocaleList(Locale[] localeArr) {
         return new LocaleList(localeArr);
     }
 
-    public static /* synthetic */ Intent m(DownLoadApkService downLoadApkService, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
+    public static Intent registerReceiver(DownLoadApkService downLoadApkService, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
         return downLoadApkService.registerReceiver(broadcastReceiver, intentFilter, i);
     }
 
     /**
      * Display cutout mode exists only from API 28.
      */
-    public static /* synthetic */ void m(WindowManager.LayoutParams layoutParams, int i) {
+    public static void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams layoutParams, int i) {
         layoutParams.layoutInDisplayCutoutMode = i;
     }
 }

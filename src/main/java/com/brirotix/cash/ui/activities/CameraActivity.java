@@ -426,7 +426,7 @@ public class CameraActivity extends BaseAppCompatActivity implements SurfaceHold
                             // The preview container is set to match_parent width and exactly the
                             // scaled height, so the image is not stretched. setContainHeght tells
                             // tackPicture to measure against this height.
-                            layout_preview.setLayoutParams(new ConstraintLayout.LayoutParams(-1, preViewHeightPoint));
+                            layout_preview.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, preViewHeightPoint));
                             LogUtil.log("surface_width=" + surfaceView.getWidth());
                             LogUtil.log("surface_height=" + surfaceView.getHeight());
                             LogUtil.log("preview_height=" + preViewHeightPoint);
@@ -448,7 +448,7 @@ public class CameraActivity extends BaseAppCompatActivity implements SurfaceHold
                         isFlag = true;
                         setContainHeght = true;
                         int preViewHeightPoint = Util.getStringInt(Util.stringDivide(Util.stringMultiply(verSize.width + "", width + "") + "", verSize.height + "") + "");
-                        layout_preview.setLayoutParams(new ConstraintLayout.LayoutParams(-1, preViewHeightPoint));
+                        layout_preview.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, preViewHeightPoint));
                         LogUtil.log("surface_width=" + surfaceView.getWidth());
                         LogUtil.log("surface_height=" + surfaceView.getHeight());
                         LogUtil.log("preview_height=" + preViewHeightPoint);

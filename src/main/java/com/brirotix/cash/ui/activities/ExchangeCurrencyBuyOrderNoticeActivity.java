@@ -204,12 +204,12 @@ public class ExchangeCurrencyBuyOrderNoticeActivity extends BaseChatActivity imp
 
                 }else if(1092 == msg.getData().getInt("DIALOG_FLAG",0)){
 
-                    // The result carries only DATA_NUMBER; -1 is RESULT_OK.
+                    // The result carries only DATA_NUMBER.
                     Intent intent = new Intent();
                     intent.putExtra("DATA_NUMBER",orderId);
 
                     //更新页面
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
 
                     finish();
 

@@ -44,7 +44,7 @@ public class FaceActivity extends BaseAppCompatActivity {
             return;
         }
         if (resultCode != RESULT_OK) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
             return;
         }

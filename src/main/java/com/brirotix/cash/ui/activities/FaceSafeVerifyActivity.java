@@ -308,8 +308,8 @@ public class FaceSafeVerifyActivity extends BaseActivity implements OnHttpConnec
                     //把faceType 变成3 再获取faceId，成功后走上传照片
                     getFaceId("" + type, "2", tradeId);
 
-                } else if (resultCode == 0) {
-                    // 0 is RESULT_CANCELED: the user left capture, so only the loading dialog is
+                } else if (resultCode == RESULT_CANCELED) {
+                    // The user left capture, so only the loading dialog is
                     // dropped and the screen stays as it was.
                     LoadingDialog.closeDialog();
                 } else if (resultCode == RESULT_OK) {

@@ -38,7 +38,7 @@ public class Comm100Activity extends BaseActivity {
         mChatWindow = new ChatWindowWebView(this);
 
         // 照相及文件保存权限
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if ((ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
                 // 权限设置
                 ActivityCompat.requestPermissions(this, new String[]{

@@ -89,7 +89,7 @@ public class IncomeInviteActivity extends BaseNoActionBarActivity implements OnD
             }
         });
         // Only on API 35 and above does the bottom spacer take the navigation bar height.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             tv_bottom.post(new Runnable() {
                 @Override
                 public void run() {

@@ -344,7 +344,7 @@ public class ExchangeCurrencyAddAccountActivity extends BaseChatActivity impleme
             case R.id.et_activity_exchange_currency_add_account_bank: {
                 // 隐藏键盘
                 Util.keyboardHide(this, et_bank);
-                new ChinaBankPopWindow(ExchangeCurrencyAddAccountActivity.this, (OnDialogListener) ExchangeCurrencyAddAccountActivity.this).setPopupWindow(et_bank);
+                new ChinaBankPopWindow(ExchangeCurrencyAddAccountActivity.this, ExchangeCurrencyAddAccountActivity.this).setPopupWindow(et_bank);
                 break;
             }
             case R.id.btn_activity_exchange_currency_add_account_save: {

@@ -72,8 +72,8 @@ public class CameraActivity extends BaseAppCompatActivity implements SurfaceHold
     private LinearLayout layout_preview;
     private TextView tv_show;
     private TextView tv_right;
-    private TimerTask timer;
-    private Timer timer2;
+    private TimerTask focusTask;
+    private Timer focusTimer;
     /**
      * DATA_TYPE from the intent selects the document side (0 to 6) and decides the titles, the
      * head outline and the skip behaviour.
@@ -279,11 +279,11 @@ public class CameraActivity extends BaseAppCompatActivity implements SurfaceHold
                 mycamera.setPreviewDisplay(surfaceHolder);
                 // A new Timer is created on each surfaceCreated. close() and onStop cancel the old
                 // one.
-                timer2 = new Timer();
-                // A TimerTask can be scheduled only once, and onStop sets timer to null so that a
+                focusTimer = new Timer();
+                // A TimerTask can be scheduled only once, and onStop sets focusTask to null so that a
                 // later surface creation builds a new task.
-                if (null == timer) {
-                    timer = new TimerTask() {
+                if (null == focusTask) {
+                    focusTask = new TimerTask() {
                         @Override
                         public void run() {
                             // The task runs on the Timer's thread, and the camera can be released
@@ -306,7 +306,7 @@ public class CameraActivity extends BaseAppCompatActivity implements SurfaceHold
                 }
                 // Autofocus is triggered 500 ms after start and then every 2500 ms, in addition to
                 // the auto focus mode set in initCamera.
-                timer2.schedule(timer, 500, 2500);
+                focusTimer.schedule(focusTask, 500, 2500);
                 // Parameters are applied after setPreviewDisplay, and initCamera starts the
                 // preview itself. Any failure in this block closes the activity with result 1070.
                 initCamera();// 实现相机的参数初始化
@@ -362,9 +362,9 @@ public class CameraActivity extends BaseAppCompatActivity implements SurfaceHold
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (null != timer2) {
-            timer2.cancel();
-            timer2 = null;
+        if (null != focusTimer) {
+            focusTimer.cancel();
+            focusTimer = null;
         }
     }
 
@@ -576,13 +576,13 @@ public class CameraActivity extends BaseAppCompatActivity implements SurfaceHold
     @Override
     protected void onStop() {
         super.onStop();
-        if (null != timer) {
-            timer.cancel();
-            timer = null;
+        if (null != focusTask) {
+            focusTask.cancel();
+            focusTask = null;
         }
-        if (null != timer2) {
-            timer2.cancel();
-            timer2 = null;
+        if (null != focusTimer) {
+            focusTimer.cancel();
+            focusTimer = null;
         }
         if (null != bitmap) {
             bitmap.recycle();

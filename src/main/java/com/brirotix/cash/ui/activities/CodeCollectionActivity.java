@@ -455,7 +455,7 @@ public class CodeCollectionActivity extends BaseNoActionBarActivity implements V
 
     }
 
-    public Bitmap createWaterMaskImage(Bitmap bgBitmap, Bitmap qrBitmap, Bitmap iconBitmap, String name, String amount, String riqnier) {
+    public Bitmap createWaterMaskImage(Bitmap bgBitmap, Bitmap qrBitmap, Bitmap iconBitmap, String name, String amount, String remark) {
 
         if (null == bgBitmap || null == qrBitmap || null == iconBitmap) {
             return null;
@@ -528,20 +528,20 @@ public class CodeCollectionActivity extends BaseNoActionBarActivity implements V
             amountPaint = null;
         }
 
-        int riqnierTextHeight;
-        Paint riqnierPaint;
-        if (!StringUtil.isEmpty(riqnier)) {
-            riqnierPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            riqnierPaint.setTextSize(28 * radio);
-            riqnierPaint.setTypeface(Typeface.createFromAsset(getAssets(), "markoffcpro.ttf"));
-            riqnierPaint.setColor(getResources().getColor(R.color.txt_color_gray_9c));
+        int remarkTextHeight;
+        Paint remarkPaint;
+        if (!StringUtil.isEmpty(remark)) {
+            remarkPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            remarkPaint.setTextSize(28 * radio);
+            remarkPaint.setTypeface(Typeface.createFromAsset(getAssets(), "markoffcpro.ttf"));
+            remarkPaint.setColor(getResources().getColor(R.color.txt_color_gray_9c));
 
-            Paint.FontMetricsInt riqnierFontMetrics = riqnierPaint.getFontMetricsInt();
-            riqnierTextHeight = riqnierFontMetrics.bottom - riqnierFontMetrics.top;
-            card_height = card_height + riqnierTextHeight + padding_vertical * 28 / 60;
+            Paint.FontMetricsInt remarkFontMetrics = remarkPaint.getFontMetricsInt();
+            remarkTextHeight = remarkFontMetrics.bottom - remarkFontMetrics.top;
+            card_height = card_height + remarkTextHeight + padding_vertical * 28 / 60;
         } else {
-            riqnierTextHeight = 0;
-            riqnierPaint = null;
+            remarkTextHeight = 0;
+            remarkPaint = null;
         }
 
         int card_top = icon_height + padding_vertical + padding_vertical;
@@ -660,20 +660,20 @@ public class CodeCollectionActivity extends BaseNoActionBarActivity implements V
             canvas.drawText(amount, amountX, amountY, amountPaint);
         }
 
-        if (!StringUtil.isEmpty(riqnier)) {
-            Rect riqnierRect = new Rect();
-            riqnierPaint.getTextBounds(riqnier, 0, riqnier.length(), riqnierRect);
+        if (!StringUtil.isEmpty(remark)) {
+            Rect remarkRect = new Rect();
+            remarkPaint.getTextBounds(remark, 0, remark.length(), remarkRect);
 
-            int riqnierX = (w - (riqnierRect.right - riqnierRect.left)) / 2;
-            int riqnierY = card_top +
+            int remarkX = (w - (remarkRect.right - remarkRect.left)) / 2;
+            int remarkY = card_top +
                     padding_vertical * 110 / 60 +
                     topTitleTextHeight +
                     padding_vertical +
                     code_width +
                     padding_vertical +
-                    topTitleTextHeight + amountTextHeight + riqnierTextHeight / 2;
+                    topTitleTextHeight + amountTextHeight + remarkTextHeight / 2;
 
-            canvas.drawText(riqnier, riqnierX, riqnierY, riqnierPaint);
+            canvas.drawText(remark, remarkX, remarkY, remarkPaint);
         }
 
         Rect textRect = new Rect();

@@ -85,14 +85,14 @@ public class CurrencyExchangeActivity extends BaseDealActivity implements OnHttp
             if (mArray == null || mArray.length <= 0) {
                 showActionRightTv(R.string.currency_str_search);
             } else {
-                boolean is = false;
+                boolean hideSearch = false;
                 for (String s : mArray) {
                     if ("100".equals(s)) {
-                        is = true;
+                        hideSearch = true;
                         break;
                     }
                 }
-                if (!is) {
+                if (!hideSearch) {
                     showActionRightTv(R.string.currency_str_search);
                 }
             }
@@ -449,9 +449,9 @@ public class CurrencyExchangeActivity extends BaseDealActivity implements OnHttp
                             new NoticeDialog(CurrencyExchangeActivity.this).showDialog(getResources().getString(R.string.http_connect_str_connect_error));
                         } else if ("00".equals(map.get("respCode"))) {
                             if (map.get("currencyArray") != null && !StringUtil.isEmpty((String) map.get("currencyArray"))) {
-                                String[] obj = ((String) map.get("currencyArray")).split(",");
-                                if (obj != null && obj.length > 0) {
-                                    buyCurrencyList = Arrays.asList(obj);
+                                String[] currencyArray = ((String) map.get("currencyArray")).split(",");
+                                if (currencyArray != null && currencyArray.length > 0) {
+                                    buyCurrencyList = Arrays.asList(currencyArray);
                                     if (buyCurrencyList != null && buyCurrencyList.size() > 0 && !buyCurrencyList.contains(buyCurrencyType)) {//不包含的情况
                                         if (!StringUtil.isEmpty(buyCurrencyList.get(0))) {
                                             buyCurrencyType = buyCurrencyList.get(0);

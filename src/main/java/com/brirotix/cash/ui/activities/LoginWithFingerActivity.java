@@ -77,14 +77,14 @@ public class LoginWithFingerActivity extends BaseActivity implements OnDialogLis
         mobile = PreferencesUtils.getString(LoginWithFingerActivity.this, "LOGIN_MOBILE", "");
         countryCode = PreferencesUtils.getString(LoginWithFingerActivity.this, "LOGIN_COUNTRY_CODE", "");
 
-        String m = "";
+        String maskedMobile = "";
         if (mobile.length() > 4){
-            m = mobile.substring(0, 4);
-            m += "****";
-            m += mobile.substring(mobile.length() - 4);
+            maskedMobile = mobile.substring(0, 4);
+            maskedMobile += "****";
+            maskedMobile += mobile.substring(mobile.length() - 4);
         }
-        else m = mobile;
-        tv_mobile.setText("+" + countryCode + " " + m);
+        else maskedMobile = mobile;
+        tv_mobile.setText("+" + countryCode + " " + maskedMobile);
 
         setDownloadLive();
 

@@ -339,11 +339,11 @@ public class MastercardLookPasswordActivity extends BaseDealActivity implements
                     HttpConnect.changeMastercardPassword(UserInfo.getInfo().getMobileWithCountryCode(), "1", cardAsn, orginPassword, passWordA, MastercardLookPasswordActivity.this, 1026);
 
                 } else if (2 == type) {
-                    String string = "";
+                    String acsPassword = "";
                     for (TextView tv : tv_acs) {
-                        string += tv.getText().toString().trim();
+                        acsPassword += tv.getText().toString().trim();
                     }
-                    HttpConnect.changeMastercardPassword(UserInfo.getInfo().getMobileWithCountryCode(), "2", cardAsn, string, passWordA, MastercardLookPasswordActivity.this, 1025);
+                    HttpConnect.changeMastercardPassword(UserInfo.getInfo().getMobileWithCountryCode(), "2", cardAsn, acsPassword, passWordA, MastercardLookPasswordActivity.this, 1025);
                 } else {
                     LoadingDialog.closeDialog();
                 }

@@ -375,9 +375,9 @@ public class ExchangeCurrencyPostBuyActivity extends BaseChatActivity implements
 								// never appears as a buy option. The comma is removed with it, so
 								// no empty entry is left: "EUR,CNY,USD" becomes "CNY,USD" and then
 								// [CNY, USD], and "CNY,EUR" becomes "CNY".
-								String[] testCurrencyList = ((String) bean.get("currencyArray")).replace("EUR,", "").replace(",EUR", "").replace("EUR", "").split(",");
-								if(testCurrencyList != null && testCurrencyList.length > 0){
-									buyCurrencyList = Arrays.asList(testCurrencyList);
+								String[] currencyArray = ((String) bean.get("currencyArray")).replace("EUR,", "").replace(",EUR", "").replace("EUR", "").split(",");
+								if(currencyArray != null && currencyArray.length > 0){
+									buyCurrencyList = Arrays.asList(currencyArray);
 									// The buy currency only changes when the current one is
 									// missing from the new list. It then falls back to the first
 									// entry, and the price and rate are refreshed for it.

@@ -788,12 +788,12 @@ public class GlobalFastActivity extends BaseDealActivity implements OnHttpConnec
 								if ("CN".equals(countryCode)) { // 国内银行卡
 									startActivity(new Intent(GlobalFastActivity.this, GlobalFastAddChinaBankAccountActivity.class).putExtras(mConfirmBundle).putExtra("DATA_TYPE", 3).putExtra("DATA_TYPE_2", businessType));
 								} else if ("CN_ALIPAY".equals(countryCode)) {
-									Map testMap = (Map) HttpConnectResult.getResultMap("{\"paramsList\":{\n" +
+									Map aliPayParams = (Map) HttpConnectResult.getResultMap("{\"paramsList\":{\n" +
 											"\"name\":\"" + getResources().getString(R.string.global_fast_add_ali_pay) + "\"," +
 											"\"defaultBankId\":\"3541\",\n" +
 											"\"tableData\":[\"lastname\", \"firstname\",\"ali_account\"]}}").get("paramsList");
-									if (testMap != null && !testMap.isEmpty() && testMap.size() > 0) {
-										GlobalFastAddInfo.getInfo().setAddInfo(testMap);
+									if (aliPayParams != null && !aliPayParams.isEmpty() && aliPayParams.size() > 0) {
+										GlobalFastAddInfo.getInfo().setAddInfo(aliPayParams);
 									}
 									startActivity(new Intent(GlobalFastActivity.this, GlobalFastAddChinaAccountActivity.class).putExtras(mConfirmBundle).putExtra("DATA_TYPE", 3));
 								} else {
@@ -808,12 +808,12 @@ public class GlobalFastActivity extends BaseDealActivity implements OnHttpConnec
 							if ("CN".equals(countryCode)) { // 国内银行卡
 								startActivity(new Intent(GlobalFastActivity.this, GlobalFastAddChinaBankAccountActivity.class).putExtras(mConfirmBundle).putExtra("DATA_TYPE", 3).putExtra("DATA_TYPE_2", businessType));
 							} else if ("CN_ALIPAY".equals(countryCode)) {
-								Map testMap = (Map) HttpConnectResult.getResultMap("{\"paramsList\":{\n" +
+								Map aliPayParams = (Map) HttpConnectResult.getResultMap("{\"paramsList\":{\n" +
 										"\"name\":\"" + getResources().getString(R.string.global_fast_add_ali_pay) + "\"," +
 										"\"defaultBankId\":\"3541\",\n" +
 										"\"tableData\":[\"lastname\", \"firstname\",\"ali_account\"]}}").get("paramsList");
-								if (testMap != null && !testMap.isEmpty() && testMap.size() > 0) {
-									GlobalFastAddInfo.getInfo().setAddInfo(testMap);
+								if (aliPayParams != null && !aliPayParams.isEmpty() && aliPayParams.size() > 0) {
+									GlobalFastAddInfo.getInfo().setAddInfo(aliPayParams);
 								}
 								startActivity(new Intent(GlobalFastActivity.this, GlobalFastAddChinaAccountActivity.class).putExtras(mConfirmBundle).putExtra("DATA_TYPE", 3));
 							} else {

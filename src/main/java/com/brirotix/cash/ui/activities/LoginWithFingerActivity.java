@@ -51,7 +51,7 @@ import java.util.Map;
 public class LoginWithFingerActivity extends BaseActivity implements OnDialogListener, OnHttpConnectListener{
 
     FingerLoginDialog mDialog;
-    TextView img_finger, tv_mobile, tv_other;
+    TextView tv_finger, tv_mobile, tv_other;
     String mobile, countryCode;
     int isShow = -1;
     VersionUpdateViewModel model;
@@ -66,8 +66,8 @@ public class LoginWithFingerActivity extends BaseActivity implements OnDialogLis
         setTitle(R.string.login_str_login_finger);
 
         tv_mobile = findViewById(R.id.tv_activity_login_with_finger_mobile);
-        img_finger = findViewById(R.id.tv_activity_login_with_finger_finger);
-        img_finger.setOnClickListener(this);
+        tv_finger = findViewById(R.id.tv_activity_login_with_finger_finger);
+        tv_finger.setOnClickListener(this);
 
         tv_other = findViewById(R.id.tv_activity_login_with_finger_other);
         tv_other.setOnClickListener(this);

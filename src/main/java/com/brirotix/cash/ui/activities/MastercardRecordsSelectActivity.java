@@ -10,7 +10,7 @@ import com.brirotix.cash.ui.fragments.MastercardRecordsSelectFragment;
 
 public class MastercardRecordsSelectActivity extends BaseActivity{
 
-    MastercardRecordsSelectFragment tradeRecordsSelectFragment;
+    MastercardRecordsSelectFragment mastercardRecordsSelectFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,13 +20,13 @@ public class MastercardRecordsSelectActivity extends BaseActivity{
         setTitle(R.string.trade_records_str_select);
 
         if (savedInstanceState == null) {
-            tradeRecordsSelectFragment = new MastercardRecordsSelectFragment();
+            mastercardRecordsSelectFragment = new MastercardRecordsSelectFragment();
             // commitAllowingStateLoss avoids an exception if state was already saved, though the add
             // may then be lost on restore.
             getSupportFragmentManager().beginTransaction().add(R.id.layout_activity_parent_container,
-                    tradeRecordsSelectFragment).commitAllowingStateLoss();
+                    mastercardRecordsSelectFragment).commitAllowingStateLoss();
         } else {
-            tradeRecordsSelectFragment = (MastercardRecordsSelectFragment) getSupportFragmentManager()
+            mastercardRecordsSelectFragment = (MastercardRecordsSelectFragment) getSupportFragmentManager()
                     .findFragmentById(R.id.layout_activity_parent_container);
         }
     }

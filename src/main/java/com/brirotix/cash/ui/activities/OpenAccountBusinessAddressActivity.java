@@ -114,7 +114,7 @@ public class OpenAccountBusinessAddressActivity extends BaseOpenAccountActivity 
 		tv_foot = new TextView(this);
 		tv_foot.setText("powered by Google");
 		tv_foot.setGravity(Gravity.CENTER);
-		tv_foot.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+		tv_foot.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
 		tv_legal_form_hint = findViewById(R.id.tv_activity_kyc_business_form_hint);
 		tv_legal_form_error = findViewById(R.id.tv_activity_kyc_business_form_error);
 		tv_legal_form = findViewById(R.id.tv_activity_kyc_business_form);

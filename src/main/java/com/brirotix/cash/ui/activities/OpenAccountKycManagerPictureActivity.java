@@ -220,9 +220,8 @@ public class OpenAccountKycManagerPictureActivity extends BaseOpenAccountActivit
         Map<String, Object> pictureMap = new HashMap<>();
         pictureAccounts.add(pictureMap);
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The view is appended last, so
-        // its index matches the entries just added to the lists.
-        layout_contain.addView(view, -1, -2);
+        // The view is appended last, so its index matches the entries just added to the lists.
+        layout_contain.addView(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     }
 
     /**

@@ -197,8 +197,7 @@ public class OpenAccountKycShareholderActivity extends BaseOpenAccountActivity i
         map.put("shareholderType", "2");
 
         commonAccounts.add(map);
-        // -1 and -2 are the LayoutParams MATCH_PARENT width and WRAP_CONTENT height.
-        layout_contain.addView(view_item, -1, -2);
+        layout_contain.addView(view_item, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     }
 
     /**

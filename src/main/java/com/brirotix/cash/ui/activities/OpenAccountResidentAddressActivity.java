@@ -91,7 +91,7 @@ public class OpenAccountResidentAddressActivity extends BaseOpenAccountActivity 
 		tv_foot = new TextView(this);
 		tv_foot.setText("powered by Google");
 		tv_foot.setGravity(Gravity.CENTER);
-		tv_foot.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+		tv_foot.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
 
 		new EditTextShowUtil(binding.tvActivityIdCardInputNameHint, binding.etActivityIdCardInputName);
 		new EditTextShowUtil(binding.tvActivityIdCardInputGivenNameHint, binding.etActivityIdCardInputGivenName);

@@ -457,8 +457,7 @@ public class RegisterActivity extends BaseDealActivity implements OnDialogListen
                 // still frees it.
                 tv_country_code.setEnabled(true);
                 tv_country_code.setClickable(true);//解除按键模糊
-                // -1 is Activity.RESULT_OK.
-                if (resultCode == -1 && data != null && !data.getExtras().isEmpty()) {
+                if (resultCode == RESULT_OK && data != null && !data.getExtras().isEmpty()) {
                     countryCode = data.getExtras().getString("DATA_NUMBER", "");
                     if ("86".equals(countryCode)) {
                         et_mobile.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});

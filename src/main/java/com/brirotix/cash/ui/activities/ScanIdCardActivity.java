@@ -181,7 +181,7 @@ public class ScanIdCardActivity extends BaseNoActionBarCancelAdaptActivity
         v.setClickable(false);
         int id = v.getId();
         if (id == R.id.img_action_left) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
             close();
         } else if (id == R.id.tv_activity_scan_id_card_no_scan) {

@@ -1,5 +1,6 @@
 package com.brirotix.cash.ui.fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -498,11 +499,11 @@ public class GlobalFastAddChinaAccountFragment extends BaseFragment implements O
                 break;
             case 1046:
                 // DIALOG_FLAG tells which notice was confirmed. 1076, the save success notice,
-                // closes the screen with result -1 (Activity.RESULT_OK). 1026 and 1111 are the
+                // closes the screen with Activity.RESULT_OK. 1026 and 1111 are the
                 // session notices from onPostGet: they open the login or start screen and close
                 // the activity stack, and 1111 also clears the login data.
                 if (1076 == msg.getData().getInt("DIALOG_FLAG", 0)) {
-                    getActivity().setResult(-1);
+                    getActivity().setResult(Activity.RESULT_OK);
                     getActivity().finish();
                 }else if (1026 == msg.getData().getInt("DIALOG_FLAG", 0)) {
                     startActivity(new Intent().setClass(getContext(), LoginActivity.class));

@@ -79,7 +79,7 @@ public class OpenAccountContinueActivity extends BaseOpenAccountActivity impleme
     }
 
     private boolean checkStorePermissions() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 if (checkFlag < 1) {

@@ -417,7 +417,7 @@ public class OpenAccountEEAAddressActivity extends BaseOpenAccountActivity imple
 
 						// On Android 11 and above, the content Uri is kept so the upload can read
 						// through it.
-						if (Build.VERSION.SDK_INT >= 30)
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
 						{
 							String uriPath = returnUri.getPath();
 							// If the Uri path does not match, uriPath is replaced by the real name

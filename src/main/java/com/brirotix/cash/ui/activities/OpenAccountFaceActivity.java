@@ -100,7 +100,7 @@ public class OpenAccountFaceActivity extends BaseOpenAccountActivity implements
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, 1106);
             return false;
         } else {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return true;
             } else {
                 if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

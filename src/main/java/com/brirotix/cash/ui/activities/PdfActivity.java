@@ -123,7 +123,7 @@ public class PdfActivity extends BaseActivity implements OnDialogListener, OnHtt
     private boolean checkPermissions() {
         // From API 33 WRITE_EXTERNAL_STORAGE is no longer granted to apps, so the check is skipped
         // there and the download goes ahead.
-        if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1104);
             return false;
         } else {
@@ -136,7 +136,7 @@ public class PdfActivity extends BaseActivity implements OnDialogListener, OnHtt
         if (requestCode == 1104) {
             // Same condition as checkPermissions. A denial ends here without starting the
             // download.
-            if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 downloadPdf();
             }
         } else {

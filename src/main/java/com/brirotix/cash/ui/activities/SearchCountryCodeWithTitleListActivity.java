@@ -69,7 +69,7 @@ public class SearchCountryCodeWithTitleListActivity extends BaseNoActionBarActiv
     });
     // On API 35 and above, the bottom spacer is sized to the navigation bar height, but only when
     // a navigation bar exists.
-    if (Build.VERSION.SDK_INT >= 35) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
       if (StatusBarUtil.hasNavigationBar(this)) {
 
         tv_bottom.post(new Runnable() {

@@ -81,7 +81,7 @@ public class SearchCountryListActivity extends BaseNoActionBarActivity {
     });
     // On API 35 and above, the bottom spacer always takes the navigation bar height, with no check
     // that a bar is present.
-    if (Build.VERSION.SDK_INT >= 35) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 
       tv_bottom.post(new Runnable() {
         @Override public void run() {

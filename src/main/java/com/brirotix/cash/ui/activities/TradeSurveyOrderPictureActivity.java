@@ -563,7 +563,7 @@ public class TradeSurveyOrderPictureActivity extends BaseDealActivity implements
                         // only the extension check. The raw URI path is tried first; if
                         // FileUtil.isMathXLS rejects it, the name from getFileRealNameFromUri is
                         // tried.
-                        if(Build.VERSION.SDK_INT>=30){
+                        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.R){
                             String path = uri.getPath();
                             if(FileUtil.isMathXLS(path)){
                                 imagePath = path;

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -189,11 +190,10 @@ public class OpenAccountBusinessFilesActivity extends BaseOpenAccountActivity im
 				showDialog(eeaMap);
 			}
 		};
-		// 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE: text typed at either edge does not extend the
-		// link or its colour.
-		spannableString.setSpan(clickableSpan, str.indexOf(mString), end, 33);
+		// Text typed at either edge does not extend the link or its colour.
+		spannableString.setSpan(clickableSpan, str.indexOf(mString), end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.txt_color_blue)),
-				str.indexOf(mString), end, 33);
+				str.indexOf(mString), end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		return spannableString;
 	}
 

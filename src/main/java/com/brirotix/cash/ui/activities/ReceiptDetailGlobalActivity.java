@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Message;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -626,9 +627,9 @@ public class ReceiptDetailGlobalActivity extends BaseDealActivity implements OnD
         // from assets.
         tv.setTypeface(Typeface.createFromAsset(getAssets(), "markoffcpro.ttf"));
         tv.setLineSpacing(0f, 1.2f);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size returned by Util.setTextSize is
-        // applied as raw pixels. The same holds in getContainView.
-        tv.setTextSize(0, Util.setTextSize("32"));
+        // The size returned by Util.setTextSize is applied as raw pixels. The same holds in
+        // getContainView.
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, Util.setTextSize("32"));
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, Util.setHeight("30"), 0, 0);
         // The margins are wrapped in LinearLayout.LayoutParams because these views are added to
@@ -644,7 +645,7 @@ public class ReceiptDetailGlobalActivity extends BaseDealActivity implements OnD
         tv.setTextColor(getResources().getColor(R.color.txt_color_black));
         tv.setTypeface(Typeface.createFromAsset(getAssets(), "markoffcpro.ttf"));
         tv.setLineSpacing(0f, 1.3f);
-        tv.setTextSize(0, Util.setTextSize("28"));
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, Util.setTextSize("28"));
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, Util.setHeight("30"), 0, 0);
         tv.setLayoutParams(new LinearLayout.LayoutParams(layoutParams));

@@ -232,8 +232,8 @@ public class RegisterVerificationCodeActivity extends BaseDealActivity implement
         et_code[index].setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                // Action 0 is ACTION_DOWN, so one press clears one box.
-                if (i == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == 0) {
+                // Only ACTION_DOWN is handled, so one press clears one box.
+                if (i == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     if (focusableFlag == 0) {
                         if (!StringUtil.isEmpty(passwordArr[0])) {
                             et_code[0].setText("");

@@ -64,7 +64,7 @@ public class WebActivity extends BaseDealActivity {
 		web=findViewById(R.id.web_activity_web);
 		WebSettings settings=web.getSettings();
 		settings.setJavaScriptEnabled(true);
-		settings.setCacheMode(2);
+		settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 		settings.setAllowFileAccess(true);
 		settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		settings.setDomStorageEnabled(true);

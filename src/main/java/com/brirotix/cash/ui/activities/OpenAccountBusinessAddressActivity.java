@@ -891,12 +891,12 @@ public class OpenAccountBusinessAddressActivity extends BaseOpenAccountActivity 
 				} else if (404 == msg.getData().getInt("http_flag")) {
 					// Connection failures and timeouts are detected from the message text. Any
 					// other 404 text is shown as it is.
-					String resultMap = msg.getData().getString("http_message");
-					if (!StringUtil.isEmpty(resultMap)
-							&& (resultMap.contains("Failed to connect") || resultMap.contains("Time_out"))) {
+					String httpMessage = msg.getData().getString("http_message");
+					if (!StringUtil.isEmpty(httpMessage)
+							&& (httpMessage.contains("Failed to connect") || httpMessage.contains("Time_out"))) {
 						new NoticeDialog(this).showDialog(R.string.http_connect_str_net_error);
 					} else {
-						new NoticeDialog(this).showDialog(resultMap);
+						new NoticeDialog(this).showDialog(httpMessage);
 					}
 				}
 			}

@@ -106,8 +106,8 @@ public class OpenAccountReviewActivity extends BaseActivity implements OnHttpCon
     public void onPostGet(Message msg) {
         if (msg.what == 1030) {
             LoadingDialog.closeDialog();
-            Map str = HttpConnectResult.getResult(msg.getData());
-            HttpConnectResult.getLoginResult(str);
+            Map resultMap = HttpConnectResult.getResult(msg.getData());
+            HttpConnectResult.getLoginResult(resultMap);
 
             startService(new Intent(this, GetAccountInfoService.class));
         }

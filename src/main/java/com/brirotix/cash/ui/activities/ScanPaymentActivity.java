@@ -489,9 +489,9 @@ public class ScanPaymentActivity extends BaseDealActivity implements
                     }else if(405 == msg.getData().getInt("http_flag")){
                         new NoticeDialog(this).showDialog(R.string.http_connect_str_connect_error);
                     }else if(404 == msg.getData().getInt("http_flag")){
-                        String code = msg.getData().getString("http_message") ;
-                        if(!StringUtil.isEmpty(code) && !code.contains("Failed to connect") && !code.contains("Time_out")){
-                            new NoticeDialog(this).showDialog(code);
+                        String httpMessage = msg.getData().getString("http_message") ;
+                        if(!StringUtil.isEmpty(httpMessage) && !httpMessage.contains("Failed to connect") && !httpMessage.contains("Time_out")){
+                            new NoticeDialog(this).showDialog(httpMessage);
                         }else {
                             new NoticeDialog(this).showDialog(R.string.http_connect_str_net_error);
                         }
@@ -566,9 +566,9 @@ public class ScanPaymentActivity extends BaseDealActivity implements
                     }else if(405 == msg.getData().getInt("http_flag")){
                         new NoticeDialog(this).showDialog(R.string.http_connect_str_connect_error);
                     }else if(404 == msg.getData().getInt("http_flag")){
-                        String code = msg.getData().getString("http_message") ;
-                        if(!StringUtil.isEmpty(code) && !code.contains("Failed to connect") && !code.contains("Time_out")){
-                            new NoticeDialog(this).showDialog(code);
+                        String httpMessage = msg.getData().getString("http_message") ;
+                        if(!StringUtil.isEmpty(httpMessage) && !httpMessage.contains("Failed to connect") && !httpMessage.contains("Time_out")){
+                            new NoticeDialog(this).showDialog(httpMessage);
                         }else {
                             new NoticeDialog(this).showDialog(R.string.http_connect_str_net_error);
                         }

@@ -412,10 +412,10 @@ public class TransferContactActivity extends BaseChangeActionBarActivity impleme
                         NoticeDialog errorDialog = new NoticeDialog(this);
                         errorDialog.showDialog(R.string.http_connect_str_connect_error);
                     } else if (404 == mag.getData().getInt("http_flag")) {
-                        String unmap = mag.getData().getString("http_message");
-                        if (!StringUtil.isEmpty(unmap) && !unmap.contains("Failed to connect") && !unmap.contains("Time_out")) {
+                        String httpMessage = mag.getData().getString("http_message");
+                        if (!StringUtil.isEmpty(httpMessage) && !httpMessage.contains("Failed to connect") && !httpMessage.contains("Time_out")) {
                             NoticeDialog errorDialog = new NoticeDialog(this);
-                            errorDialog.showDialog(unmap);
+                            errorDialog.showDialog(httpMessage);
                         } else {
                             NoticeDialog errorDialog = new NoticeDialog(this);
                             errorDialog.showDialog(R.string.http_connect_str_net_error);

@@ -65,8 +65,8 @@ public class ScanIdCardActivity extends BaseNoActionBarCancelAdaptActivity
 
     private SurfaceView surfaceView;
     private SurfaceHolder surfaceHolder;
-    private TimerTask timer;
-    private Timer timer2;
+    private TimerTask focusTask;
+    private Timer focusTimer;
 
     private ToneGenerator tone;
     private Vibrator mVibrator;
@@ -290,9 +290,9 @@ public class ScanIdCardActivity extends BaseNoActionBarCancelAdaptActivity
         if (mycamera != null) {
             try {
                 mycamera.setPreviewDisplay(holder);
-                timer2 = new Timer();
-                if (timer == null) {
-                    timer = new TimerTask() {
+                focusTimer = new Timer();
+                if (focusTask == null) {
+                    focusTask = new TimerTask() {
                         @Override
                         public void run() {
                             if (mycamera != null) {
@@ -315,7 +315,7 @@ public class ScanIdCardActivity extends BaseNoActionBarCancelAdaptActivity
                 }
                 // Autofocus is requested every 2.5 s, starting after 0.5 s, from the Timer thread.
                 // The task checks mycamera for null because close() may already have released it.
-                timer2.schedule(timer, 500, 2500);
+                focusTimer.schedule(focusTask, 500, 2500);
 
                 initCamera();
 
@@ -393,9 +393,9 @@ public class ScanIdCardActivity extends BaseNoActionBarCancelAdaptActivity
             api = null;
         }
 
-        if (timer2 != null) {
-            timer2.cancel();
-            timer2 = null;
+        if (focusTimer != null) {
+            focusTimer.cancel();
+            focusTimer = null;
         }
     }
 
@@ -609,13 +609,13 @@ public class ScanIdCardActivity extends BaseNoActionBarCancelAdaptActivity
     protected void onStop() {
         LogUtil.log("ScanId=onStop");
         super.onStop();
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
+        if (focusTask != null) {
+            focusTask.cancel();
+            focusTask = null;
         }
-        if (timer2 != null) {
-            timer2.cancel();
-            timer2 = null;
+        if (focusTimer != null) {
+            focusTimer.cancel();
+            focusTimer = null;
         }
         // The frame bitmap is recycled here and in onRestart, since a new one is created for every
         // recognised frame.

@@ -78,7 +78,7 @@ public class PaymentRequestActivity extends BaseDealActivity implements OnDialog
 		String str = "";
 		
 		if(null != UserInfo.getInfo().getAccountList() && UserInfo.getInfo().getAccountList().size() > 0 ){
-			str = (String) ((Map) UserInfo.getInfo().getAccountList().get(type)).get("currency");
+			str = (String) UserInfo.getInfo().getAccountList().get(type).get("currency");
 		}
 		
 		currencyType = str;

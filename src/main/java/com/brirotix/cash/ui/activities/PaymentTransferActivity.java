@@ -321,7 +321,7 @@ public class PaymentTransferActivity extends BaseDealActivity implements
 	private String getCurrency(int position) {
 		if (UserInfo.getInfo().getAccountList() != null
 				&& UserInfo.getInfo().getAccountList().size() > 0) {
-			return (String) ((Map) UserInfo.getInfo().getAccountList().get(position))
+			return (String) UserInfo.getInfo().getAccountList().get(position)
 					.get("currency");
 		}
 		return "";

@@ -210,7 +210,7 @@ public class ScanPaymentActivity extends BaseDealActivity implements
      */
     private String getCurrency(int index) {
         if (UserInfo.getInfo().getAccountList() != null && UserInfo.getInfo().getAccountList().size() > 0) {
-            return (String) ((Map) UserInfo.getInfo().getAccountList().get(index)).get("currency");
+            return (String) UserInfo.getInfo().getAccountList().get(index).get("currency");
         } else {
             return "";
         }

@@ -334,9 +334,9 @@ public class SettlementAmountActivity extends BaseDealActivity implements OnHttp
     private String getCurrency(int index) {
         String currency = "";
         if (UserInfo.getInfo().getAccountList() != null && UserInfo.getInfo().getAccountList().size() > index) {
-            currency = (String) ((Map) UserInfo.getInfo().getAccountList().get(index)).get("currency");
+            currency = (String) UserInfo.getInfo().getAccountList().get(index).get("currency");
         } else {
-            currency = (String) ((Map) UserInfo.getInfo().getAccountList().get(0)).get("currency");
+            currency = (String) UserInfo.getInfo().getAccountList().get(0).get("currency");
         }
         return currency;
     }

@@ -718,10 +718,10 @@ public class TradeSurveyOrderPictureActivity extends BaseDealActivity implements
                             }
                         }else {
                             String errorStr = getResources().getString(R.string.http_connect_str_connect_error);
-                            if(StringUtil.isEmpty((String)map.get("msg"))){
+                            if(StringUtil.isEmpty(map.get("msg"))){
                                 errorStr = getResources().getString(R.string.http_connect_str_connect_error);
                             }else {
-                                errorStr = (String)map.get("msg");
+                                errorStr = map.get("msg");
                             }
                             new NoticeDialog(this).showDialog(errorStr);
                         }

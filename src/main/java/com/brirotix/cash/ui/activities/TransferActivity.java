@@ -212,7 +212,7 @@ public class TransferActivity extends BaseActivity implements OnDialogListener, 
                     // list entries hold id as a Double, so 12.0 is sent as "12".
                     HttpConnect.deleteCommonAccountToList(
                             UserInfo.getInfo().getMobileWithCountryCode(),
-                            ((Double) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("id")).intValue() + "",
+                            ((Double) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("id")).intValue() + "",
                             this, 1091);
                 }
                 break;
@@ -225,24 +225,24 @@ public class TransferActivity extends BaseActivity implements OnDialogListener, 
                         intent = new Intent();
                         intent.setClass(TransferActivity.this, PaymentTransferActivity.class);
                         intent.putExtra("DATA_TYPE", 1);
-                        intent.putExtra("DATA_NAME", Util.decodeSpecialStr((String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("enAccountName")));
-                        intent.putExtra("DATA_NUMBER", (String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("accountNum"));
-                        intent.putExtra("DATA_CODE", (String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("swiftCode"));
-                        intent.putExtra("DATA_data", Util.decodeSpecialStr((String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("enBankName")));
-                        intent.putExtra("DATA_ISSUE", ((Double) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("id")).intValue());
-                        intent.putExtra("DATA_CURRENCY", (String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("currency"));
-                        intent.putExtra("DATA_data", (String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("mobile"));
+                        intent.putExtra("DATA_NAME", Util.decodeSpecialStr((String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("enAccountName")));
+                        intent.putExtra("DATA_NUMBER", (String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("accountNum"));
+                        intent.putExtra("DATA_CODE", (String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("swiftCode"));
+                        intent.putExtra("DATA_data", Util.decodeSpecialStr((String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("enBankName")));
+                        intent.putExtra("DATA_ISSUE", ((Double) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("id")).intValue());
+                        intent.putExtra("DATA_CURRENCY", (String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("currency"));
+                        intent.putExtra("DATA_data", (String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("mobile"));
                         startActivity(intent);
                     } else {
                         intent = new Intent();
                         intent.setClass(TransferActivity.this, PaymentRequestActivity.class);
-                        intent.putExtra("DATA_NAME", Util.decodeSpecialStr((String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("enAccountName")));
-                        intent.putExtra("DATA_NUMBER", (String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("mobile"));
-                        intent.putExtra("DATA_CODE", (String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("swiftCode"));
-                        intent.putExtra("DATA_data", Util.decodeSpecialStr((String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("enBankName")));
-                        intent.putExtra("DATA_ISSUE", ((Double) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("id")).intValue());
-                        intent.putExtra("DATA_CURRENCY", (String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("currency"));
-                        intent.putExtra("DATA_data", (String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("accountNum"));
+                        intent.putExtra("DATA_NAME", Util.decodeSpecialStr((String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("enAccountName")));
+                        intent.putExtra("DATA_NUMBER", (String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("mobile"));
+                        intent.putExtra("DATA_CODE", (String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("swiftCode"));
+                        intent.putExtra("DATA_data", Util.decodeSpecialStr((String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("enBankName")));
+                        intent.putExtra("DATA_ISSUE", ((Double) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("id")).intValue());
+                        intent.putExtra("DATA_CURRENCY", (String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("currency"));
+                        intent.putExtra("DATA_data", (String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("accountNum"));
                         intent.putExtra("DATA_TYPE", type);
                         startActivity(intent);
                     }
@@ -255,11 +255,11 @@ public class TransferActivity extends BaseActivity implements OnDialogListener, 
                     clickType = 1;
                     intent = new Intent();
                     intent.setClass(TransferActivity.this, PaymentEditActivity.class);
-                    intent.putExtra("DATA_PATH", Util.decodeSpecialStr((String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("enBankName")));
-                    intent.putExtra("DATA_NAME", Util.decodeSpecialStr((String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("enAccountName")));
-                    intent.putExtra("DATA_NUMBER", (String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("accountNum"));
-                    intent.putExtra("DATA_CODE", (String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("swiftCode"));
-                    intent.putExtra("DATA_ISSUE", ((Double) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("id")).intValue());
+                    intent.putExtra("DATA_PATH", Util.decodeSpecialStr((String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("enBankName")));
+                    intent.putExtra("DATA_NAME", Util.decodeSpecialStr((String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("enAccountName")));
+                    intent.putExtra("DATA_NUMBER", (String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("accountNum"));
+                    intent.putExtra("DATA_CODE", (String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("swiftCode"));
+                    intent.putExtra("DATA_ISSUE", ((Double) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("id")).intValue());
                     startActivity(intent);
                 }
                 break;

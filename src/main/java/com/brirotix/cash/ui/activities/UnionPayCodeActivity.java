@@ -512,7 +512,7 @@ public class UnionPayCodeActivity extends BaseDealActivity  implements OnHttpCon
 				tv_contact_mobile_country.getText().toString().trim()
 						+ et_mobile.getText().toString().trim(),//电话号码
 
-				(String)UserInfo.getInfo().getOpenFeeList().get("EUR"),//支付金额
+				UserInfo.getInfo().getOpenFeeList().get("EUR"),//支付金额
 				uniqueId,
 				et_code.getText().toString().trim(),// 验证码
 				this, 1024);

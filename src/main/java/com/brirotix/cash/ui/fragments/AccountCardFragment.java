@@ -296,7 +296,7 @@ public class AccountCardFragment extends BaseFragment implements OnDialogListene
             LogUtil.log("mItemList.size=" + mItemList.size());
             LogUtil.log(JsonUtil.toListJson(mItemList));
 
-            listView.setAdapter(new AccountCardAdapter(getActivity(), this, (List<Map>) mItemList));
+            listView.setAdapter(new AccountCardAdapter(getActivity(), this, mItemList));
         }
     }
 
@@ -307,7 +307,7 @@ public class AccountCardFragment extends BaseFragment implements OnDialogListene
             layout_no.setVisibility(View.VISIBLE);
         } else {
             layout_no.setVisibility(View.GONE);
-            listView.setAdapter(new AccountCardAdapter(getActivity(), this, (List<Map>) mapList));
+            listView.setAdapter(new AccountCardAdapter(getActivity(), this, mapList));
         }
     }
 

@@ -89,7 +89,7 @@ public class AccountFragment extends BaseFragment implements OnDialogListener {
                     // wins.
                     for (Map map : UserInfo.getInfo().getAccountTotalList()) {
                         if (map != null && accountType == ((Double) map.get("accountType")).intValue()
-                                && ((String) number).equals((String) map.get("accountNum"))) {
+                                && number.equals((String) map.get("accountNum"))) {
                             UserInfo.getInfo().setAccountList((List<Map>) map.get("info")); // 同时刷新AccountList
                         }
                     }
@@ -140,7 +140,7 @@ public class AccountFragment extends BaseFragment implements OnDialogListener {
                     }
                 }
             }
-            listView.setAdapter(new AccountItemAdapter(getActivity(), this, (List<Map>) mItemList));
+            listView.setAdapter(new AccountItemAdapter(getActivity(), this, mItemList));
         }
     }
 

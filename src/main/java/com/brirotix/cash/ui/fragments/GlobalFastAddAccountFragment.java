@@ -69,7 +69,7 @@ public class GlobalFastAddAccountFragment extends BaseFragment implements OnDial
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         boolean sameWithSetting = LanguageUtil.isSameWithSetting(getContext());
         if (!sameWithSetting){
-            String languageNameSet = (String) PreferencesUtils.getString(getContext(), "APP_LANGUAGE", "");
+            String languageNameSet = PreferencesUtils.getString(getContext(), "APP_LANGUAGE", "");
             LanguageUtil.changeLanguage(getContext(), languageNameSet);
         }
         // The view is built once and reused. It is rebuilt only when the app language changed, so

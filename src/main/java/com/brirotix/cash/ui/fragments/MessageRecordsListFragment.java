@@ -128,7 +128,7 @@ public class MessageRecordsListFragment extends BaseFragment implements
                 }
 
                 if (200 == msg.getData().getInt("http_flag")) {
-                    Map<String, Object> map = HttpConnectResult.getResultMap((String) msg.getData().getString("http_message"));
+                    Map<String, Object> map = HttpConnectResult.getResultMap(msg.getData().getString("http_message"));
                     if (map == null) {
                         new NoticeDialog(getActivity()).showDialog(R.string.http_connect_str_connect_error);
                     } else if ("00".equals(map.get("respCode"))) {

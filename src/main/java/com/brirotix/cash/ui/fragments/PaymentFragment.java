@@ -250,24 +250,24 @@ public class PaymentFragment extends BaseFragment implements OnDialogListener, O
                         // DATA_NUMBER is an index into model.getList(), the same list handed to
                         // the adapter. The id field is read as a Double and passed on as its int
                         // value, e.g. 12.0 becomes 12.
-                        intent1.putExtra("DATA_NAME", Util.decodeSpecialStr((String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("enAccountName")));
-                        intent1.putExtra("DATA_NUMBER", (String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("accountNum"));
-                        intent1.putExtra("DATA_CODE", (String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("swiftCode"));
-                        intent1.putExtra("DATA_data", Util.decodeSpecialStr((String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("enBankName")));
-                        intent1.putExtra("DATA_ISSUE", ((Double) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("id")).intValue());
-                        intent1.putExtra("DATA_CURRENCY", (String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("currency"));
-                        intent1.putExtra("DATA_MOBILE", (String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("mobile"));
+                        intent1.putExtra("DATA_NAME", Util.decodeSpecialStr((String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("enAccountName")));
+                        intent1.putExtra("DATA_NUMBER", (String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("accountNum"));
+                        intent1.putExtra("DATA_CODE", (String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("swiftCode"));
+                        intent1.putExtra("DATA_data", Util.decodeSpecialStr((String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("enBankName")));
+                        intent1.putExtra("DATA_ISSUE", ((Double) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("id")).intValue());
+                        intent1.putExtra("DATA_CURRENCY", (String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("currency"));
+                        intent1.putExtra("DATA_MOBILE", (String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("mobile"));
                         startActivity(intent1);
                     }else{
                         Intent intent1 = new Intent();
                         intent1.setClass(getActivity(), PaymentRequestActivity.class);
-                        intent1.putExtra("DATA_NAME", Util.decodeSpecialStr((String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("enAccountName")));
-                        intent1.putExtra("DATA_MOBILE", (String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("mobile"));
-                        intent1.putExtra("DATA_CODE", (String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("swiftCode"));
-                        intent1.putExtra("DATA_data", Util.decodeSpecialStr((String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("enBankName")));
-                        intent1.putExtra("DATA_ISSUE", ((Double) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("id")).intValue());
-                        intent1.putExtra("DATA_CURRENCY", (String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("currency"));
-                        intent1.putExtra("DATA_NUMBER", (String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("accountNum"));
+                        intent1.putExtra("DATA_NAME", Util.decodeSpecialStr((String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("enAccountName")));
+                        intent1.putExtra("DATA_MOBILE", (String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("mobile"));
+                        intent1.putExtra("DATA_CODE", (String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("swiftCode"));
+                        intent1.putExtra("DATA_data", Util.decodeSpecialStr((String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("enBankName")));
+                        intent1.putExtra("DATA_ISSUE", ((Double) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("id")).intValue());
+                        intent1.putExtra("DATA_CURRENCY", (String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("currency"));
+                        intent1.putExtra("DATA_NUMBER", (String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("accountNum"));
                         intent1.putExtra("DATA_TYPE", type);
                         startActivity(intent1);
                     }
@@ -279,7 +279,7 @@ public class PaymentFragment extends BaseFragment implements OnDialogListener, O
                     // whatever the outcome.
                     clickType=2;
                     LoadingDialog.showDialog(getActivity());
-                    HttpConnect.deleteCommonAccountToList(UserInfo.getInfo().getMobileWithCountryCode(), ((Double) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("id")).intValue()+"",this, 1091);
+                    HttpConnect.deleteCommonAccountToList(UserInfo.getInfo().getMobileWithCountryCode(), ((Double) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("id")).intValue()+"",this, 1091);
                 }
                 break;
             case 1092:
@@ -289,11 +289,11 @@ public class PaymentFragment extends BaseFragment implements OnDialogListener, O
                     // the DATA_data and DATA_ISSUE keys used by the transfer screens.
                     Intent intent = new Intent();
                     intent.setClass(getActivity(), PaymentEditActivity.class);
-                    intent.putExtra("DATA_NAME", Util.decodeSpecialStr((String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("enAccountName")));
-                    intent.putExtra("DATA_NUMBER", (String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("accountNum"));
-                    intent.putExtra("DATA_CODE", (String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("swiftCode"));
-                    intent.putExtra("DATA_PATH", Util.decodeSpecialStr((String) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("enBankName")));
-                    intent.putExtra("DATA_id", ((Double) ((Map) model.getList().get(msg.getData().getInt("DATA_NUMBER"))).get("id")).intValue());
+                    intent.putExtra("DATA_NAME", Util.decodeSpecialStr((String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("enAccountName")));
+                    intent.putExtra("DATA_NUMBER", (String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("accountNum"));
+                    intent.putExtra("DATA_CODE", (String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("swiftCode"));
+                    intent.putExtra("DATA_PATH", Util.decodeSpecialStr((String) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("enBankName")));
+                    intent.putExtra("DATA_id", ((Double) model.getList().get(msg.getData().getInt("DATA_NUMBER")).get("id")).intValue());
                     startActivity(intent);
                 }
                 break;

@@ -102,7 +102,7 @@ public class TradeRecordsSurveyOrderListFragment extends Fragment implements
             public void onItemClick(AdapterView<?> parent, View view, int arg2, long arg3) {
                 // When the position is greater than the row id, the position is moved back by one
                 // so it indexes mList. For example, position 3 with id 2 opens mList item 2.
-                arg2 = (int) (arg2 > arg3 ? arg2 - 1 : arg2);
+                arg2 = (arg2 > arg3 ? arg2 - 1 : arg2);
 
                 Bundle bundle = new Bundle();
                 bundle.putString("DATA_NUMBER", mList.get(arg2).getId() + "");

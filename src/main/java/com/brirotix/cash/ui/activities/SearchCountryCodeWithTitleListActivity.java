@@ -183,9 +183,9 @@ public class SearchCountryCodeWithTitleListActivity extends BaseNoActionBarActiv
         bundle.putInt("DIALOG_FLAG", flag);
         // Flag drawable looked up by lowercase code, e.g. "CN" gives national_flag_cn.
         // getIdentifier returns 0 when no such drawable exists.
-        int I = getResources().getIdentifier("national_flag_" + countryShowList.get(
+        int flagResId = getResources().getIdentifier("national_flag_" + countryShowList.get(
             position).getCode().toLowerCase(Locale.ROOT), "drawable", getPackageName());
-        bundle.putInt("DATA_PATH", I);
+        bundle.putInt("DATA_PATH", flagResId);
         // Flag 98 prefers the English name. Otherwise the name follows the UI language, and each
         // falls back to the other when empty.
         if (98 == flag) {

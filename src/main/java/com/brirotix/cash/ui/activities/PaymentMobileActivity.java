@@ -281,7 +281,7 @@ public class PaymentMobileActivity extends BaseDealActivity implements OnDialogL
 							// With no account but a non-empty invite text, the SMS composer opens
 							// for the typed number. If neither case holds, nothing is shown.
 							Uri uri = Uri.parse("smsto:");
-							Intent i =  new Intent("android.intent.action.VIEW",uri);
+							Intent i =  new Intent(Intent.ACTION_VIEW,uri);
 							i.putExtra("address", et_mobile.getText().toString());
 							i.putExtra("sms_body", Util.decodeSpecialStr((String)map.get("enSmsMsg")));
 							i.setType("vnd.android-dir/mms-sms");

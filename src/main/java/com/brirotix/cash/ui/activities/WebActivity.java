@@ -262,7 +262,7 @@ public class WebActivity extends BaseDealActivity {
 				Intent intent = new Intent();
 				try {
 					intent = Intent.parseUri(strUrl, Intent.URI_INTENT_SCHEME);
-					intent.addCategory("android.intent.category.BROWSABLE");
+					intent.addCategory(Intent.CATEGORY_BROWSABLE);
 					intent.setComponent(null);
 					intent.setSelector(null);
 					List<ResolveInfo> infos = getPackageManager()

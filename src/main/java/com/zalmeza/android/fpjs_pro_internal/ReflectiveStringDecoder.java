@@ -24,7 +24,7 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.util.Random;
 
-public final class ReflectiveStringDecoder2 {
+public final class ReflectiveStringDecoder {
 
     private static byte[] nameBytes = null;
     private static int payloadOffset = 0;

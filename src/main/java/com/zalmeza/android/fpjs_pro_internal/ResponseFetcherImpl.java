@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function0;
  * Fetches the raw response through the probe and maps it into a result. A network error that occurs
  * after the call's time budget has run out is reported as {@link ClientTimeout}.
  */
-public final class ResponseFetcher2 implements ResponseFetcher {
+public final class ResponseFetcherImpl implements ResponseFetcher {
     private static int branchState;
     private static int branchSeed = 1;
     private final RuntimeProbe probe;
     private final boolean cacheEnabled;
 
-    public ResponseFetcher2(
+    public ResponseFetcherImpl(
             RuntimeProbe probe,
             boolean cacheEnabled
     ) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0
  * Lists the device cameras. A failure returned inside the helper's Result yields an empty list,
  * while an exception thrown by invoke still propagates.
  */
-internal class CameraInfoProvider : ItemProvider2 {
+internal class CameraInfoProvider : CameraInfoSource {
 
     @Suppress("UNCHECKED_CAST")
     override fun getCameras(): List<CameraEntry> {

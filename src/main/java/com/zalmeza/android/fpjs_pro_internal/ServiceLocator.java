@@ -7,7 +7,7 @@ package com.zalmeza.android.fpjs_pro_internal;
 public final class ServiceLocator {
     private final ConfigProvider configProvider;
     private final ItemsProvider itemsProvider;
-    private final ItemProvider2 itemSource;
+    private final CameraInfoSource itemSource;
     private final NamedValue namedValue;
     private static int stateA = 0;
     private static int stateB = 1;
@@ -114,16 +114,16 @@ public final class ServiceLocator {
     }
 
     /**
-     * itemProvider is stored as clock and feeds getClock. itemProvider2 is stored as itemSource
+     * itemProvider is stored as clock and feeds getClock. cameraInfoSource is stored as itemSource
      * and feeds getPayloadS.
      */
-    public ServiceLocator(ConfigProvider configProvider, TimeSource timeSource, ItemsProvider itemsProvider, ItemProvider itemProvider, TokenSource tokenSource, ItemProvider2 itemProvider2, TokenProvider tokenProvider, NamedValue namedValue) {
+    public ServiceLocator(ConfigProvider configProvider, TimeSource timeSource, ItemsProvider itemsProvider, ItemProvider itemProvider, TokenSource tokenSource, CameraInfoSource cameraInfoSource, TokenProvider tokenProvider, NamedValue namedValue) {
         this.configProvider = configProvider;
         this.timeSource = timeSource;
         this.itemsProvider = itemsProvider;
         this.clock = itemProvider;
         this.tokenSource = tokenSource;
-        this.itemSource = itemProvider2;
+        this.itemSource = cameraInfoSource;
         this.tokenProvider = tokenProvider;
         this.namedValue = namedValue;
     }

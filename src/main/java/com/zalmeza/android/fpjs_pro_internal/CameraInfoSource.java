@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Source of the ItemEntry list that ServiceLocator.getPayloadS wraps on each call.
  */
-public interface ItemProvider2 {
+public interface CameraInfoSource {
     List<ItemEntry> getItems();
 }

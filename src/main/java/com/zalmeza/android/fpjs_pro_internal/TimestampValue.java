@@ -3,7 +3,7 @@ package com.zalmeza.android.fpjs_pro_internal;
 /**
  * Holds one timestamp fixed at construction and returns it boxed as a Long.
  */
-public final class aa extends p {
+public final class TimestampValue extends p {
    private static int D8871;
    private static int component9 = 1;
    private final long setPivotYN16904;
@@ -14,10 +14,10 @@ public final class aa extends p {
       int seed = D8871;
       // (a & b) + (a | b) equals a + b, so this is the seed plus 77.
       int mix = (seed & 0x4d) + (seed | 0x4d);
-      aa.component9 = mix % 128;
+      TimestampValue.component9 = mix % 128;
       int parity = mix % 2;
       Long value = component5();
-      int state = aa.component9;
+      int state = TimestampValue.component9;
       int stateMix = ((state | 0x23) << 1) - (state ^ 0x23);
       D8871 = stateMix % 128;
       if (stateMix % 2 != 0) {
@@ -26,7 +26,7 @@ public final class aa extends p {
       return value;
    }
 
-   public aa(long timestamp) {
+   public TimestampValue(long timestamp) {
       // The superclass gets null, and the timestamp is stored unchanged.
       super(null);
       this.setPivotYN16904 = timestamp;

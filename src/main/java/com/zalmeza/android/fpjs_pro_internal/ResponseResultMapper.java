@@ -5,7 +5,7 @@ import com.zalmeza.android.fpjs_pro.NetworkError;
 
 import java.util.Random;
 
-public final class E17257D21259 {
+public final class ResponseResultMapper {
    public static int D8871;
    private static int component5 = 1;
    private static int component9;
@@ -17,11 +17,11 @@ public final class E17257D21259 {
     */
    public static final D8871<ZalmeZaProResponse, com.zalmeza.android.fpjs_pro.Error> setPivotYN16904(setTopP6481U32634 holder) {
       int zero = 2 % 2;
-      int entrySeed = E17257D21259.component9;
+      int entrySeed = ResponseResultMapper.component9;
       // ((a | b) << 1) - (a ^ b) equals a + b. For example, seed 3 gives 254 - 126 = 128, which is
       // kept modulo 128 as 0.
       int entryMix = ((entrySeed | 0x7d) << 1) - (entrySeed ^ 0x7d);
-      E17257D21259.component5 = entryMix % 128;
+      ResponseResultMapper.component5 = entryMix % 128;
       if (entryMix % 2 == 0) {
          holder.component9();
          ((Object) null).hashCode();
@@ -31,8 +31,8 @@ public final class E17257D21259 {
       if (holder.component9() == null) {
          NetworkError networkError = new NetworkError(null, 1, null);
          D8871 failure = (D8871) new setPivotYN16904<>(networkError);
-         int next = E17257D21259.component5 + 37;
-         E17257D21259.component9 = next % 128;
+         int next = ResponseResultMapper.component5 + 37;
+         ResponseResultMapper.component9 = next % 128;
          if (next % 2 != 0) {
             int trap = 50 / 0;
          }
@@ -42,9 +42,9 @@ public final class E17257D21259 {
       ZalmeZaProResponse response = holder.setPivotYN16904();
       check: {
          if (error == null) {
-            int errorSeed = E17257D21259.component5;
+            int errorSeed = ResponseResultMapper.component5;
             int errorMix = (errorSeed ^ 0x19) + ((errorSeed & 0x19) << 1);
-            E17257D21259.component9 = errorMix % 128;
+            ResponseResultMapper.component9 = errorMix % 128;
             if (errorMix % 2 != 0) {
                int trap = 93 / 0;
                if (response == null) {
@@ -54,9 +54,9 @@ public final class E17257D21259 {
                break check;
             }
             D8871 success = (D8871) new vD14832N6715<>(response);
-            int responseSeed = E17257D21259.component5;
+            int responseSeed = ResponseResultMapper.component5;
             int responseMix = ((responseSeed | 0x3d) << 1) - (responseSeed ^ 0x3d);
-            E17257D21259.component9 = responseMix % 128;
+            ResponseResultMapper.component9 = responseMix % 128;
             int parity = responseMix % 2;
             return success;
          }
@@ -67,8 +67,8 @@ public final class E17257D21259 {
       if (fallbackError == null) {
          fallbackError = (com.zalmeza.android.fpjs_pro.Error) new com.zalmeza.android.fpjs_pro.UnknownError(null,
                null, 3, null);
-         int next = E17257D21259.component9 + 109;
-         E17257D21259.component5 = next % 128;
+         int next = ResponseResultMapper.component9 + 109;
+         ResponseResultMapper.component5 = next % 128;
          if (next % 2 == 0) {
             int one = 5 / 5;
          }

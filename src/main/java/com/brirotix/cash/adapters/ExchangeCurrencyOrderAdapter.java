@@ -119,11 +119,11 @@ public class ExchangeCurrencyOrderAdapter extends BaseAdapter {
 		}
 		// The currency name is looked up with the upper-cased code.
 		localViewHolder.tv_currency.setText(CurrencyUtil.getCurrencyName(mContext, currency.toUpperCase()) + ":");
-		localViewHolder.tv_amount.setText(CurrencyUtil.getAmountAndCurrencySymbol(mContext, (String) accountMap.get("currency"), (String) accountMap.get("amount")));
+		localViewHolder.tv_amount.setText(CurrencyUtil.getAmountAndCurrencySymbol(mContext, accountMap.get("currency"), accountMap.get("amount")));
 		// The rate is shown per 100 units of currency: "100" and exRate go through
 		// Util.stringMultiply, and sellCurrency is appended.
-		localViewHolder.tv_rate.setText(mContext.getResources().getString(R.string.exchange_currency_str_item_rate) + "100" + (String) accountMap.get("currency") + "=" + Util.doubleToStr(Util.stringMultiply("100", (String) accountMap.get("exRate"))) + (String) accountMap.get("sellCurrency"));
-		localViewHolder.tv_price.setText(CurrencyUtil.getAmountAndCurrencySymbol(mContext, (String) accountMap.get("sellCurrency"), (String) accountMap.get("sellAmount")));
+		localViewHolder.tv_rate.setText(mContext.getResources().getString(R.string.exchange_currency_str_item_rate) + "100" + accountMap.get("currency") + "=" + Util.doubleToStr(Util.stringMultiply("100", accountMap.get("exRate"))) + accountMap.get("sellCurrency"));
+		localViewHolder.tv_price.setText(CurrencyUtil.getAmountAndCurrencySymbol(mContext, accountMap.get("sellCurrency"), accountMap.get("sellAmount")));
 		localViewHolder.tv_status.setText(accountMap.get("orderStatusText"));
 		// orderStatus is parsed as a double and truncated, so "3" and "3.0" both hit case 3. A
 		// null or non-numeric value throws.

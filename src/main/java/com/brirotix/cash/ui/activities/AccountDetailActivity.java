@@ -75,15 +75,15 @@ public class AccountDetailActivity extends BaseActivity implements OnDialogListe
 		if ("Wallet".equals(UserInfo.getInfo().getCardType())){
 			setWalletView(UserInfo.getInfo().getName(),
 					UserInfo.getInfo().getAccountNum(),
-					(((Map) UserInfo.getInfo().getAccountList().get(UserInfo.getInfo().getSelectAccountItem())).get("bankName") != null
-							? ((String) ((Map) UserInfo.getInfo().getAccountList().get(UserInfo.getInfo().getSelectAccountItem())).get("bankName")).trim() : ""));
+					(UserInfo.getInfo().getAccountList().get(UserInfo.getInfo().getSelectAccountItem()).get("bankName") != null
+							? ((String) UserInfo.getInfo().getAccountList().get(UserInfo.getInfo().getSelectAccountItem()).get("bankName")).trim() : ""));
 		} else {
 			setIBANView(UserInfo.getInfo().getName(),
 					UserInfo.getInfo().getAccountNum(),
-					(((Map) UserInfo.getInfo().getAccountList().get(UserInfo.getInfo().getSelectAccountItem())).get("bankName") == null
-							? "" : ((String) ((Map) UserInfo.getInfo().getAccountList().get(UserInfo.getInfo().getSelectAccountItem())).get("bankName")).trim()),
-					(((Map) UserInfo.getInfo().getAccountList().get(UserInfo.getInfo().getSelectAccountItem())).get("swiftCode") != null
-							? ((String) ((Map) UserInfo.getInfo().getAccountList().get(UserInfo.getInfo().getSelectAccountItem())).get("swiftCode")).trim() : ""),
+					(UserInfo.getInfo().getAccountList().get(UserInfo.getInfo().getSelectAccountItem()).get("bankName") == null
+							? "" : ((String) UserInfo.getInfo().getAccountList().get(UserInfo.getInfo().getSelectAccountItem()).get("bankName")).trim()),
+					(UserInfo.getInfo().getAccountList().get(UserInfo.getInfo().getSelectAccountItem()).get("swiftCode") != null
+							? ((String) UserInfo.getInfo().getAccountList().get(UserInfo.getInfo().getSelectAccountItem()).get("swiftCode")).trim() : ""),
 					DateUtil.getSystemDate());
 		}
 

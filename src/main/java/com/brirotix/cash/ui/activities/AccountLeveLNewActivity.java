@@ -311,7 +311,7 @@ public class AccountLeveLNewActivity extends BaseNoActionBarActivity implements 
                                 // The dialog shows "0.00" when no fee list came back.
                                 String disPlayPrice = "0.00";
                                 if (UserInfo.getInfo().getOpenFeeList() != null) {
-                                    disPlayPrice = (String) UserInfo.getInfo().getOpenFeeList().get("EUR");
+                                    disPlayPrice = UserInfo.getInfo().getOpenFeeList().get("EUR");
                                 }
                                 // The choice made in this dialog comes back through onDialog case
                                 // 1067.

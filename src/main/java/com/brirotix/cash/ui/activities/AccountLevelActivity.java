@@ -255,7 +255,7 @@ public class AccountLevelActivity extends BaseDealActivity implements OnHttpConn
         LoadingDialog.showDialog(this);
         // This reads the "EUR" entry of the fee list that the 1093 response set. The same
         // precondition holds in getVisaPay, goToVisaMasterPay and payServiceFee.
-        String amount = (String) UserInfo.getInfo().getOpenFeeList().get("EUR");
+        String amount = UserInfo.getInfo().getOpenFeeList().get("EUR");
         HttpConnect.getPayServiceFeeWeChatPayParas(UserInfo.getInfo().getMobileWithCountryCode(), tradeId, amount, this, 1024);
     }
     
@@ -265,7 +265,7 @@ public class AccountLevelActivity extends BaseDealActivity implements OnHttpConn
     private void getVisaPay()
     {
         LoadingDialog.showDialog(this);
-        String amount = (String) UserInfo.getInfo().getOpenFeeList().get("EUR");
+        String amount = UserInfo.getInfo().getOpenFeeList().get("EUR");
         HttpConnect.getPayServiceFeeVisaPay(UserInfo.getInfo().getMobileWithCountryCode(), tradeId, amount, this, 1025);
     }
     
@@ -477,7 +477,7 @@ public class AccountLevelActivity extends BaseDealActivity implements OnHttpConn
                             money = !StringUtil.isEmpty(money) ? CurrencyUtil.getAmountAndCurrencySymbol(this, "EUR", money) : "";
                             // The choice made in MastercardPayDialog comes back through onDialog
                             // as case 1067.
-                            String amount_sub = UserInfo.getInfo().getOpenFeeList() != null ? (String) UserInfo.getInfo().getOpenFeeList().get("EUR") : "0.00";
+                            String amount_sub = UserInfo.getInfo().getOpenFeeList() != null ? UserInfo.getInfo().getOpenFeeList().get("EUR") : "0.00";
                             //弹出支付方式对话框
                             new MastercardPayDialog(this, "EUR", amount_sub, 1, this).showDialog(getResources().getString(R.string.account_update_str_dialog_title), money);
                         }
@@ -864,7 +864,7 @@ public class AccountLevelActivity extends BaseDealActivity implements OnHttpConn
         intent.setClass(this, PayMastercardVisaActivity.class);
         // Visa (6) is sent as DATA_TYPE 1 and Master (7) as DATA_TYPE 2.
         intent.putExtra("DATA_TYPE", swiftSepaPayType == 6 ? 1 : 2);
-        intent.putExtra("DATA_amount", (String) UserInfo.getInfo().getOpenFeeList().get("EUR"));
+        intent.putExtra("DATA_amount", UserInfo.getInfo().getOpenFeeList().get("EUR"));
         intent.putExtra("DATA_CURRENCY", "EUR");
         startActivity(intent);
     }
@@ -872,7 +872,7 @@ public class AccountLevelActivity extends BaseDealActivity implements OnHttpConn
     private void payServiceFee(String data_id, String data_amount)
     {
         Bundle bundle = new Bundle();
-        bundle.putString("DATA_amount", (String) UserInfo.getInfo().getOpenFeeList().get("EUR"));
+        bundle.putString("DATA_amount", UserInfo.getInfo().getOpenFeeList().get("EUR"));
         bundle.putInt("DATA_TYPE", 16);
         bundle.putString("DATA_id", tradeId);
         bundle.putString("DATA_CURRENCY", "EUR");

@@ -65,12 +65,12 @@ public class AccountUpdateActivity extends BaseAppCompatActivity implements OnDi
     }
     private void getWeChatParas() {
         LoadingDialog.showDialog(this);
-        String money=(String) UserInfo.getInfo().getOpenFeeList().get("EUR");
+        String money=UserInfo.getInfo().getOpenFeeList().get("EUR");
         HttpConnect.getPayServiceFeeWeChatPayParas(UserInfo.getInfo().getMobileWithCountryCode(),tradeId,money,this,1024);
     }
     private void getVisaPay() {
         LoadingDialog.showDialog(this);
-        String money=(String) UserInfo.getInfo().getOpenFeeList().get("EUR");
+        String money=UserInfo.getInfo().getOpenFeeList().get("EUR");
         HttpConnect.getPayServiceFeeVisaPay(UserInfo.getInfo().getMobileWithCountryCode(),tradeId,money,this,1025);
     }
     private void getUpdateFeeList(){
@@ -101,7 +101,7 @@ public class AccountUpdateActivity extends BaseAppCompatActivity implements OnDi
                 // Unlike the other cases, 1031 reads its reply through getResult and does not
                 // check http_flag.
                 Map<String, String> resultMap= HttpConnectResult.getResult(msg.getData());
-                String respCode=(String) resultMap.get("respCode");
+                String respCode=resultMap.get("respCode");
                 if("00".equals(respCode)){
                     startService(new Intent().setClass(this, GetUserInfoService.class));
                     Intent intent=new Intent();
@@ -125,7 +125,7 @@ public class AccountUpdateActivity extends BaseAppCompatActivity implements OnDi
                 }else{
                     // The server's msg is shown when present, otherwise the generic connection
                     // error.
-                    new NoticeDialog(this,this).showDialog(StringUtil.isEmpty((String) resultMap.get("msg"))?getResources().getString(R.string.http_connect_str_connect_error): (String) resultMap.get("msg"));
+                    new NoticeDialog(this,this).showDialog(StringUtil.isEmpty(resultMap.get("msg"))?getResources().getString(R.string.http_connect_str_connect_error): resultMap.get("msg"));
                 }
                 break;
             case 1093:
@@ -154,7 +154,7 @@ public class AccountUpdateActivity extends BaseAppCompatActivity implements OnDi
                                     promptText=CurrencyUtil.getAmountAndCurrencySymbol(this, "EUR", origOpenFee+"");
                             // The "0.00" fallback affects only the amount shown in the dialog, not
                             // the amount any later payment reads.
-                            String openFee=UserInfo.getInfo().getOpenFeeList()!=null?(String) UserInfo.getInfo().getOpenFeeList().get("EUR"):"0.00";
+                            String openFee=UserInfo.getInfo().getOpenFeeList()!=null?UserInfo.getInfo().getOpenFeeList().get("EUR"):"0.00";
                             new MastercardPayDialog(this, "EUR",openFee, 1,this).showDialog(getResources().getString(R.string.account_update_str_dialog_title), promptText);
                         }else if("98".equals(respCode1)){
                             if (!MyApplication.isIsLoginOtherShow()) {
@@ -435,7 +435,7 @@ public class AccountUpdateActivity extends BaseAppCompatActivity implements OnDi
     }
     private void loanPayOpenFee(String number) {
         Bundle bundle = new Bundle();
-        bundle.putString("DATA_amount", (String) UserInfo.getInfo().getOpenFeeList().get("EUR"));
+        bundle.putString("DATA_amount", UserInfo.getInfo().getOpenFeeList().get("EUR"));
         // Type 21 here and 16 in payServiceFee are both sent to TradePasswordActivity, and both
         // return through request code 1087.
         bundle.putInt("DATA_TYPE",21);
@@ -460,12 +460,12 @@ public class AccountUpdateActivity extends BaseAppCompatActivity implements OnDi
     private void goToVisaMasterPay(){
         // Pay type 6 is sent as DATA_TYPE 1 and pay type 7 as DATA_TYPE 2; the fee is always in
         // EUR.
-        startActivity(new Intent().setClass(this, PayMastercardVisaActivity.class).putExtra("DATA_TYPE",swiftSepaPayType==6?1:2).putExtra("DATA_amount",(String) UserInfo.getInfo().getOpenFeeList().get("EUR")).putExtra("DATA_CURRENCY",  "EUR"));
+        startActivity(new Intent().setClass(this, PayMastercardVisaActivity.class).putExtra("DATA_TYPE",swiftSepaPayType==6?1:2).putExtra("DATA_amount",UserInfo.getInfo().getOpenFeeList().get("EUR")).putExtra("DATA_CURRENCY",  "EUR"));
         finish();
     }
     private void payServiceFee(String number,String name){
         Bundle bundle = new Bundle();
-        bundle.putString("DATA_amount", (String) UserInfo.getInfo().getOpenFeeList().get("EUR"));
+        bundle.putString("DATA_amount", UserInfo.getInfo().getOpenFeeList().get("EUR"));
         bundle.putInt("DATA_TYPE",16);
         bundle.putString("DATA_id", tradeId);
         bundle.putString("DATA_CURRENCY",  "EUR");

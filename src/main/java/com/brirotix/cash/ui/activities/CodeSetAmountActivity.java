@@ -271,7 +271,7 @@ public class CodeSetAmountActivity extends BaseDealActivity implements OnDialogL
         // Reads the "currency" key of the i-th account map. i must be below the list size. Without
         // accounts the result is "".
         if (UserInfo.getInfo().getAccountList() != null && UserInfo.getInfo().getAccountList().size() > 0) {
-            return (String) ((Map) UserInfo.getInfo().getAccountList().get(i)).get("currency");
+            return (String) UserInfo.getInfo().getAccountList().get(i).get("currency");
         } else {
             return "";
         }

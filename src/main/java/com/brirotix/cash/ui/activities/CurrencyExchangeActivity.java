@@ -206,9 +206,9 @@ public class CurrencyExchangeActivity extends BaseDealActivity implements OnHttp
         String currency = "";
         if (UserInfo.getInfo().getAccountList() != null && UserInfo.getInfo().getAccountList().size() > 0) {
             if (UserInfo.getInfo().getAccountList() != null && UserInfo.getInfo().getAccountList().size() > item)
-                currency = (String) ((Map) UserInfo.getInfo().getAccountList().get(item)).get("currency");
+                currency = (String) UserInfo.getInfo().getAccountList().get(item).get("currency");
             else
-                currency = (String) ((Map) UserInfo.getInfo().getAccountList().get(0)).get("currency");
+                currency = (String) UserInfo.getInfo().getAccountList().get(0).get("currency");
         } else {
             currency = "EUR";
         }

@@ -492,7 +492,7 @@ public class ExchangeCurrencyAddAccountActivity extends BaseChatActivity impleme
                         String[] buyCurrencyArray = buyCurreency.split(",");
 
                         if (buyCurrencyArray != null && buyCurrencyArray.length > 0) {
-                            buyCurrencyList = Arrays.asList((String[]) buyCurrencyArray);
+                            buyCurrencyList = Arrays.asList(buyCurrencyArray);
                         }
                     } else if ("98".equals(resultMap.get("respCode"))) {
                         // This MyApplication flag lets only one session dialog show at a time

@@ -541,9 +541,9 @@ public class GlobalFast1Activity extends BaseDealActivity implements OnHttpConne
 			@SuppressWarnings("rawtypes")
 			Map accountInfo;
 			if (UserInfo.getInfo().getAccountList() != null && UserInfo.getInfo().getAccountList().size() > nowType) {
-				accountInfo = (Map) UserInfo.getInfo().getAccountList().get(nowType);
+				accountInfo = UserInfo.getInfo().getAccountList().get(nowType);
 			} else {
-				accountInfo = (Map) UserInfo.getInfo().getAccountList().get(0);
+				accountInfo = UserInfo.getInfo().getAccountList().get(0);
 			}
 
 			currency = (String) accountInfo.get("currency");

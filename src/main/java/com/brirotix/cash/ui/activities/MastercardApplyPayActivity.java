@@ -242,7 +242,7 @@ public class MastercardApplyPayActivity extends BaseDealActivity implements OnHt
 				if (UserInfo.getInfo().getAccountTotalList() != null && UserInfo.getInfo().getAccountTotalList().size() > 0) {
 					Iterator<Map> iterator = UserInfo.getInfo().getAccountTotalList().iterator();
 					while (iterator.hasNext()) {
-						Map map = (Map) iterator.next();
+						Map map = iterator.next();
 						if (map != null && (List)map.get("info") != null && ((List)map.get("info")).size() > 0) {
 							if ("Iban".equals((String)map.get("cardType"))) {
 								accountName = Util.decodeSpecialStr((String)map.get("enAccountName"));
@@ -261,7 +261,7 @@ public class MastercardApplyPayActivity extends BaseDealActivity implements OnHt
 				if (UserInfo.getInfo().getAccountTotalList() != null && UserInfo.getInfo().getAccountTotalList().size() > 0) {
 					Iterator<Map> iterator = UserInfo.getInfo().getAccountTotalList().iterator();
 					while (iterator.hasNext()) {
-						Map map = (Map) iterator.next();
+						Map map = iterator.next();
 						if (map != null && (List)map.get("info") != null && ((List)map.get("info")).size() > 0) {
 							if ("Iban".equals((String)map.get("cardType"))) {
 								accountName = Util.decodeSpecialStr((String)map.get("enAccountName"));

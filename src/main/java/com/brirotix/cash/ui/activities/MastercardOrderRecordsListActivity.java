@@ -88,7 +88,7 @@ public class MastercardOrderRecordsListActivity extends BaseActivity implements 
                 // order number.
                 startActivity(new Intent(MastercardOrderRecordsListActivity.this,
                         MastercardOrderRecordsDetailActivity.class).putExtra("DATA_NUMBER",
-                        mList.get((int) pos).get("id")));
+                        mList.get(pos).get("id")));
             }
         });
         // The first reply with code 1024 closes this loading dialog.

@@ -3,6 +3,7 @@ package com.zalmeza.android.fpjs_pro_internal;
 import android.os.Process;
 
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 public final class BlockingResult<T> implements Callback<T> {
     private final CountDownLatch latch = new CountDownLatch(1);
@@ -25,7 +26,11 @@ public final class BlockingResult<T> implements Callback<T> {
 
     public final T awaitValue(Long blockingCallTimeoutMillis) {
         try {
-            this.latch.await();
+            if (blockingCallTimeoutMillis != null) {
+                this.latch.await(blockingCallTimeoutMillis, TimeUnit.MILLISECONDS);
+            } else {
+                this.latch.await();
+            }
             if (this.latch.getCount() == 0) {
                 return this.value;
             }

@@ -19,6 +19,7 @@ import com.brirotix.cash.ui.activities.BusinessInputActivity;
 import com.brirotix.cash.ui.activities.BusinessNameActivity;
 import com.brirotix.cash.ui.activities.BusinessReviewActivity;
 import com.brirotix.cash.ui.activities.CameraActivity;
+import com.brirotix.cash.ui.activities.OpenAccountBusinessAddressActivity;
 import com.brirotix.cash.ui.activities.OpenAccountBusinessFilesActivity;
 import com.brirotix.cash.ui.activities.OpenAccountBusinessSendEmailActivity;
 import com.brirotix.cash.ui.activities.OpenAccountCompleteActivity;
@@ -240,6 +241,34 @@ public class OnboardingTest extends AppTest {
             assertEquals("pending", application.review);
             assertEquals(7, user.lastStep);
             assertEquals(0, user.fengkongStatus);
+        }
+    }
+
+    @Test
+    public void companyFormSendsTheValidityDate() throws Exception {
+        User user = applicant(1, "DE");
+        OpenAccountBusinessAddressActivity form = start(OpenAccountBusinessAddressActivity.class);
+        awaitReplies();
+        type(form.findViewById(R.id.et_activity_open_account_business_name), "Brot und Butter GmbH");
+        type(form.findViewById(R.id.et_activity_open_account_business_address_business_account_name), "Brot und Butter");
+        type(form.findViewById(R.id.et_activity_open_account_business_register_code), "HRB 12345");
+        pick(form, R.id.tv_activity_kyc_business_form, 8, 0);
+        dialog(form, 1069, picked(2, "01", "Bakery"), null);
+        dialog(form, 1061, flag(1), "2015-03-01");
+        dialog(form, 1061, flag(2), "2030-04-30");
+        form.findViewById(R.id.tv_activity_open_account_business_address_country).performClick();
+        answer(form, picked(1, "DE", "Germany"));
+        form.findViewById(R.id.tv_activity_open_account_business_address_city).performClick();
+        answer(form, picked(0, "DE01", "Berlin"));
+        type(form.findViewById(R.id.et_activity_open_account_business_zip), "10115");
+        ((InputItemLayout) form.findViewById(R.id.item_open_business_address)).setEditText("Torstr. 5");
+        type(form.findViewById(R.id.et_activity_open_account_business_contact_name), "Bernd Brot");
+        type(form.findViewById(R.id.et_activity_open_account_business_mobile), "15112345678");
+        type(form.findViewById(R.id.et_activity_business_email), "bernd@mail.example");
+        form.findViewById(R.id.btn_activity_open_account_business_address_next).performClick();
+        next(OpenAccountEmailCodeActivity.class);
+        synchronized (server.state()) {
+            assertEquals("2030-04-30", KycApi.application(user).forms.get("corpinfo").get("expirationDate"));
         }
     }
 

@@ -692,7 +692,7 @@ public class OpenAccountBusinessAddressActivity extends BaseOpenAccountActivity 
 				map.put("legalForm", formKey);
 				// If the validity text equals the account_str_date_long label, "Permanent" is
 				// sent. Otherwise the chosen date text is sent.
-				map.put("expirationDate ",
+				map.put("expirationDate",
 						getResources().getString(R.string.account_str_date_long)
 								.equals(tv_valid.getText().toString().trim()) ? "Permanent"
 								: tv_valid.getText().toString().trim());

@@ -107,8 +107,10 @@ public class ExchangeCurrencyOrderDetailActivity extends BaseChatActivity implem
 	
 	@Override
 	protected void onNewIntent(Intent intent) {
-		// A reused instance reloads the detail for the new order number and type.
+		// A reused instance keeps the new intent, which confirm, cancel and back read, and reloads
+		// the detail for the new order number and type.
 		if (intent != null && intent.getExtras() != null) {
+			setIntent(intent);
 			getOrderDetail(intent.getExtras().getString("DATA_NUMBER"), intent.getExtras().getString("DATA_TYPE"));
 			if (1 == intent.getExtras().getInt("DIALOG_FLAG", 0)) {
 				XgPushInfo.getInfo().setPrintMsg("");

@@ -25,8 +25,8 @@ public final class CollectionLoader {
             throw null;
         }
         Result2 result2 = ProcessRunner.execute(CollectionsKt.listOf(Constants.Command.INSTANCE.create()));
-        if (result2 instanceof Failure) {
-            Result2<List<KeyValue>, Throwable> parsePairs = PairParserKt.parsePairs((String) ((Failure) result2).value);
+        if (result2 instanceof Success) {
+            Result2<List<KeyValue>, Throwable> parsePairs = PairParserKt.parsePairs((String) ((Success) result2).value);
             int current = counter;
             int result3 = ((current | 39) << 1) - (current ^ 39);
             sequence = result3 % 128;
@@ -37,7 +37,7 @@ public final class CollectionLoader {
             }
             return parsePairs;
         }
-        if (!(result2 instanceof Success)) {
+        if (!(result2 instanceof Failure)) {
             throw new NoWhenBranchMatchedException();
         }
         int current = sequence;

@@ -31,8 +31,10 @@ import com.brirotix.cash.ui.activities.LoginActivity;
 import com.brirotix.cash.ui.activities.SearchCountryCodeListActivity;
 import com.brirotix.cash.ui.activities.SearchCountryListActivity;
 import com.brirotix.cash.ui.activities.SearchSimpleListActivity;
+import com.brirotix.cash.ui.dialogs.DateDialog;
 import com.brirotix.cash.ui.dialogs.LoadingDialog;
 import com.brirotix.cash.ui.dialogs.NoticeDialog;
+import com.brirotix.cash.ui.dialogs.SimpleDialog;
 import com.brirotix.cash.ui.dialogs.SimpleMapDialog;
 import com.brirotix.cash.utils.EditTextShowUtil;
 import com.brirotix.cash.utils.GetResourcesUtils;
@@ -46,6 +48,7 @@ import com.brirotix.cash.utils.TextHintShowUtil;
 import com.brirotix.cash.utils.Util;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -61,6 +64,7 @@ public class GlobalFastAddAccountFragment extends BaseFragment implements OnDial
     List<String> dataArr;
     List<Map<String, String>> commonAccounts;
     List<Map<String, String>> typeArr;
+    List<String> accountArr;
     int itemNum = 0;
     String positionClicked = "-1";
     int type = 0;
@@ -300,7 +304,8 @@ public class GlobalFastAddAccountFragment extends BaseFragment implements OnDial
                 }
                 break;
             case 1069:
-                // Flag 1 matches the SimpleMapDialog built for the account-type row in onClick.
+                // Flag 1 matches the SimpleMapDialog built for the account-type or id-type row in
+                // onClick.
                 if (msg.getData() != null && !msg.getData().isEmpty() && 1 == msg.getData().getInt("DIALOG_FLAG", 0)) {
                     View view = layout_contain.findViewWithTag(positionClicked);
                     int position = layout_contain.indexOfChild(view);
@@ -312,6 +317,35 @@ public class GlobalFastAddAccountFragment extends BaseFragment implements OnDial
                     holder.tv_select.setEnabled(true);
                     holder.tv_select.setClickable(true);
                     holder.tv_select.setText(typeArr.get(itemNum).get("name"));
+                    TextHintShowUtil.TextHintShowUtil(getActivity(), holder.tv_hint, true);
+                    holder.tv_error.setVisibility(View.INVISIBLE);
+                }
+                // Flag 2 matches the SimpleDialog of the type-account row: position 0 is bank and
+                // 1 is wallet, and that position is stored while its label is shown.
+                else if (msg.getData() != null && 2 == msg.getData().getInt("DIALOG_FLAG", 0)) {
+                    View view = layout_contain.findViewWithTag(positionClicked);
+                    int position = layout_contain.indexOfChild(view);
+                    ViewHolder holder = (ViewHolder) view.getTag(R.id.tag_kyc_view_id);
+                    int itemNum = msg.getData().getInt("DATA_NUMBER", 0);
+                    commonAccounts.get(position).put(dataArr.get(position), String.valueOf(itemNum));
+                    holder.tv_select.setEnabled(true);
+                    holder.tv_select.setClickable(true);
+                    holder.tv_select.setText(accountArr.get(itemNum));
+                    TextHintShowUtil.TextHintShowUtil(getActivity(), holder.tv_hint, true);
+                    holder.tv_error.setVisibility(View.INVISIBLE);
+                }
+                break;
+            case 1061:
+                // A date row's pick: the date text, or the expiry picker's long-term label, is
+                // stored and shown.
+                if (msg.obj != null) {
+                    View view = layout_contain.findViewWithTag(positionClicked);
+                    int position = layout_contain.indexOfChild(view);
+                    ViewHolder holder = (ViewHolder) view.getTag(R.id.tag_kyc_view_id);
+                    commonAccounts.get(position).put(dataArr.get(position), (String) msg.obj);
+                    holder.tv_select.setEnabled(true);
+                    holder.tv_select.setClickable(true);
+                    holder.tv_select.setText((String) msg.obj);
                     TextHintShowUtil.TextHintShowUtil(getActivity(), holder.tv_hint, true);
                     holder.tv_error.setVisibility(View.INVISIBLE);
                 }
@@ -415,13 +449,29 @@ public class GlobalFastAddAccountFragment extends BaseFragment implements OnDial
                             .putExtra("DATA_NUMBER", itemNum), 1069);
                 }
                 else if ("account_type".equals(dataArr.get(position))) {
-                    if (typeArr == null || typeArr.size() < 1){
-                        // The account types are loaded once from the add-info data and reused
-                        // afterwards.
-                        typeArr = (List<Map<String, String>>) GlobalFastAddInfo.getInfo().getAddInfo().get("accountTypeList");
-                    }
+                    // The account types are loaded from the add-info data on each tap, as the
+                    // id-type row fills typeArr with its own list.
+                    typeArr = (List<Map<String, String>>) GlobalFastAddInfo.getInfo().getAddInfo().get("accountTypeList");
                     SimpleMapDialog dialog = new SimpleMapDialog(getActivity(), 1, typeArr, this);
                     dialog.setPopupWindow(v, "name");
+                }
+                else if ("id_type".equals(dataArr.get(position))) {
+                    typeArr = (List<Map<String, String>>) GlobalFastAddInfo.getInfo().getAddInfo().get("idTypeList");
+                    SimpleMapDialog dialog = new SimpleMapDialog(getActivity(), 1, typeArr, this);
+                    dialog.setPopupWindow(v, "name");
+                }
+                else if ("date_of_birth".equals(dataArr.get(position))) {
+                    new DateDialog(getContext(), 1, this).showDialog();
+                }
+                else if ("id_expiration_date".equals(dataArr.get(position))) {
+                    new DateDialog(getContext(), 2, this).showLongDatePickDialog();
+                }
+                else if ("type_account".equals(dataArr.get(position))) {
+                    if (accountArr == null || accountArr.size() < 1){
+                        accountArr = Arrays.asList(getResources().getStringArray(R.array.global_fast_add_type_account_array));
+                    }
+                    SimpleDialog dialog = new SimpleDialog(getActivity(), 2, accountArr, this);
+                    dialog.setPopupWindow(v);
                 }
                 else if ("nationality_country_iso_code".equals(dataArr.get(position)) ||
                         "country_iso_code".equals(dataArr.get(position))) {

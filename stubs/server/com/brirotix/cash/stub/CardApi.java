@@ -37,14 +37,17 @@ public class CardApi {
 
         // ---- the card tab ----
 
-        // MASTERCARD_GET_LIST_URL: the user's cards, oldest first, as MainCardFragment and MastercardListActivity read them
+        // MASTERCARD_GET_LIST_URL: the user's cards, oldest first, as MainCardFragment and MastercardListActivity read them;
+        // paged from start when pageSize is sent (MastercardListActivity), else all of them
         s.register("/api/passport/getmcardlist.html", r -> {
             User user = r.user();
+            List<CardStore.Card> cards = cards(store, user);
+            int start = integer(r.field("start"), 0), size = integer(r.field("pageSize"), cards.size());
             List<Map<String, Object>> list = new ArrayList<>();
-            for (CardStore.Card card : cards(store, user)) {
-                list.add(cardRow(r, card));
+            for (int i = start; i < cards.size() && i < start + size; i++) {
+                list.add(cardRow(r, cards.get(i)));
             }
-            return ok("accountList", list, "total", "" + list.size());
+            return ok("accountList", list, "total", "" + cards.size());
         });
 
         // CARD_CHECK_ADDRESS_URL: the billing address shown under the card

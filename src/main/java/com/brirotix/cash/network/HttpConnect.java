@@ -1042,6 +1042,10 @@ public class HttpConnect {
         post(HttpConnectURL.MASTERCARD_GET_LIST_URL, listener, what, "mobile", mobile, "accountNum", accountNum, "type", type);
     }
 
+    public static void getMastercardList(String mobile, String accountNum, String start, String pageSize, OnHttpConnectListener listener, int what) {
+        post(HttpConnectURL.MASTERCARD_GET_LIST_URL, listener, what, "mobile", mobile, "accountNum", accountNum, "start", start, "pageSize", pageSize);
+    }
+
     public static void getMastercardTradeList(String mobile, String accountNum, String type, String startDate, String endDate, String start,
                                               String pageSize, OnHttpConnectListener listener, int what) {
         post(HttpConnectURL.MASTERCARD_RECORDS_URL, listener, what, "mobile", mobile, "accountNum", accountNum, "type", type,

@@ -275,6 +275,22 @@ public class CardTest extends AppTest {
                 + expired.findViewById(R.id.tv_fragment_card_number).isShown() + " " + expired.findViewById(R.id.layout_card_apply).isShown());
     }
 
+    /** Twelve cards: the card list shows ten, and "load more" adds the other two, each once. */
+    @Test
+    public void cardListLoadsTheNextTen() throws Exception {
+        User user = newUser("10.00");
+        for (int i = 0; i < 12; i++) {
+            card(user, "1", "5", "0.00");
+        }
+        signIn(user);
+        ListView list = start(MastercardListActivity.class).findViewById(R.id.list_activity_xlist_container);
+        awaitReplies();
+        ((ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getChildAt(0).performClick();
+        awaitReplies();
+        // the rows between the refresh header and the "load more" footer
+        assertEquals(12, list.getAdapter().getCount() - 2);
+    }
+
     /** Bind a physical card from the bank's stock by number and CVV; the complete screen shows its PIN. */
     @Test
     public void bindAPhysicalCard() throws Exception {

@@ -139,6 +139,7 @@ public class MastercardListActivity extends BaseActivity implements OnHttpConnec
     public void getList(){
         HttpConnect.getMastercardList(UserInfo.getInfo().getMobileWithCountryCode(),
                 UserInfo.getInfo().getAccountNum(),
+                start+"", "10",
                 MastercardListActivity.this,
                 1024);
     }

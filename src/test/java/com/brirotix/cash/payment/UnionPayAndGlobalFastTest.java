@@ -1,6 +1,7 @@
 package com.brirotix.cash.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -28,6 +29,7 @@ import com.brirotix.cash.ui.activities.UnionScanPayActivity;
 import com.brirotix.cash.ui.activities.UnionScanResultActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -57,6 +59,17 @@ public class UnionPayAndGlobalFastTest extends AppTest {
         Trade trade = lastTrade(anna);
         assertEquals(151, trade.type);
         assertEquals("Cafe Milan", trade.counterName);
+    }
+
+    /** A second scan that reaches the open scan screen asks the server about the new code, not the first one. */
+    @Test
+    public void aNewScanOnTheOpenScreenAsksAboutTheNewCode() throws Exception {
+        signIn(newUser("100"));
+        Robolectric.buildActivity(UnionScanResultActivity.class, new Intent().putExtra("SCAN_CODE_RESULT", "0002015910Cafe Milan"))
+                .setup().newIntent(new Intent().putExtra("SCAN_CODE_RESULT", "0002015906Bakery"));
+        awaitReplies();
+        String replies = nextStarted().getStringExtra("DATA_data") + nextStarted().getStringExtra("DATA_data");
+        assertTrue(replies, replies.contains("Bakery"));
     }
 
     @Test

@@ -60,6 +60,7 @@ public class UnionScanResultActivity extends BaseAppCompatActivity implements On
     }
     @Override
     protected void onNewIntent(Intent intent) {
+        setIntent(intent);
         // Only 1 is told apart here; any other value, including 4, takes the scan path.
         if (null != intent && null != intent.getExtras()) {
             int scanResultType = intent.getExtras().getInt("DATA_TYPE_1", 0);

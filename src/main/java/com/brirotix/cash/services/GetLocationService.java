@@ -39,8 +39,8 @@ public class GetLocationService extends Service {
         LogUtil.log("google_location:getGmsLocation");
         FusedLocationProviderClient fusedLocationProviderClient;
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
-        // The cached last location never stops the service. Only the getCurrentLocation success,
-        // the token callbacks and the LocationUtil change update call stopSelf.
+        // The cached last location never stops the service. Only the getCurrentLocation success
+        // and the LocationUtil change update call stopSelf.
         Task<Location> lastLocationTask = fusedLocationProviderClient.getLastLocation();
         lastLocationTask.addOnSuccessListener(new OnSuccessListener<Location>() {
             @Override
@@ -73,13 +73,11 @@ public class GetLocationService extends Service {
         Task<Location> currentLocationTask = fusedLocationProviderClient.getCurrentLocation(Priority.PRIORITY_LOW_POWER, new CancellationToken() {
             @Override
             public CancellationToken onCanceledRequested(OnTokenCanceledListener onTokenCanceledListener) {
-                stopSelf();
                 return null;
             }
 
             @Override
             public boolean isCancellationRequested() {
-                stopSelf();
                 return false;
             }
         });

@@ -1,16 +1,22 @@
 package com.brirotix.cash.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.brirotix.cash.R;
+import com.brirotix.cash.services.GetLocationService;
 import com.brirotix.cash.utils.PreferencesUtils;
 
 import org.junit.Test;
@@ -52,5 +58,21 @@ public class BeginActivityTest {
         assertEquals(SecondAdActivity.class.getName(), next.getComponent().getClassName());
         // A saved login now leads to the login screens instead of the welcome screen.
         assertEquals(0, PreferencesUtils.getInt(guide, "guide_flag", -1));
+    }
+
+    /** The position service the launcher starts runs until a fix arrives, then stores it and stops. */
+    @Test
+    public void locationServiceRunsUntilAFixArrives() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Service service = Robolectric.buildService(GetLocationService.class).create().startCommand(0, 1).get();
+        assertFalse(shadowOf(service).isStoppedBySelf());
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(48.14);
+        fix.setLongitude(11.58);
+        shadowOf(service.getSystemService(LocationManager.class)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertEquals(48.14f, PreferencesUtils.getFloat(service, "GPS_LATITUDE1", 0), 0.001f);
     }
 }

@@ -122,9 +122,9 @@ public class ZxingCodeUtil {
             return null;
         }
 
-        // Width is the sum of both widths plus 20, and height is the sum of both heights. For
-        // example, 300 and 340 give 660 px wide.
-        Bitmap newBitmap = Bitmap.createBitmap(first.getWidth() + second.getWidth() + 20, first.getHeight()
+        // Width is the wider of the first bitmap plus its 20 px offset and the second, and height
+        // is the sum of both heights. For example, 300 and 340 give 340 px wide.
+        Bitmap newBitmap = Bitmap.createBitmap(Math.max(first.getWidth() + 20, second.getWidth()), first.getHeight()
                 + second.getHeight(), Bitmap.Config.ARGB_4444);
 
         Canvas cv = new Canvas(newBitmap);

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -50,6 +51,14 @@ public class QRCodeDecoderTest {
         Bitmap code = ZxingCodeUtil.createQRCode(text, 400, 400, logo, BarcodeFormat.QR_CODE);
 
         assertEquals(text, QRCodeDecoder.syncDecodeQRCode(save(code)));
+    }
+
+    @Test
+    public void barcodeWithItsNumberUnderIsAsWideAsTheNumber() {
+        // The bars are drawn 20 px in; the number strip under them is 40 px wider than the bars.
+        Bitmap code = ZxingCodeUtil.createBarcode(RuntimeEnvironment.getApplication(), "6212345678901234", 300, 60, true);
+        assertEquals(340, code.getWidth());
+        assertEquals(120, code.getHeight());
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentTabHost;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,6 +91,32 @@ public class HomeTest extends AppTest {
         records.getAdapter().bindViewHolder(row, 0);
         assertEquals("Bob Payee", ((TextView) row.itemView.findViewById(R.id.tv_item_payment_name)).getText().toString());
         assertEquals("-€100.00", ((TextView) row.itemView.findViewById(R.id.tv_item_payment_amount)).getText().toString());
+    }
+
+    /** Scrolling to the bottom again while the next page still loads skips no trades. */
+    @Test
+    public void homePagingWhileAPageLoadsSkipsNoTrades() throws Exception {
+        User user = newUser("1000.00");
+        for (int i = 0; i < 30; i++) {
+            server.state().book(server.state().account(user, "EUR"), 121, false, BigDecimal.ONE, BigDecimal.ZERO, "", "Payee " + i, "", "");
+        }
+        signIn(user);
+        MainActivity main = start(MainActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView records = main.findViewById(R.id.list_fragment_main_home_records);
+        await(() -> records.getAdapter() != null);
+        NestedScrollView scroll = main.findViewById(R.id.scroll_fragment_main_home);
+        Runnable toBottom = () -> {
+            ShadowLooper.idleMainLooper();
+            scroll.scrollTo(0, 0);
+            scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        };
+        toBottom.run();
+        toBottom.run();
+        awaitReplies();
+        toBottom.run();
+        awaitReplies();
+        assertEquals(30, records.getAdapter().getItemCount());
     }
 
     /** On the accounts screen the user switches to the USD account; home then shows its balance and its trades; the accounts-and-cards overview lists the account. */

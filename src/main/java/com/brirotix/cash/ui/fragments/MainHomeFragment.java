@@ -563,6 +563,9 @@ public class MainHomeFragment extends BaseFragment implements OnDialogListener, 
             // The offset sent is the parameter, which shadows the start field. Callers pass the
             // field's current value.
             HttpConnect.getTradeList(UserInfo.getInfo().getMobileWithCountryCode(), "", UserInfo.getInfo().getCurrencyType(), UserInfo.getInfo().getAccountNum(), "", "", start + "", "10", this, 1026);
+        } else {
+            // Nothing is sent, so the step the scroll listener just added is taken back.
+            this.start -= 10;
         }
     }
 

@@ -30,6 +30,7 @@ import com.ixrevan.sns.core.data.model.SNSSDKState;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Runs one Sumsub verification: asks the backend for an access token (request 1024), launches the
@@ -59,6 +60,11 @@ public class SumsubUtil implements OnHttpConnectListener {
      * handler reads it from here.
      */
     final String[] newAccessToken = {""};
+    /**
+     * Counted down by onPostGet on every token reply (1024), so the expiration handler can wait
+     * for the refresh it asked for.
+     */
+    CountDownLatch tokenReply = new CountDownLatch(0);
     String sumsubId = "";
     /**
      * 1 means the next token response launches the SDK. 2 means it only stores a refreshed token
@@ -265,10 +271,17 @@ public class SumsubUtil implements OnHttpConnectListener {
                 }
             };
 
-            // Updating your access token in case of expiration
+            // Updating your access token in case of expiration. The SDK calls this off the main
+            // thread and uses the returned token, so it waits for the reply, which arrives on the
+            // main thread.
             TokenExpirationHandler tokenExpirationHandler = () -> {
                 this.docTypeIndex = 2;
+                tokenReply = new CountDownLatch(1);
                 getToken(this.type);
+                try {
+                    tokenReply.await();
+                } catch (InterruptedException e) {
+                }
                 if(StringUtil.isEmpty(newAccessToken[0])){
                     newAccessToken[0] = accessToken;
                 }
@@ -510,6 +523,7 @@ public class SumsubUtil implements OnHttpConnectListener {
                     myMessage.setData(myBundle);
                     listener.onDialog(myMessage);
                 }
+                tokenReply.countDown();
                 break;
             }
             case 1026:{

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.os.ParcelFileDescriptor;
 
@@ -44,12 +45,6 @@ import java.util.Map;
 public class PictureUpdateUtil {
 
 	/**
-	 * Shared by every upload. Each public entry point overwrites it before starting work, so
-	 * messages from an upload still in flight go to whichever callback was set last.
-	 */
-	private static UpdateCallback mCallback;
-
-	/**
 	 * 阿里云存储空间对象
 	 */
 	private static OSSClient oss;
@@ -64,9 +59,8 @@ public class PictureUpdateUtil {
 	 * @param mCallback  回调接口
 	 */
 	public static void uploadPicture1(final Context mContext, final String picType,final int typeNumber, final byte[] path,UpdateCallback mCallback) {
-		// Set before the worker thread starts, because mHandler reads mCallback for every message
-		// it delivers.
-		PictureUpdateUtil.mCallback = mCallback;
+		// Made before the worker thread starts; it hands every message of this upload to mCallback.
+		final Handler mHandler = newHandler(mCallback);
 		new Thread() {
 			public void run() {
 				// The client is built once, on the first upload with a non-empty endpoint, and
@@ -159,9 +153,8 @@ public class PictureUpdateUtil {
 	 * @param mCallback  回调接口
 	 */
 	public static void uploadPicture1(final Context mContext, final String picType,final int typeNumber, final String path,UpdateCallback mCallback) {
-		// Set before the worker thread starts, because mHandler reads mCallback for every message
-		// it delivers.
-		PictureUpdateUtil.mCallback = mCallback;
+		// Made before the worker thread starts; it hands every message of this upload to mCallback.
+		final Handler mHandler = newHandler(mCallback);
 		new Thread() {
 			public void run() {
 				// Same lazy set-up as the byte-array overload; both overloads share the one static
@@ -264,7 +257,7 @@ public class PictureUpdateUtil {
 	 */
 	public static void uploadPicture(final int TypeNumber, final String filePath, final String fileName, final String tradeId,
 			final String fileSequence, final String fileBatchNo, UpdateCallback mCallback) {
-		PictureUpdateUtil.mCallback = mCallback;
+		final Handler mHandler = newHandler(mCallback);
 		class UploadTask extends AsyncTask<String, Integer, Bundle> {
 			//异步读取文件并编码
 			protected Bundle doInBackground(String... url) {
@@ -454,7 +447,7 @@ public class PictureUpdateUtil {
 	 */
 	public static void uploadPictureDrawable(final int TypeNumber, final Drawable drawable, final String fileName, 
 			final String tradeId, final String statusCode, UpdateCallback mCallback) {
-		PictureUpdateUtil.mCallback = mCallback;
+		final Handler mHandler = newHandler(mCallback);
 		class UploadTask extends AsyncTask<Drawable, Integer, String> {  
 			// 异步把图片转换成Base64数据
 			protected String doInBackground(Drawable... url) { 
@@ -568,7 +561,7 @@ public class PictureUpdateUtil {
 	 */
 	public static void uploadPictureOffLine(final int TypeNumber, final byte[] file, final String fileName, final String tradeId,
 			final String faceId, UpdateCallback mCallback) {
-		PictureUpdateUtil.mCallback = mCallback;
+		final Handler mHandler = newHandler(mCallback);
 		class UploadTask extends AsyncTask<byte[], Integer, String> { 
 			// 异步把数据转换成Base64数据
 			protected String doInBackground(byte[]... url) { 
@@ -668,7 +661,7 @@ public class PictureUpdateUtil {
 	 */
 	public static void uploadPicture(final int TypeNumber, final byte[] file, final String fileName, final String tradeId,
 			final String faceId, UpdateCallback mCallback) {
-		PictureUpdateUtil.mCallback = mCallback;
+		final Handler mHandler = newHandler(mCallback);
 		class UploadTask extends AsyncTask<byte[], Integer, String> { 
 			// 异步把数据转换成Base64数据
 			protected String doInBackground(byte[]... url) { 
@@ -822,7 +815,7 @@ public class PictureUpdateUtil {
 	public static void uploadPictureWithUri(final Context context, final String fileSequence, final String fileBatchNo,
 			final int TypeNumber, final Uri uri,final String fileName,final String tradeId,final String statusCode,
 			final String faceId, UpdateCallback mCallback) {
-		PictureUpdateUtil.mCallback = mCallback;
+		final Handler mHandler = newHandler(mCallback);
 		class UploadTask extends AsyncTask<Uri, Integer, Bundle> {  
 			// 异步读取图片数据
 			//uri转换  二进制数组 转换成 Base64数据
@@ -992,7 +985,7 @@ public class PictureUpdateUtil {
 	public static void surveyOrderUpdatePicture(final Context context, final String type, final String fileIndex,
 			final String fileSequence, final String filePath, final String tradeId,final String fileBatchNo
 			,UpdateCallback mCallback) {
-		PictureUpdateUtil.mCallback = mCallback;
+		final Handler mHandler = newHandler(mCallback);
 		int t = 0;
 		// type is expected to be numeric. Any parse failure falls back to Util.getStringInt.
 		try {
@@ -1155,7 +1148,7 @@ public class PictureUpdateUtil {
 	public static void surveyOrderUpdatePicture(final Context context, final String type, final String fileIndex,
 			final String fileSequence, final Uri uris, final String tradeId,final String fileBatchNo
 			,UpdateCallback mCallback) {
-		PictureUpdateUtil.mCallback = mCallback;
+		final Handler mHandler = newHandler(mCallback);
 		int t = 0;
 		try {
 		t = Integer.parseInt(type);
@@ -1328,18 +1321,19 @@ public class PictureUpdateUtil {
 	} 
 
 	/**
-	 * 更新照片用Handeler
+	 * 更新照片用Handeler, one per upload, so each upload's messages reach its own callback
 	 */
-	static Handler mHandler = new Handler() {
-		@Override
-		public void handleMessage(Message msg) {
-			// The Handler was created without a Looper, so this runs on the Looper of the thread
-			// that first initialized the class. DATA_NUMBER carries the caller's type number.
-			// msg.what is 1084 on success, 1082 on failure and 1083 when no OSS client could be
-			// built. msg.obj holds the error text, if any.
-			mCallback.onUpdateCallback(msg.getData().getInt("DATA_NUMBER"), msg);
+	static Handler newHandler(final UpdateCallback mCallback) {
+		return new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				// Runs on the main thread. DATA_NUMBER carries the caller's type number.
+				// msg.what is 1084 on success, 1082 on failure and 1083 when no OSS client could be
+				// built. msg.obj holds the error text, if any.
+				mCallback.onUpdateCallback(msg.getData().getInt("DATA_NUMBER"), msg);
 
-		}
-	};
+			}
+		};
+	}
 
 }

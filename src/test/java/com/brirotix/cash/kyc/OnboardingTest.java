@@ -419,6 +419,19 @@ public class OnboardingTest extends AppTest {
         }
     }
 
+    @Test
+    public void twoUploadsAtOnceEachReportToTheirOwnCaller() throws Exception {
+        applicant(1, "DE");
+        start(BusinessEuropeActivity.class);
+        await(() -> server.url().equals(AliCloudInfo.getALiInfo().getEndpoint()));
+        int[] types = new int[2];
+        PictureUpdateUtil.uploadPicture1(app, "front.jpg", 15, new byte[]{1, 2, 3}, (type, msg) -> types[0] = type);
+        PictureUpdateUtil.uploadPicture1(app, "back.jpg", 16, new byte[]{4, 5, 6}, (type, msg) -> types[1] = type);
+        await(() -> types[0] != 0 && types[1] != 0);
+        assertEquals(15, types[0]);
+        assertEquals(16, types[1]);
+    }
+
     /** Adds a file to item's upload tile: "picture" in the choice dialog, then the file from the gallery. */
     static void attach(Activity screen, int item, File file) throws InterruptedException {
         Bundle tile = flag(item);

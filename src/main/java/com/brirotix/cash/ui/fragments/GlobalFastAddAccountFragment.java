@@ -307,50 +307,42 @@ public class GlobalFastAddAccountFragment extends BaseFragment implements OnDial
                 // Flag 1 matches the SimpleMapDialog built for the account-type or id-type row in
                 // onClick.
                 if (msg.getData() != null && !msg.getData().isEmpty() && 1 == msg.getData().getInt("DIALOG_FLAG", 0)) {
-                    View view = layout_contain.findViewWithTag(positionClicked);
-                    int position = layout_contain.indexOfChild(view);
-                    ViewHolder holder = (ViewHolder) view.getTag(R.id.tag_kyc_view_id);
                     // This local itemNum shadows the field. Here it is the index picked in
                     // typeArr, and that entry's "id" is stored while its "name" is shown.
                     int itemNum = msg.getData().getInt("DATA_NUMBER", 0);
-                    commonAccounts.get(position).put(dataArr.get(position), typeArr.get(itemNum).get("id"));
-                    holder.tv_select.setEnabled(true);
-                    holder.tv_select.setClickable(true);
-                    holder.tv_select.setText(typeArr.get(itemNum).get("name"));
-                    TextHintShowUtil.TextHintShowUtil(getActivity(), holder.tv_hint, true);
-                    holder.tv_error.setVisibility(View.INVISIBLE);
+                    showPicked(typeArr.get(itemNum).get("id"), typeArr.get(itemNum).get("name"));
                 }
                 // Flag 2 matches the SimpleDialog of the type-account row: position 0 is bank and
                 // 1 is wallet, and that position is stored while its label is shown.
                 else if (msg.getData() != null && 2 == msg.getData().getInt("DIALOG_FLAG", 0)) {
-                    View view = layout_contain.findViewWithTag(positionClicked);
-                    int position = layout_contain.indexOfChild(view);
-                    ViewHolder holder = (ViewHolder) view.getTag(R.id.tag_kyc_view_id);
                     int itemNum = msg.getData().getInt("DATA_NUMBER", 0);
-                    commonAccounts.get(position).put(dataArr.get(position), String.valueOf(itemNum));
-                    holder.tv_select.setEnabled(true);
-                    holder.tv_select.setClickable(true);
-                    holder.tv_select.setText(accountArr.get(itemNum));
-                    TextHintShowUtil.TextHintShowUtil(getActivity(), holder.tv_hint, true);
-                    holder.tv_error.setVisibility(View.INVISIBLE);
+                    showPicked(String.valueOf(itemNum), accountArr.get(itemNum));
                 }
                 break;
             case 1061:
                 // A date row's pick: the date text, or the expiry picker's long-term label, is
                 // stored and shown.
                 if (msg.obj != null) {
-                    View view = layout_contain.findViewWithTag(positionClicked);
-                    int position = layout_contain.indexOfChild(view);
-                    ViewHolder holder = (ViewHolder) view.getTag(R.id.tag_kyc_view_id);
-                    commonAccounts.get(position).put(dataArr.get(position), (String) msg.obj);
-                    holder.tv_select.setEnabled(true);
-                    holder.tv_select.setClickable(true);
-                    holder.tv_select.setText((String) msg.obj);
-                    TextHintShowUtil.TextHintShowUtil(getActivity(), holder.tv_hint, true);
-                    holder.tv_error.setVisibility(View.INVISIBLE);
+                    showPicked((String) msg.obj, (String) msg.obj);
                 }
                 break;
         }
+    }
+
+    /**
+     * Stores a picker row's value for the row last tapped, shows its text and makes the row
+     * tappable again.
+     */
+    private void showPicked(String value, String text) {
+        View view = layout_contain.findViewWithTag(positionClicked);
+        int position = layout_contain.indexOfChild(view);
+        ViewHolder holder = (ViewHolder) view.getTag(R.id.tag_kyc_view_id);
+        commonAccounts.get(position).put(dataArr.get(position), value);
+        holder.tv_select.setEnabled(true);
+        holder.tv_select.setClickable(true);
+        holder.tv_select.setText(text);
+        TextHintShowUtil.TextHintShowUtil(getActivity(), holder.tv_hint, true);
+        holder.tv_error.setVisibility(View.INVISIBLE);
     }
 
     @Override

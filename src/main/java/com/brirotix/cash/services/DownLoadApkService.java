@@ -62,6 +62,8 @@ public class DownLoadApkService extends Service {
 			checkDownloadStatus();
 		}
 	}
+
+	DownloadContentObserver mDownloadObserver;
 	
 	
 	@Nullable
@@ -107,6 +109,15 @@ public class DownLoadApkService extends Service {
         return super.onStartCommand(intent, flags, startId);
     }
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if(mDownloadObserver!=null){
+			unregisterReceiver(receiver);
+			getContentResolver().unregisterContentObserver(mDownloadObserver);
+		}
+	}
+
 	Handler mHandler = new Handler();
 
 	private void download() {
@@ -151,7 +162,7 @@ public class DownLoadApkService extends Service {
 		} else {
 			registerReceiver(receiver,new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)); //注册广播
 		}
-		DownloadContentObserver mDownloadObserver = new DownloadContentObserver();
+		if(mDownloadObserver==null) mDownloadObserver = new DownloadContentObserver();
 		getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"),true,mDownloadObserver);
     }
 
@@ -184,7 +195,7 @@ public class DownLoadApkService extends Service {
 						LogUtil.log(">>>正在下载");
 						//注册广播
 						registerReceiver(receiver,new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-						DownloadContentObserver mDownloadObserver = new DownloadContentObserver();
+						if(mDownloadObserver==null) mDownloadObserver = new DownloadContentObserver();
 						getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"),true,mDownloadObserver);
 
 						int downloadSize = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
@@ -323,6 +334,7 @@ public class DownLoadApkService extends Service {
 		}else{
 			download();
 		}
+		cursor.close();
     }
 	/**
 	 * 安装应用的入口

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -170,6 +171,16 @@ public class LoginTest extends AppTest {
         assertEquals("application/vnd.android.package-archive", installer.getType());
         assertEquals("content", installer.getData().getScheme());
         assertEquals("APK", new String(Files.readAllBytes(apk.toPath())));
+    }
+
+    /** Once the download service is done, it no longer listens for download changes. */
+    @Test
+    public void stoppedDownloadServiceStopsListening() {
+        Intent download = new Intent(app, DownLoadApkService.class).putExtra("DATA_PATH", server.url() + "/files/brirotix-cash-300.apk");
+        Robolectric.buildService(DownLoadApkService.class, download).create().startCommand(0, 1).destroy();
+
+        assertTrue(shadowOf(app.getContentResolver()).getContentObservers(Uri.parse("content://downloads/my_downloads")).isEmpty());
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().noneMatch(r -> r.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
     }
 
     /** A forced update (isPower 1), a notice with its one button, keeps the user from logging in with the old version. */

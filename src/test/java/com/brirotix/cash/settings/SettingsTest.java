@@ -31,6 +31,7 @@ import com.brirotix.cash.ui.activities.MainActivity;
 import com.brirotix.cash.ui.activities.SelectLoginOrRegisterActivity;
 import com.brirotix.cash.ui.activities.ServiceAndSupportActivity;
 import com.brirotix.cash.ui.activities.SetIpActivity;
+import com.brirotix.cash.ui.activities.Web1Activity;
 import com.brirotix.cash.ui.activities.WebActivity;
 
 import org.junit.Test;
@@ -101,6 +102,23 @@ public class SettingsTest extends AppTest {
         Intent sms = nextStarted();
         assertEquals("vnd.android-dir/mms-sms", sms.getType());
         assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").contains(user.inviteCode));
+    }
+
+    /** The income tab's earn row opens the invitation page with the app's language; links followed there carry it once, in their query. */
+    @Test
+    public void invitationPageLinksCarryTheLanguageOnce() throws Exception {
+        signIn(newUser("0"));
+        MainActivity main = start(MainActivity.class);
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(2).performClick();
+        await(() -> main.findViewById(R.id.layout_fragment_main_income_earn) != null);
+        main.findViewById(R.id.layout_fragment_main_income_earn).performClick();
+        WebView web = next(Web1Activity.class).findViewById(R.id.web_activity_web);
+        String invite = shadowOf(web).getLastLoadedUrl();
+        assertEquals(UserInfo.getInfo().getInvitationUrl() + "&local=en", invite);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, invite);
+        assertEquals(invite, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.url() + "/invite#rules");
+        assertEquals(server.url() + "/invite?local=en#rules", shadowOf(web).getLastLoadedUrl());
     }
 
     /** The log screen writes what the app logged (here the sign-in's reply) to a file in Downloads; the server address can be set by hand. */

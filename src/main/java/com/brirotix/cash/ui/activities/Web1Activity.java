@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.View;
@@ -111,7 +112,7 @@ public class Web1Activity extends BaseActivity{
 				if(goNext(view, request.getUrl().toString())){
 					LoadingDialog.showDialog(Web1Activity.this, true);
 					String url = request.getUrl().toString();					
-					view.loadUrl(url+"&local="+locale_language);
+					view.loadUrl(withLocale(url));
 				}
 				return true;
 			}
@@ -142,14 +143,14 @@ public class Web1Activity extends BaseActivity{
 				LogUtil.log("shouldOverrideUrlLoading:URL="+url);
 				if(goNext(view, url)){
 					LoadingDialog.showDialog(Web1Activity.this, true);	
-					view.loadUrl(url+"&local="+locale_language);
+					view.loadUrl(withLocale(url));
 				}
 				return true;
 			}
 		});
 		LoadingDialog.showDialog(Web1Activity.this, R.string.dialog_str_progress_wait, true);
-		LogUtil.log("URL="+getIntent().getStringExtra("DATA_TYPE")+"&local="+locale_language);
-		web.loadUrl(getIntent().getStringExtra("DATA_TYPE")+"&local="+locale_language);
+		LogUtil.log("URL="+withLocale(getIntent().getStringExtra("DATA_TYPE")));
+		web.loadUrl(withLocale(getIntent().getStringExtra("DATA_TYPE")));
 	}
 	
 	private boolean goNext(WebView v,String url){
@@ -174,6 +175,15 @@ public class Web1Activity extends BaseActivity{
 			return false;
 		}else
 			return true;
+	}
+	
+	// adds the locale parameter to the query (before any fragment) unless the url has it already
+	private String withLocale(String url){
+		Uri uri = Uri.parse(String.valueOf(url));
+		if(uri.isOpaque() || uri.getQueryParameter("local") != null){
+			return url;
+		}
+		return uri.buildUpon().appendQueryParameter("local", locale_language).build().toString();
 	}
 	
 	private void showAlterDialog(final SslErrorHandler handler) {

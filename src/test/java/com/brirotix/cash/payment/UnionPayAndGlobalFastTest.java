@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.brirotix.cash.stub.Trade;
 import com.brirotix.cash.stub.User;
 import com.brirotix.cash.ui.activities.GlobalFastActivity;
 import com.brirotix.cash.ui.activities.GlobalFastAddAccountActivity;
+import com.brirotix.cash.ui.activities.GlobalFastAddChinaBankAccountActivity;
 import com.brirotix.cash.ui.activities.GlobalFastCompleteActivity;
 import com.brirotix.cash.ui.activities.GlobalFastConfirmActivity;
 import com.brirotix.cash.ui.activities.GlobalFastRuleWithTabActivity;
@@ -209,5 +211,19 @@ public class UnionPayAndGlobalFastTest extends AppTest {
         // (1000 - 2.00 fixed fee) / 1.005 = 993.03 EUR, at 8.45 that is 8391.10 HKD.
         assertEquals("993.03", ((EditText) fast.findViewById(R.id.et_activity_global_fast_send_amount)).getText().toString());
         assertEquals("8391.10", receive.getText().toString());
+    }
+
+    /** Opened without a currency, the China bank account form offers the currencies when its currency field is tapped. */
+    @Test
+    public void chinaBankAccountWithoutCurrencyOffersTheCurrencies() throws Exception {
+        signIn(newUser("100"));
+        GlobalFastAddChinaBankAccountActivity add = start(GlobalFastAddChinaBankAccountActivity.class);
+        awaitReplies();
+        TextView currency = add.findViewById(R.id.tv_activity_exchange_currency_add_account_currency);
+        currency.performClick();
+        ListView list = org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.list_layout_simple_list);
+        org.robolectric.Shadows.shadowOf(list).populateItems();
+        list.performItemClick(list.getChildAt(3), 3, 3);
+        assertEquals("CNY", currency.getText().toString());
     }
 }

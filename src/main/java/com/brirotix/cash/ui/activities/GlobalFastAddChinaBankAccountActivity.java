@@ -208,6 +208,10 @@ public class GlobalFastAddChinaBankAccountActivity extends BaseDealActivity impl
                 id = getIntent().getExtras().getInt("DATA_id", -1) + "";
             }
         }
+        // Without a currency from the extras the user picks one, so the picker's list is loaded.
+        if (StringUtil.isEmpty(currencyType)) {
+            showCurrency("EUR");
+        }
         // The business-type and address rows, and the dictionary request that fills their pickers,
         // appear only when businessType is "1".
         if ("1".equals(businessType)) {

@@ -39,7 +39,7 @@ public final class RequestInfo implements RequestSource {
     }
 
     @Override
-    public final ProcessIds getProcessIds() {
+    public final ProcessIds getConfig() {
         int zero = 2 % 2;
         int step = branchSeed + 119;
         branchState = step % 128;
@@ -126,7 +126,6 @@ public final class RequestInfo implements RequestSource {
         return map;
     }
 
-    @Override
     public final Map<String, Object> getParams(RequestContext context) {
         // The order this, context must match the casts in bodyParams.
         Object[] args = {this, context};
@@ -135,7 +134,6 @@ public final class RequestInfo implements RequestSource {
                 Noise.next(), args);
     }
 
-    @Override
     public final String getBaseUrl() {
         // The result is cast to String, so a Map from bodyParams here would throw
         // ClassCastException.

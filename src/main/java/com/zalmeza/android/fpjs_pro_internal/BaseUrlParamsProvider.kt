@@ -13,7 +13,7 @@ class BaseUrlParamsProvider(
     private val region: String?,
     private val sessionId: String?,
     private val tag: String?,
-    private val chainInfoProvider: (CertificateChain) -> List<Attribute<*>>,
+    private val chainInfoProvider: (CertificateChain) -> List<Attribute>,
     private val extras: Map<String, Any>,
     private val platform: String,
     private val userAgent: String?,
@@ -227,12 +227,12 @@ class BaseUrlParamsProvider(
 
         // Chain attributes go in last, so any key they share with an entry above overrides it.
         for (e in chainInfoProvider(chain)) {
-            map.put(e.key(), e.value())
+            map.put(e.name, e.toJar())
         }
         return map
     }
 
-    override fun getFixedParams(): Map<String, String> {
+    override fun getHeaders(): Map<String, String> {
         val w = DispatchSeed.next()
         val k = DispatchSeed.next()
         val z = DispatchSeed.next()
